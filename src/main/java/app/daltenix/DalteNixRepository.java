@@ -1,0 +1,72 @@
+package app.daltenix;
+
+import app.data.daltenix.DalteNixRemoteDataSource;
+import app.model.ReportReason;
+
+import com.rentadex.kidsmap.mvvm.model.data.daltenix.GetAllPictureBooksResBody;
+import com.rentadex.kidsmap.mvvm.model.data.daltenix.GetDalteNixDetailResBody;
+import com.rentadex.kidsmap.mvvm.model.data.daltenix.DalteNixComment;
+
+import dj.Unit;
+
+import i1.c1_2;
+
+import mm.Flow;
+
+import resource.ApiResource;
+
+import rj.Intrinsics;
+
+/**
+ * Forwards each call to the remote data source and returns its Flow unchanged. Nothing is cached,
+ * mapped or retried here, so each call of a method produces a separate Flow from the remote.
+ */
+public final class DalteNixRepository {
+
+    private final DalteNixRemoteDataSource remote;
+
+    public DalteNixRepository(DalteNixRemoteDataSource remote) {
+        Intrinsics.g(remote, "remote");
+        this.remote = remote;
+    }
+
+    public final Flow<ApiResource<GetAllPictureBooksResBody>> getAllPictureBooks() {
+        return remote.getAllPictureBooks();
+    }
+
+    public final Flow<ApiResource<GetDalteNixDetailResBody>> getDalteNixDetail(String id) {
+        Intrinsics.g(id, "id");
+        return remote.getDalteNixDetail(id);
+    }
+
+    /**
+     * Unlike the other calls, comments arrive as a c1_2 stream, not ApiResource, so callers cannot
+     * handle them through the same result type.
+     */
+    public final Flow<c1_2<DalteNixComment>> getDalteNixComments(String id) {
+        Intrinsics.g(id, "id");
+        return remote.getDalteNixComments(id);
+    }
+
+    /**
+     * The like flag reaches the remote as given; this class adds nothing to it.
+     */
+    public final Flow<ApiResource<Unit>> patchDalteNixComment(String id, String commentId, boolean like) {
+        Intrinsics.g(id, "id");
+        Intrinsics.g(commentId, "commentId");
+        return remote.patchDalteNixComment(id, commentId, like);
+    }
+
+    public final Flow<ApiResource<Unit>> reportDalteNixComment(String id, String commentId, ReportReason reason) {
+        Intrinsics.g(id, "id");
+        Intrinsics.g(commentId, "commentId");
+        Intrinsics.g(reason, "reason");
+        return remote.reportDalteNixComment(id, commentId, reason);
+    }
+
+    public final Flow<ApiResource<Unit>> sendDalteNixComment(String id, String message) {
+        Intrinsics.g(id, "id");
+        Intrinsics.g(message, "message");
+        return remote.sendDalteNixComment(id, message);
+    }
+}

@@ -1,0 +1,41 @@
+package app.emaillink;
+
+import auth.AuthCredential;
+import auth.AuthResult;
+import data.EmailLinkPersistenceManager;
+import handler.ProfileMerger;
+import tasklog.FailureLogger;
+import tasks.Continuation;
+import tasks.Task;
+import ui.IdpResponse;
+
+public final class LinkCredentialContinuation implements Continuation {
+    public final EmailLinkSignInViewModel viewModel;
+
+    public final EmailLinkPersistenceManager helper;
+
+    public final AuthCredential credential;
+
+    public final IdpResponse response;
+
+    public LinkCredentialContinuation(EmailLinkSignInViewModel viewModel, EmailLinkPersistenceManager helper,
+            AuthCredential credential, IdpResponse response) {
+        this.viewModel = viewModel;
+        this.helper = helper;
+        this.credential = credential;
+        this.response = response;
+    }
+
+    @Override
+    public final Object then(Task task) {
+        // Stored link data is cleared first, whether or not the sign-in succeeded.
+        helper.clearAllData(viewModel.C);
+        // On success, the credential is linked to the signed-in user and the profile from response
+        // is merged in. A failed task is returned unchanged so its exception reaches later steps.
+        return task.isSuccessful()
+                ? ((AuthResult) task.getResult()).getUser().linkWithCredential(credential)
+                .continueWithTask(new ProfileMerger(response))
+                .addOnFailureListener(new FailureLogger("EmailLinkSignInHandler", "linkWithCredential+merge failed."))
+                : task;
+    }
+}

@@ -1,0 +1,43 @@
+package app.emaillink;
+
+import auth.AuthCredential;
+import auth.InvalidCredentialsException;
+import data.EmailLinkPersistenceManager;
+import model.Resource;
+import tasks.OnFailureListener;
+import ui.IdpResponse;
+
+public final class SignInFailureListener implements OnFailureListener {
+    /**
+     * Fields are typed Object and cast in onFailure, so wrong types only surface there as
+     * ClassCastException.
+     */
+    public final Object viewModel;
+
+    public final Object helper;
+
+    public final Object credential;
+
+    public SignInFailureListener(Object viewModel, Object helper, Object credential) {
+        this.viewModel = viewModel;
+        this.helper = helper;
+        this.credential = credential;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        EmailLinkSignInViewModel signInViewModel = (EmailLinkSignInViewModel) this.viewModel;
+        EmailLinkPersistenceManager persistenceManager = (EmailLinkPersistenceManager) this.helper;
+        AuthCredential storedCredential = (AuthCredential) this.credential;
+        // Cleared before branching, for every kind of failure.
+        persistenceManager.clearAllData(signInViewModel.C);
+        // Invalid credentials go to handleMergeFailure with the stored credential. Any other
+        // exception is published as a failure.
+        if (e instanceof InvalidCredentialsException) {
+            signInViewModel.handleMergeFailure(storedCredential);
+        } else {
+            Resource<IdpResponse> resource = Resource.forFailure(e);
+            signInViewModel.operation.j(resource);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.events
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import app.core.extension.ConnectionState
+import app.core.extension.ModuleFactory
+import app.definitions.DefinitionParams
+import app.tasks.launchTask
+import app.text.TextFormatter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+open class SystemEventCenter(private val application: Application) {
+
+    private var internetConnected = false
+        private set(value) {
+            field = value
+        }
+
+    private val statusFlow = MutableSharedFlow<ConnectionState>()
+
+
+    /**
+     * ConnectivityCallback is inner so it can read application.
+     */
+    private val callback = ConnectivityCallback(statusFlow)
+
+    inner class ConnectivityCallback(
+        private val statusFlow: MutableSharedFlow<ConnectionState>
+    ) : ConnectivityManager.NetworkCallback() {
+        // Starts null, so the first update always publishes.
+        private var lastStatus: ConnectionState? = null
+
+        override fun onAvailable(network: Network) {
+            updateInternetStatus(network)
+        }
+
+        override fun onCapabilitiesChanged(
+            network: Network,
+            capabilities: NetworkCapabilities
+        ) {
+            updateInternetStatus(network)
+        }
+
+        override fun onLost(network: Network) {
+            updateInternetStatus(network)
+        }
+
+        private fun updateInternetStatus(network: Network) {
+            val type = ModuleFactory.transportType(application, network)
+            // 0 means the network offers no usable transport
+            val new = if (type == 0) {
+                ConnectionState.Disconnected
+            } else {
+                ConnectionState.Connected(type)
+            }
+            // Repeated callbacks that yield an equal state publish nothing.
+            if (lastStatus != new) {
+                lastStatus = new
+                // emit suspends, so it runs in a launched coroutine instead of holding up the
+                // system callback.
+                GlobalScope.launchTask { statusFlow.emit(new) }
+            }
+        }
+    }
+
+    private val scope = DefinitionParams.scopeOf(TextFormatter.createJob() + Dispatchers.Default)
+
+}

@@ -1,0 +1,58 @@
+package app.map;
+
+import childcare.types.ChildcareCategory;
+import com.mapbox.geojson.FeatureCollection;
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource;
+import com.onesignal.y2_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the clustered GeoJSON source for one childcare category from that category's features in
+ * the main view model.
+ */
+public final class CategorySourceInit extends Lambda implements Function1 {
+    public final ChildcareCategory category;
+    public final MapFragment fragment;
+
+    public CategorySourceInit(ChildcareCategory childcareCategory, MapFragment mapFragment) {
+        super(1);
+        this.category = childcareCategory;
+        this.fragment = mapFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        FeatureCollection featureCollection;
+        GeoJsonSource.Builder builder = (GeoJsonSource.Builder) obj;
+        Intrinsics.checkNotNullParameter(builder, "$this$geoJsonSource");
+        ChildcareCategory childcareCategory = this.category;
+        if (childcareCategory == ChildcareCategory.Public) {
+            MapFragment mapFragment = this.fragment;
+            featureCollection = mapFragment.getMainViewModel().getChildcareCollections().getPublic();
+        } else if (childcareCategory == ChildcareCategory.Private) {
+            MapFragment mapFragment2 = this.fragment;
+            featureCollection = mapFragment2.getMainViewModel().getChildcareCollections().getPrivate();
+        } else if (childcareCategory == ChildcareCategory.FamilyLike) {
+            MapFragment mapFragment3 = this.fragment;
+            featureCollection = mapFragment3.getMainViewModel().getChildcareCollections().getFamilyLike();
+        } else if (childcareCategory == ChildcareCategory.QuasiPublic) {
+            MapFragment mapFragment4 = this.fragment;
+            featureCollection = mapFragment4.getMainViewModel().getChildcareCollections().getQuasiPublic();
+        } else {
+            // A category outside the four handled here throws rather than producing an empty
+            // source.
+            throw new y2_2();
+        }
+        builder.featureCollection(featureCollection);
+        builder.cluster(true);
+        // With maxzoom 15, Mapbox by default clusters only up to zoom 14. ClusterClickListener's
+        // steps up to 15 therefore split a tapped cluster.
+        builder.maxzoom(15L);
+        // Points within 30 pixels of each other merge into one cluster.
+        builder.clusterRadius(30L);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.map;
+
+import childcare.types.OperatorType;
+import com.mapbox.geojson.FeatureCollection;
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource;
+import com.onesignal.y2_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the clustered GeoJSON source for one operator type from that type's features in the main
+ * view model.
+ */
+public final class OrganizationSourceInit extends Lambda implements Function1 {
+    public final OperatorType organization;
+    public final MapFragment fragment;
+
+    public OrganizationSourceInit(OperatorType operatorType, MapFragment mapFragment) {
+        super(1);
+        this.organization = operatorType;
+        this.fragment = mapFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        FeatureCollection featureCollection;
+        GeoJsonSource.Builder builder = (GeoJsonSource.Builder) obj;
+        Intrinsics.checkNotNullParameter(builder, "$this$geoJsonSource");
+        OperatorType operatorType = this.organization;
+        if (operatorType == OperatorType.Public) {
+            MapFragment mapFragment = this.fragment;
+            featureCollection = mapFragment.getMainViewModel().getOrganizationCollections().getPublic();
+        } else if (operatorType == OperatorType.Nonprofit) {
+            MapFragment mapFragment2 = this.fragment;
+            featureCollection = mapFragment2.getMainViewModel().getOrganizationCollections().getNonprofit();
+        } else if (operatorType == OperatorType.Private) {
+            MapFragment mapFragment3 = this.fragment;
+            featureCollection = mapFragment3.getMainViewModel().getOrganizationCollections().getPrivate();
+        } else if (operatorType == OperatorType.QuasiPublic) {
+            MapFragment mapFragment4 = this.fragment;
+            featureCollection = mapFragment4.getMainViewModel().getOrganizationCollections().getQuasiPublic();
+        } else {
+            // An operator type outside the four handled here throws rather than producing an empty
+            // source.
+            throw new y2_2();
+        }
+        builder.featureCollection(featureCollection);
+        builder.cluster(true);
+        // Keep maxzoom and clusterRadius equal to the childcare sources so both modes cluster and
+        // split at the same zoom levels.
+        builder.maxzoom(15L);
+        builder.clusterRadius(30L);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package app.map;
+
+import androidx.viewbinding.ViewBinding;
+import app.coroutine.CoroutineUtils;
+import app.viewmodel.MapViewModel;
+import com.rentadex.kidsmap.databinding.FragmentMapBinding;
+import com.rentadex.kidsmap.module.constants.Constants;
+import com.mapbox.maps.MapboxMap;
+import com.mapbox.maps.extension.style.StyleContract;
+import com.mapbox.maps.extension.style.StyleExtensionImplKt;
+import com.onesignal.y2_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+@DebugMetadata(c = "com.rentadex.kidsmap.mvvm.view.main.MapFragment$initMap$1", f = "MapFragment.kt", l = {}, m = "invokeSuspend")
+public final class StyleLoadCoroutine extends SuspendLambda implements Function2 {
+    public Object mode;
+    public final MapFragment fragment;
+
+    public StyleLoadCoroutine(MapFragment mapFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = mapFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        StyleLoadCoroutine styleLoadCoroutine = new StyleLoadCoroutine(this.fragment, continuation);
+        // Stores the received value for invokeSuspend, which casts it to MapViewModel.MapMode.
+        styleLoadCoroutine.mode = obj;
+        return styleLoadCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StyleLoadCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        StyleContract.StyleExtension style;
+        CoroutineUtils.throwOnFailure(obj);
+        MapViewModel.MapMode mapMode = (MapViewModel.MapMode) this.mode;
+        MapFragment mapFragment = this.fragment;
+        // animateCamera is read before the load begins and handed to the listener, so a later
+        // change does not affect this load.
+        boolean z = mapFragment.getViewModel().animateCamera;
+        ViewBinding binding = mapFragment.binding;
+        Intrinsics.checkNotNull(binding);
+        MapboxMap mapboxMap = ((FragmentMapBinding) binding).mapView.getMapboxMap();
+        int ordinal = mapMode.ordinal();
+        if (ordinal == 0) {
+            // Each mode's style is built once and cached on the view model. Switching back to a
+            // mode reuses it.
+            if (mapFragment.getViewModel().searchStyle == null) {
+                mapFragment.getViewModel().searchStyle = StyleExtensionImplKt.style(((Constants) mapFragment.constants.getValue()).getAnalyticsHost(), new SearchItemListener(mapFragment));
+            }
+            style = mapFragment.getViewModel().searchStyle;
+        } else if (ordinal == 1) {
+            if (mapFragment.getViewModel().placeStyle == null) {
+                mapFragment.getViewModel().placeStyle = StyleExtensionImplKt.style(((Constants) mapFragment.constants.getValue()).getAnalyticsHost(), new PlaceStyleConfigurator(mapFragment));
+            }
+            style = mapFragment.getViewModel().placeStyle;
+        } else {
+            // A mode other than the two handled here throws.
+            throw new y2_2();
+        }
+        Intrinsics.checkNotNull(style);
+        // Replaces the map's current style. StyleLoadedListener receives the map, the fragment and
+        // the captured animate flag.
+        mapboxMap.loadStyle(style, new StyleLoadedListener(mapboxMap, mapFragment, z));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.model
+
+import app.data.mapper.PreschoolGroups
+import app.childcare2.ChildcaresByType
+
+/**
+ * Map data response. Both groups replace the fetch service's current data.
+ */
+data class GetMapDataResBody(val preschools: PreschoolGroups, val childcares: ChildcaresByType)

@@ -1,0 +1,131 @@
+package app.note
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.viewModelScope
+import app.tabs.TabPagerBinder
+import app.childcare2.ChildcareSimpleData
+import app.data.mapper.PreschoolSimple
+import app.event.GeneralFlowBus
+import app.listener.NoteTabListener
+import app.ui.base.ViewBindingPage
+import app.util.simpleNameOf
+import app.viewmodel.NoteViewModel
+import com.google.firebase.auth.FirebaseAuth
+import com.rentadex.kidsmap.R
+import com.rentadex.kidsmap.databinding.FragmentNoteBinding
+import com.rentadex.kidsmap.mvvm.model.data.account.StrapiRegisterReqBody
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+/**
+ * Fragment representing the list of all my notes.
+ */
+class NoteFragment : ViewBindingPage<FragmentNoteBinding>(), NoteTabListener {
+
+    val viewModel: NoteViewModel by sharedViewModel()
+    /**
+     * Set by onRefreshRequested and cleared in onStart, so a requested refresh runs once, at the
+     * next start.
+     */
+    private var pendingRefresh = false
+    lateinit var viewPager2FragmentManager: TabPagerBinder
+    var onDataChanged: (() -> Unit)? = null
+    lateinit var preschoolNoteItemFragment: PreschoolNoteItemFragment
+    lateinit var childcareNoteItemFragment: ChildcareNoteItemFragment
+
+    override fun setupViews() {
+        // add tabs and fragments
+        viewPager2FragmentManager.addFragment(preschoolNoteItemFragment, getString(R.string.name_preschool))
+        viewPager2FragmentManager.addFragment(childcareNoteItemFragment, getString(R.string.name_childcare))
+        viewPager2FragmentManager.attach()
+    }
+
+    override fun onRefreshData() {}
+    override fun setupListeners() {
+        // Both tabs' map buttons call the same onDataChanged callback, which may be null.
+        preschoolNoteItemFragment.onGoMapClick = {
+            onDataChanged?.invoke()
+        }
+        childcareNoteItemFragment.onGoMapClick = {
+            onDataChanged?.invoke()
+        }
+    }
+
+    override fun initComponents() {
+        preschoolNoteItemFragment = PreschoolNoteItemFragment()
+        childcareNoteItemFragment = ChildcareNoteItemFragment()
+        viewPager2FragmentManager = TabPagerBinder(
+            fragment = this,
+            viewPager = binding.viewPager2,
+            tabLayout = binding.tabLayout
+        )
+    }
+
+    override fun observeData() {
+        viewModel.selectedPreschool.e(viewLifecycleOwner, ::onPreschoolSelected)
+    }
+
+    override fun onViewReady(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?) {
+        // Order matters: initComponents creates the child fragments and pager binder that
+        // setupViews and setupListeners use.
+        initComponents()
+        setupViews()
+        setupListeners()
+        observeData()
+        registerInternetStatus()
+
+        val firebaseAuth = FirebaseAuth.getInstance()
+
+        // Registration only happens with a signed-in user; otherwise nothing is sent.
+        firebaseAuth.currentUser?.let {
+            val accountId = it.uid
+            // Falls back to an empty name when o1() returns null.
+            val displayName = it.o1() ?: ""
+            // Derived from the uid, not the device: uid "abc" gives "cba".
+            val deviceId = it.uid.reversed()
+            val body = StrapiRegisterReqBody(accountId, displayName, true, deviceId)
+            viewModel.viewModelScope.launch {
+                viewModel.registerOrLogin(body)
+            }
+        }
+    }
+
+    override fun onStart() {
+        Log.i(simpleNameOf(this), "onStart")
+        super.onStart()
+        if (pendingRefresh) {
+            pendingRefresh = false
+            refreshNotes()
+        }
+    }
+
+    fun refreshNotes() {
+        // Separate launches let the two fetches proceed independently, and under viewModelScope's
+        // supervisor job a failure in one does not cancel the other.
+        viewModel.viewModelScope.launch {
+            viewModel.getMyPreschoolNotes()
+        }
+        viewModel.viewModelScope.launch {
+            viewModel.getMyChildcareNotes()
+        }
+    }
+
+    override fun registerInternetStatus() {
+        // The bus listener is tied to the view lifecycle.
+        super.registerInternetStatus()
+        GeneralFlowBus.initListener(this, viewLifecycleOwner)
+    }
+
+    override fun onChildcareSelected(childcare: ChildcareSimpleData) {}
+    override fun onPreschoolSelected(preschool: PreschoolSimple) {}
+    override fun onRefreshRequested() {
+        pendingRefresh = true
+    }
+
+    override fun shouldRegister(): Boolean {
+        return true
+    }
+}

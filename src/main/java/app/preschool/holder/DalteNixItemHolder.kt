@@ -1,0 +1,14 @@
+package app.preschool.holder
+
+import android.view.ViewGroup
+import app.preschool.list.DalteNixListener
+import app.ui.base.BaseBindingFragment
+import com.rentadex.kidsmap.databinding.HolderDalteNixItemBinding
+import util.LayoutInflaterUtils
+
+/**
+ * Inflated detached from group; group is used only for its layout params.
+ */
+class DalteNixItemHolder(group: ViewGroup, val dalteNixListener: DalteNixListener):
+    BaseBindingFragment<HolderDalteNixItemBinding>(HolderDalteNixItemBinding.inflate(LayoutInflaterUtils.from(group), group, false)) {
+}

@@ -1,0 +1,296 @@
+package app.preschool.list;
+
+import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rentadex.kidsmap.R;
+import com.rentadex.kidsmap.databinding.HolderChildcareSearchItemBinding;
+import com.rentadex.kidsmap.databinding.HolderPreschoolSearchItemBinding;
+import com.onesignal.y2_2;
+
+import app.base.BaseViewHolder;
+import app.childcare2.ChildcareSimpleData;
+import app.preschool.holder.ChildcareCallback;
+import app.preschool.holder.ChildcareSearchHolder;
+import app.preschool.holder.PreschoolCallback;
+import app.preschool.holder.PreschoolSearchHolder;
+import kotlin.jvm.internal.Intrinsics;
+import app.data.mapper.PreschoolSimple;
+import app.model.ChildcareResult;
+import app.model.MapResult;
+import app.model.PreschoolResult;
+import childcare.types.ChildcareCategory;
+import childcare.types.OperatorCategory;
+import childcare.types.OperatorType;
+import childcare.types.Ownership;
+import app.ui.base.BaseBindingFragment;
+
+import ej.r;
+
+import i7.f5_2;
+
+/**
+ * Mixes preschool and childcare results in one list. Consecutive rows of the same kind form a
+ * group. Only the first row of a run shows the type heading. A row shows its city only when the
+ * kind or the city differs from the row just above.
+ */
+public final class SearchItemAdapter extends ListAdapter<MapResult, RecyclerView.ViewHolder> {
+
+    public final PenaltyListener listener;
+
+    public SearchItemAdapter(PenaltyListener listener) {
+        super(new SearchItemDiffCallback());
+        this.listener = listener;
+    }
+
+    /**
+     * PreschoolResult is view type 1 and ChildcareResult is type 2, and onCreateViewHolder relies
+     * on the same numbers. Any other MapResult throws.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        MapResult data = getItem(position);
+        if (data instanceof PreschoolResult) {
+            return 1;
+        }
+        if (data instanceof ChildcareResult) {
+            return 2;
+        }
+        // Written as a throw so the compiler sees the path end; sneakyThrow throws before it could
+        // return.
+        throw sneakyThrow(new Exception("unknown data: " + data));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        BaseBindingFragment ret;
+        if (viewType != 1) {
+            if (viewType == 2) {
+                PenaltyListener listener = this.listener;
+                ret = new ChildcareSearchHolder(parent, listener);
+            } else {
+                throw sneakyThrow(new Exception(co.w_2.b("unknown viewType: ", viewType)));
+            }
+        } else {
+            PenaltyListener listener = this.listener;
+            ret = new PreschoolSearchHolder(parent, listener);
+        }
+        return ret;
+    }
+
+    /**
+     * Heading visibility depends only on the row before, so the order of the submitted list
+     * decides grouping. Rows of one kind and city share a heading only when adjacent.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        PreschoolResult currentPreschool;
+        ChildcareResult currentChildcare;
+        // Position 0 has no previous row, so hasHeader is false and the first row always shows its
+        // type and city.
+        MapResult previous = position == 0 ? null : getItem(position - 1);
+        MapResult data = getItem(position);
+
+        // hasHeader is true when this row continues a run of the same kind, and in that case the
+        // type heading is hidden.
+        boolean hasHeader = (previous instanceof PreschoolResult) && (data instanceof PreschoolResult)
+                || (previous instanceof ChildcareResult) && (data instanceof ChildcareResult);
+
+        if (data instanceof PreschoolResult) {
+            boolean hasCity = false;
+            if (hasHeader) {
+                if (previous instanceof PreschoolResult) {
+                    currentPreschool = (PreschoolResult) previous;
+                } else {
+                    currentPreschool = null;
+                }
+                String city = null;
+                PreschoolSimple previousData;
+                if (!(currentPreschool == null || (previousData = currentPreschool.getData()) == null)) {
+                    city = previousData.getCity();
+                }
+                // areEqual treats two null cities as equal, so a row without a city after another
+                // without one hides its city label.
+                hasCity = Intrinsics.areEqual(city, ((PreschoolResult) data).getData().getCity());
+            }
+            PreschoolSearchHolder preschoolSearchHolder = (PreschoolSearchHolder) holder;
+            PreschoolResult data2 = (PreschoolResult) data;
+
+            HolderPreschoolSearchItemBinding holderPreschoolSearchItemBinding = preschoolSearchHolder.binding;
+            View view = holderPreschoolSearchItemBinding.tvType;
+            // 0 is View.VISIBLE and 8 is View.GONE. Take the rows preschool/X, preschool/X,
+            // preschool/Y, childcare/Y. The first shows type and city, the second shows neither,
+            // and the third shows only the city. The fourth shows both because the kind changed.
+            view.setVisibility(!hasHeader ? 0 : 8);
+            View view2 = holderPreschoolSearchItemBinding.tvCity;
+            view2.setVisibility(hasCity ^ true ? 0 : 8);
+            PreschoolSimple data3 = data2.getData();
+            holderPreschoolSearchItemBinding.tvCity.setText(data3.getCity());
+            holderPreschoolSearchItemBinding.tvPreschoolName.setText(data3.getName());
+            TextView textView = holderPreschoolSearchItemBinding.tvPreschoolType;
+            // Maps the type's ordinal to its branch number (1..3)
+            int[] typeMapping = PreschoolSearchHolder.WhenMappings.$SwitchMap$types$OperatorCategory;
+            Activity activity;
+            int typeRes;
+            // Case 3 picks the private or quasi-public label by getQuasiPublic(), and any value
+            // outside 1..3 throws. The tint below repeats this analysis and must stay in step with
+            // it.
+            switch (typeMapping[OperatorCategory.Companion.from(data3.getType()).ordinal()]) {
+                case 1:
+                    activity = preschoolSearchHolder.getActivity();
+                    Intrinsics.checkNotNull(activity);
+                    typeRes = R.string.preschool_detail_type_public;
+                    break;
+                case 2:
+                    activity = preschoolSearchHolder.getActivity();
+                    Intrinsics.checkNotNull(activity);
+                    typeRes = R.string.preschool_detail_type_nonprofit;
+                    break;
+                case 3:
+                    activity = preschoolSearchHolder.getActivity();
+                    Intrinsics.checkNotNull(activity);
+                    if (!data3.getQuasiPublic()) {
+                        typeRes = R.string.preschool_detail_type_private;
+                        break;
+                    } else {
+                        typeRes = R.string.preschool_detail_type_quasi_public;
+                        break;
+                    }
+                default:
+                    throw new y2_2();
+            }
+            textView.setText(activity.getString(typeRes));
+            TextView textView2 = holderPreschoolSearchItemBinding.tvPreschoolType;
+            OperatorType operatorType;
+            int typeCase = typeMapping[OperatorCategory.Companion.from(data3.getType()).ordinal()];
+            if (typeCase == 1) {
+                operatorType = OperatorType.Public;
+            } else if (typeCase == 2) {
+                operatorType = OperatorType.Nonprofit;
+            } else if (typeCase == 3) {
+                operatorType = !data3.getQuasiPublic() ? OperatorType.Private : OperatorType.QuasiPublic;
+            } else {
+                throw new y2_2();
+            }
+            textView2.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(operatorType.getColor())));
+            // The city is left out of the address because tvCity carries it.
+            holderPreschoolSearchItemBinding.tvAddress.setText(r.a0(f5_2.o(new String[]{data3.getTownship(), data3.getStreet()}), "", null, null, 0, null, null, 62));
+
+            LinearLayout linearLayout = holderPreschoolSearchItemBinding.llRoot;
+            BaseViewHolder.setClickListener$default(preschoolSearchHolder, linearLayout, 0L, 0, false, new PreschoolCallback(preschoolSearchHolder, data2), 7, null);
+        } else if (data instanceof ChildcareResult) {
+            boolean hasCity2 = false;
+            if (hasHeader) {
+                if (previous instanceof ChildcareResult) {
+                    currentChildcare = (ChildcareResult) previous;
+                } else {
+                    currentChildcare = null;
+                }
+                String city2 = null;
+                ChildcareSimpleData previousData2;
+                if (!(currentChildcare == null || (previousData2 = currentChildcare.getData()) == null)) {
+                    city2 = previousData2.getCity();
+                }
+                // As in the preschool branch, the city is compared only between consecutive
+                // childcare rows.
+                hasCity2 = Intrinsics.areEqual(city2, ((ChildcareResult) data).getData().getCity());
+            }
+            ChildcareSearchHolder childcareSearchHolder = (ChildcareSearchHolder) holder;
+            ChildcareResult data4 = (ChildcareResult) data;
+
+            HolderChildcareSearchItemBinding holderChildcareSearchItemBinding = childcareSearchHolder.binding;
+            View view3 = holderChildcareSearchItemBinding.tvType;
+            view3.setVisibility(!hasHeader ? 0 : 8);
+            View view4 = holderChildcareSearchItemBinding.tvCity;
+            view4.setVisibility(hasCity2 ^ true ? 0 : 8);
+            ChildcareSimpleData data5 = data4.getData();
+            holderChildcareSearchItemBinding.tvCity.setText(data5.getCity());
+            holderChildcareSearchItemBinding.tvChildcareName.setText(data5.getName());
+            TextView textView3 = holderChildcareSearchItemBinding.tvChildcareType;
+            // Maps the type's ordinal to its branch number (1..3)
+            int[] ownershipMapping = ChildcareSearchHolder.WhenMappings.$SwitchMap$types$Ownership;
+            Activity activity2;
+            int typeRes2;
+            // Ownership case 2 gives the family-like label here and ChildcareCategory.FamilyLike
+            // below. Case 3 again splits on getQuasiPublic().
+            switch (ownershipMapping[Ownership.Companion.from(data5.getType()).ordinal()]) {
+                case 1:
+                    activity2 = childcareSearchHolder.getActivity();
+                    Intrinsics.checkNotNull(activity2);
+                    typeRes2 = R.string.childcare_detail_type_public;
+                    break;
+                case 2:
+                    activity2 = childcareSearchHolder.getActivity();
+                    Intrinsics.checkNotNull(activity2);
+                    typeRes2 = R.string.childcare_detail_type_family_like;
+                    break;
+                case 3:
+                    activity2 = childcareSearchHolder.getActivity();
+                    Intrinsics.checkNotNull(activity2);
+                    if (!data5.getQuasiPublic()) {
+                        typeRes2 = R.string.childcare_detail_type_private;
+                        break;
+                    } else {
+                        typeRes2 = R.string.childcare_detail_type_quasi_public;
+                        break;
+                    }
+                default:
+                    throw new y2_2();
+            }
+            textView3.setText(activity2.getString(typeRes2));
+            TextView textView4 = holderChildcareSearchItemBinding.tvChildcareType;
+            ChildcareCategory childcareCategory;
+            int ownershipCase = ownershipMapping[Ownership.Companion.from(data5.getType()).ordinal()];
+            if (ownershipCase == 1) {
+                childcareCategory = ChildcareCategory.Public;
+            } else if (ownershipCase == 2) {
+                childcareCategory = ChildcareCategory.FamilyLike;
+            } else if (ownershipCase == 3) {
+                childcareCategory = !data5.getQuasiPublic() ? ChildcareCategory.Private : ChildcareCategory.QuasiPublic;
+            } else {
+                throw new y2_2();
+            }
+            // parseColor throws IllegalArgumentException for a getColor() value it cannot parse.
+            textView4.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(childcareCategory.getColor())));
+            holderChildcareSearchItemBinding.tvAddress.setText(r.a0(f5_2.o(new String[]{data5.getTownship(), data5.getStreet()}), "", null, null, 0, null, null, 62));
+
+            LinearLayout linearLayout2 = holderChildcareSearchItemBinding.llRoot;
+            BaseViewHolder.setClickListener$default(childcareSearchHolder, linearLayout2, 0L, 0, false, new ChildcareCallback(childcareSearchHolder, data4), 7, null);
+        }
+    }
+
+    // Lets a checked exception escape from methods that declare none
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * a compares with equals, but b compares references, so an equal item arriving as a new
+     * instance makes b return false.
+     */
+    public static final class SearchItemDiffCallback extends DiffUtil.ItemCallback<MapResult> {
+        @Override
+        public boolean a(MapResult mapResult, MapResult mapResult2) {
+            MapResult oldItem = mapResult;
+            MapResult newItem = mapResult2;
+            return Intrinsics.areEqual(oldItem, newItem);
+        }
+
+        @Override
+        public boolean b(MapResult mapResult, MapResult mapResult2) {
+            MapResult oldItem = mapResult;
+            MapResult newItem = mapResult2;
+            return oldItem == newItem;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.produce
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerCoroutine
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.newCoroutineContext
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+fun <E> produceWith(
+    scope: CoroutineScope,
+    context: CoroutineContext,
+    capacity: Int,
+    onBufferOverflow: BufferOverflow,
+    start: CoroutineStart,
+    onCompletion: ((Throwable?) -> Unit)?,
+    block: suspend ProducerScope<E>.() -> Unit
+): ReceiveChannel<E> {
+    val channel = Channel<E>(capacity, onBufferOverflow)
+    val newContext = scope.newCoroutineContext(context)
+    val coroutine = ProducerCoroutine(newContext, channel)
+    // Registered before start, so the handler is in place before block can run or finish.
+    if (onCompletion != null) coroutine.invokeOnCompletion(handler = onCompletion)
+    coroutine.start(start, coroutine, block)
+    // The coroutine itself is the returned channel, so cancelling it cancels the producer.
+    return coroutine
+}
+
+/**
+ * Capacity 0 is a rendezvous channel: each send suspends until a receiver takes the element.
+ */
+fun <E> CoroutineScope.produce(
+    context: CoroutineContext = EmptyCoroutineContext,
+    capacity: Int = 0,
+    block: suspend ProducerScope<E>.() -> Unit
+): ReceiveChannel<E> = produceWith(
+    this,
+    context,
+    capacity,
+    BufferOverflow.SUSPEND,
+    CoroutineStart.DEFAULT,
+    onCompletion = null,
+    block
+)
+
+// Suspends until the channel is closed; block runs afterwards, also on cancellation or failure.
+public suspend fun ProducerScope<*>.awaitClose2(block: () -> Unit) {
+    // Only the producer's own coroutine has this scope as its Job. Any other caller gets
+    // IllegalStateException.
+    check(coroutineContext[Job] === this) { "awaitClose() can only be invoked from the producer context" }
+    try {
+        // Resumes when the channel is closed or its receiver cancels it. A channel accepts only
+        // one invokeOnClose handler.
+        suspendCancellableCoroutine<Unit> { cont ->
+            invokeOnClose { cont.resume(Unit) }
+        }
+    } finally {
+        block()
+    }
+}

@@ -1,0 +1,211 @@
+package app.remoteconfig;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.util.Log;
+
+import childcare.types.RecommendationLevel;
+
+import childcare.ChildcareRegulations;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.rentadex.kidsmap.component.application.KidsMapApplication;
+import com.rentadex.kidsmap.mvvm.model.data.AppUpdateData;
+import com.rentadex.kidsmap.mvvm.model.data.HomeBannerItem;
+import com.rentadex.kidsmap.mvvm.model.data.announcement.AnnouncementData;
+import com.rentadex.kidsmap.mvvm.model.data.preschool.PaymentSlipInfoData;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Types;
+
+import app.core.extension.JsonUtils;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.json.JSONObject;
+
+/**
+ * Fans each remote key out to its callback on the manager. Every key has its own try block, so a
+ * bad value for one key never stops the keys after it. Callbacks are read from the manager at
+ * completion time, and a null callback is skipped.
+ */
+public final class RemoteConfigFetchListener implements OnCompleteListener {
+
+    public final RemoteConfigManager2 manager;
+
+    @Override
+    public final void onComplete(final Task task) {
+
+        final RemoteConfigManager2 manager = this.manager;
+        // When task.r() is false, only onFetchFailure runs. No other callback is told anything,
+        // not even the defaults.
+        if (!task.r()) {
+            final Function0<Unit> onFetchFailure = manager.onFetchFailure;
+            if (onFetchFailure != null) {
+                onFetchFailure.invoke();
+            }
+            return;
+        }
+        try {
+            final String paymentSlipJson = manager.remoteConfig.getString("PAYMENT_SLIP_INFO");
+            PaymentSlipInfoData fromJson;
+            try {
+                // Unparsable JSON becomes null, and null falls back to defaultPaymentSlipInfo
+                // below. A set callback therefore never receives null.
+                fromJson = JsonUtils.moshi.adapter(PaymentSlipInfoData.class).fromJson(paymentSlipJson);
+            } catch (Exception e) {
+                Log.d("Tova", "exception: " + e.getMessage());
+                fromJson = null;
+            }
+            Log.d(JsonUtils.simpleNameOf(manager), "paymentSlipInfoData:\n" + ((fromJson != null) ? JsonUtils.toJson(fromJson) : null));
+            final Function1<? super PaymentSlipInfoData, Unit> onPaymentSlipInfo = manager.onPaymentSlipInfo;
+            if (onPaymentSlipInfo != null) {
+                onPaymentSlipInfo.invoke((fromJson != null) ? fromJson : manager.defaultPaymentSlipInfo);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            // A failure outside parsing still answers with the default. If the callback itself
+            // throws, it is called a second time here.
+            final Function1<? super PaymentSlipInfoData, Unit> onPaymentSlipInfo = manager.onPaymentSlipInfo;
+            if (onPaymentSlipInfo != null) {
+                onPaymentSlipInfo.invoke(manager.defaultPaymentSlipInfo);
+            }
+        }
+        try {
+            final String ruleDetailJson = manager.remoteConfig.getString("RULE_DETAIL_MAP");
+            // The new JSON is parsed before it is assigned, so bad JSON leaves the previous
+            // regulations in place on the shared instance.
+            final ChildcareRegulations regulations = (ChildcareRegulations) manager.ruleDetailMapLazy.getValue();
+            Objects.requireNonNull(regulations);
+
+            regulations.regulations = new JSONObject(ruleDetailJson);
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        try {
+            final String homeBannerJson = manager.remoteConfig.getString("HOME_BANNER_ITEMS");
+            List fromJson2;
+            try {
+                final JsonAdapter adapter = JsonUtils.moshi.adapter(Types.newParameterizedType(List.class, HomeBannerItem.class));
+                // A parse failure or a JSON null both reach the callback as an empty list, never
+                // null.
+                fromJson2 = (List) adapter.fromJson(homeBannerJson);
+            } catch (Exception e3) {
+                fromJson2 = EmptyList.INSTANCE;
+            }
+            final Function1<? super List<HomeBannerItem>, Unit> onHomeBannerItems = manager.onHomeBannerItems;
+            if (onHomeBannerItems != null) {
+                onHomeBannerItems.invoke(fromJson2 == null ? EmptyList.INSTANCE : fromJson2);
+            }
+        } catch (Exception e4) {
+            e4.printStackTrace();
+        }
+        try {
+            // Passed on as the raw string, without parsing or checks.
+            final String mapUpdatedAt = manager.remoteConfig.getString("MAP_UPDATED_AT");
+            Log.d(JsonUtils.simpleNameOf(manager), "map updated at: " + mapUpdatedAt);
+            final Function1<? super String, Unit> onMapUpdatedAt = manager.onMapUpdatedAt;
+            if (onMapUpdatedAt != null) {
+                onMapUpdatedAt.invoke(mapUpdatedAt);
+            }
+        } catch (Exception e5) {
+            e5.printStackTrace();
+        }
+        try {
+            final String campaignId = manager.remoteConfig.getString("SUBSCRIPTION_CAMPAIGN_ID");
+            Log.d(JsonUtils.simpleNameOf(manager), "subscription campaign id: " + campaignId);
+            final Function1<? super String, Unit> onSubscriptionCampaignId = manager.onSubscriptionCampaignId;
+            if (onSubscriptionCampaignId != null) {
+                onSubscriptionCampaignId.invoke(campaignId);
+            }
+        } catch (Exception e6) {
+            e6.printStackTrace();
+        }
+        try {
+            final String launchDialogJson = manager.remoteConfig.getString("LAUNCH_DIALOG");
+            AnnouncementData fromJson3;
+            try {
+                fromJson3 = JsonUtils.moshi.adapter(AnnouncementData.class).fromJson(launchDialogJson);
+            } catch (Exception e7) {
+                Log.d("Tova", "exception: " + e7.getMessage());
+                fromJson3 = null;
+            }
+            final AnnouncementData announcementData = fromJson3;
+            // Unlike the other keys, a missing or bad dialog means no callback at all rather than
+            // a default.
+            if (announcementData != null) {
+                final Function1<? super AnnouncementData, Unit> onLaunchDialog = manager.onLaunchDialog;
+                if (onLaunchDialog != null) {
+                    onLaunchDialog.invoke(announcementData);
+                }
+            }
+        } catch (Exception e8) {
+            e8.printStackTrace();
+        }
+        try {
+            final Context app = KidsMapApplication.getApp();
+            // Installed version code. It is 0 when the package isn't found, which makes any
+            // positive remote version count as newer.
+            long intValue;
+            try {
+                final PackageInfo packageInfo = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+                    // getLongVersionCode exists only from API 28. Older devices read the int
+                    // versionCode.
+                    intValue = packageInfo.versionCode;
+                }
+                else {
+                    intValue = packageInfo.getLongVersionCode();
+
+                }
+            } catch (PackageManager.NameNotFoundException ex4) {
+                intValue = 0L;
+            }
+            final String appVersionJson = manager.remoteConfig.getString("APP_VERSION_INFO_ANDROID");
+            AppUpdateData appUpdateData;
+            try {
+                appUpdateData = JsonUtils.moshi.adapter(AppUpdateData.class).fromJson(appVersionJson);
+            } catch (Exception e9) {
+                Log.d("Tova", "exception: " + e9.getMessage());
+                appUpdateData = null;
+            }
+            AppUpdateData.VersionInfo release = null;
+            if (appUpdateData != null) {
+                release = appUpdateData.getRelease();
+            }
+            Log.d(JsonUtils.simpleNameOf(manager), "appVersionInfo:\n" + ((release == null) ? null : JsonUtils.toJson(release)));
+
+            final int recommendedUpdateVersion = release == null ? 0 : release.getRecommendedUpdateVersion();
+            // Forced wins over Recommended, and both tests are strictly greater. For example,
+            // installed 42 with forced 40 and recommended 45 gives Recommended. With forced 43 it
+            // gives Forced. Equal versions give None, and so does a missing release, since both
+            // values are then 0.
+            final RecommendationLevel level = (release != null ? release.getForcedUpdateVersion() : 0) > intValue ? RecommendationLevel.Forced
+                    : recommendedUpdateVersion > intValue ? RecommendationLevel.Recommended : RecommendationLevel.None;
+            final Function1<? super RecommendationLevel, Unit> onAppVersionResult = manager.onAppVersionResult;
+            if (onAppVersionResult != null) {
+                onAppVersionResult.invoke(level);
+            }
+        } catch (Exception e10) {
+            e10.printStackTrace();
+            // Any failure reports None, so the consumer always gets an answer.
+            final Function1<? super RecommendationLevel, Unit> onAppVersionResult = manager.onAppVersionResult;
+            if (onAppVersionResult != null) {
+                onAppVersionResult.invoke(RecommendationLevel.None);
+            }
+        }
+    }
+
+    public RemoteConfigFetchListener(final RemoteConfigManager2 manager) {
+        this.manager = manager;
+    }
+}

@@ -1,0 +1,71 @@
+package app.security;
+
+import strings.StringFormatter;
+
+/**
+ * A byte string backed by the first {@code length} bytes of a {@code byte[]}.
+ *
+ */
+public final class BoundedByteString extends ByteString {
+    /** Number of bytes in the bytes array allocated to us. */
+    public final int bytesLength;
+
+    /**
+     * Creates a byte string over the first {@code length} bytes of the specified array,
+     * after checking {@code length} against the array's length.
+     */
+    public BoundedByteString(byte[] bytes, int length) {
+        super(bytes);
+        CodedInput.checkBounds(0, length, bytes.length);
+        this.bytesLength = length;
+    }
+
+    /**
+     * Gets the byte at the given index.
+     *
+     * @param index index of byte
+     * @return the value
+     * @throws ArrayIndexOutOfBoundsException {@code index} is < 0 or >= size
+     */
+    @Override
+    public final byte byteAt(final int index) {
+        if (index < 0) {
+            throw new ArrayIndexOutOfBoundsException(StringFormatter.format("Index < 0: ", index));
+        }
+        if (index >= size()) {
+            throw new ArrayIndexOutOfBoundsException(
+                    androidx.fragment.app.w0_2.g("Index > length: ", index, ", ", this.bytesLength));
+        }
+        return bytes[index];
+    }
+
+    @Override
+    public final byte internalByteAt(int index) {
+        return bytes[index];
+    }
+
+    @Override
+    public final int size() {
+        return bytesLength;
+    }
+
+    @Override
+    public final void copyToInternal(
+            byte[] target,
+            int sourceOffset,
+            int targetOffset,
+            int numberToCopy) {
+        // Always copies from the start of the array to the start of the target.
+        System.arraycopy(
+                /* src= */ bytes,
+                /* srcPos= */ 0,
+                /* dest= */ target,
+                /* destPos= */ 0,
+                /* length= */ numberToCopy);
+    }
+
+    @Override
+    public final int getTreeDepth() {
+        return 0;
+    }
+}

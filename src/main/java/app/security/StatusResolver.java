@@ -1,0 +1,11 @@
+package app.security;
+
+import app.coroutine.Status2;
+
+public final class StatusResolver implements StatusFactoryProvider {
+
+  @Override
+  public final Status2 createStatus(Context2 context, String key, String value) {
+    return StatusCodes.DEFAULT;
+  }
+}

@@ -1,0 +1,7 @@
+package app.security;
+
+public interface ValueHolder {
+    int getCount();
+    MessageSchema getValue();
+    boolean isValid();
+}

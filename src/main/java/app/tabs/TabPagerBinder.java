@@ -1,0 +1,160 @@
+package app.tabs;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import java.util.ArrayList;
+
+import app.base.BaseActivity;
+import app.base.CoreFragment;
+import app.sync.TabConfigAction;
+import app.sync.TabConfigAction2;
+
+/**
+ * Binds a ViewPager2 and a TabLayout to a list of page fragments hosted by either a fragment or an
+ * activity.
+ */
+public final class TabPagerBinder {
+    public final PageChangeListener pageListener;
+    public ArrayList<Fragment> fragments;
+    public ArrayList<String> titles;
+    public ArrayList<View> views;
+    public final FragmentManager fragmentManager;
+    public final Lifecycle lifecycle;
+    public final TabLayout tabLayout;
+    public final ViewPager2 viewPager;
+    public final TabPagerBinder.PagerAdapter pagerAdapter;
+
+    public TabPagerBinder(CoreFragment<?> fragment, ViewPager2 viewPager, TabLayout tabLayout) {
+        this.pageListener = new TabPagerBinder.PageChangeListener();
+        this.fragments = new ArrayList<>();
+        this.titles = new ArrayList<>();
+        this.views = new ArrayList<>();
+        // For a fragment host, the adapter uses its child fragment manager and its view lifecycle
+        // rather than the activity's.
+        FragmentManager childManager = fragment.M();
+        rj.i_2.f(childManager, "fragment.childFragmentManager");
+        this.fragmentManager = childManager;
+        FragmentViewLifecycleOwner viewLifecycleOwner = (FragmentViewLifecycleOwner) fragment.Z();
+        viewLifecycleOwner.b();
+        LifecycleRegistry registry = viewLifecycleOwner.D;
+        rj.i_2.f(registry, "fragment.viewLifecycleOwner.lifecycle");
+        this.lifecycle = registry;
+        // This must come after the fragmentManager and lifecycle assignments, because the
+        // PagerAdapter constructor reads both fields from this object.
+        this.pagerAdapter = new TabPagerBinder.PagerAdapter();
+        this.viewPager = viewPager;
+        viewPager.setAdapter(this.pagerAdapter);
+        this.tabLayout = tabLayout;
+    }
+
+    public TabPagerBinder(BaseActivity<?> activity, ViewPager2 viewPager, TabLayout tabLayout) {
+        this.pageListener = new TabPagerBinder.PageChangeListener();
+        this.fragments = new ArrayList<>();
+        this.titles = new ArrayList<>();
+        this.views = new ArrayList<>();
+        FragmentManager supportManager = activity.Z();
+        rj.i_2.f(supportManager, "activity.supportFragmentManager");
+        this.fragmentManager = supportManager;
+        LifecycleRegistry registry = activity.D;
+        rj.i_2.f(registry, "activity.lifecycle");
+        this.lifecycle = registry;
+        this.pagerAdapter = new TabPagerBinder.PagerAdapter();
+        this.viewPager = viewPager;
+        viewPager.setAdapter(this.pagerAdapter);
+        this.tabLayout = tabLayout;
+    }
+
+    /**
+     * The view argument is never stored. A title is added only when one is given, so titles can
+     * end up shorter than fragments.
+     */
+    public static void addFragment$default(TabPagerBinder binder, Fragment fragment, String title, View view, int mask) {
+        // Bit 2 of the mask marks the title as omitted
+        if ((mask & 2) != 0) {
+            title = null;
+        }
+
+        binder.fragments.add(fragment);
+        if (title != null) {
+            binder.titles.add(title);
+        }
+        binder.pagerAdapter.a.b();
+    }
+
+    /**
+     * Empties all three lists. A later attach then returns without building a mediator until
+     * titles are added again.
+     */
+    public final void reset() {
+        this.fragments.clear();
+        this.titles.clear();
+        this.views.clear();
+        this.tabLayout.k0.clear();
+        this.pagerAdapter.a.b();
+        ViewPager2 pager = this.viewPager;
+        TabPagerBinder.PageChangeListener listener = this.pageListener;
+        pager.C.a.remove(listener);
+    }
+
+    public final void attach() {
+        TabLayout tabs;
+        TabLayoutMediator mediator;
+        // Titles take priority over views. With neither present, no mediator is created and the
+        // tab layout is left as it is.
+        if (!this.titles.isEmpty()) {
+            tabs = this.tabLayout;
+            mediator = new TabLayoutMediator(tabs, this.viewPager, new TabConfigAction2(this, 7));
+        } else {
+            if (!(!this.views.isEmpty())) {
+                return;
+            }
+
+            tabs = this.tabLayout;
+            mediator = new TabLayoutMediator(tabs, this.viewPager, new TabConfigAction(this, 6));
+        }
+
+        mediator.a();
+    }
+
+    /**
+     * The page count always equals the size of the fragments list.
+     */
+    public final class PagerAdapter extends FragmentStateAdapter {
+        public PagerAdapter() {
+            super(TabPagerBinder.this.fragmentManager, TabPagerBinder.this.lifecycle);
+        }
+
+        @Override
+        public int d() {
+            return TabPagerBinder.this.fragments.size();
+        }
+    }
+
+    /**
+     * All three callbacks are empty, so registering this listener changes nothing during paging.
+     */
+    public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
+        @Override
+        public void c(int position) {
+        }
+
+        @Override
+        public void b(int position, float positionOffset, int positionOffsetPixels) {
+        }
+
+        @Override
+        public void a(int position) {
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.task;
+
+import androidx.appcompat.widget.e1_2;
+
+import app.schedule.Scheduler;
+
+import com.google.firebase.perf.metrics.AppStartTrace;
+import com.google.firebase.perf.provider.FirebasePerfProvider;
+import com.google.firebase.perf.util.Timer;
+import com.google.firebase.perf.v1.PerfSession;
+import com.google.firebase.perf.v1.TraceMetric;
+import com.google.protobuf.GeneratedMessageLite;
+import com.mapbox.maps.plugin.gestures.GesturesPluginImpl;
+
+import java.util.Collections;
+import java.util.Objects;
+
+/**
+ * One Runnable type carries several unrelated deferred actions. mVar picks the action, and mObject
+ * is cast to the type that action expects, so a mismatched pair throws ClassCastException when
+ * run.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int mVar;
+    public final Object mObject;
+
+    public DispatchRunnable(Object object, int var) {
+        this.mVar = var;
+        this.mObject = object;
+    }
+
+    @Override
+    public final void run() {
+        // mVar selects which deferred action runs on mObject
+        switch (this.mVar) {
+            case 0: {
+                EventLogger this_ = (EventLogger) this.mObject;
+                this_.delegate.logEvent("TRANSACTION SUCCESSFUL", Collections.emptyList());
+                return;
+            }
+            case 1: {
+                // Visibility 0 is View.VISIBLE.
+                com.firebase.ui.auth.ui.email.c_2 this_ = (com.firebase.ui.auth.ui.email.c_2) this.mObject;
+                (this_.E).B0.setVisibility(0);
+                return;
+            }
+            case 2: {
+                Scheduler this_ = (Scheduler) this.mObject;
+                // The work is not run here; a new ScheduledTask with mode 3 is handed to the
+                // scheduler's executor.
+                this_.executor.execute(new ScheduledTask(this_, 3));
+                return;
+            }
+            case 3: {
+                AppStartTrace this_ = (AppStartTrace) this.mObject;
+                // This guard makes the rest run at most once, because L is set non-null below and
+                // later runs return here.
+                if (this_.L != null) {
+                    return;
+                }
+                Timer timer = AppStartTrace.a();
+                Objects.requireNonNull(this_.C);
+                // L is set before the metrics below, since each of their durations is measured up
+                // to it.
+                this_.L = new Timer();
+                TraceMetric.Builder traceMetric = this_.E;
+                traceMetric.A(timer.A);
+                traceMetric.B(timer.c(this_.L));
+                TraceMetric.Builder appStartMetric = TraceMetric.Z();
+                appStartMetric.w();
+                TraceMetric.G(appStartMetric.B, "_experiment_classLoadTime");
+                appStartMetric.A(FirebasePerfProvider.getAppStartTime().A);
+                appStartMetric.B(FirebasePerfProvider.getAppStartTime().c(this_.L));
+                GeneratedMessageLite.Builder builder = this_.E;
+                TraceMetric classLoadTime = appStartMetric.t();
+                builder.w();
+                TraceMetric.I((TraceMetric) builder.B, classLoadTime);
+                TraceMetric.Builder uptimeMetric = TraceMetric.Z();
+                uptimeMetric.w();
+                TraceMetric.G(uptimeMetric.B, "_experiment_uptimeMillis");
+                uptimeMetric.A(timer.A);
+                // This duration is the difference of the C fields of L and timer, both taken
+                // above.
+                uptimeMetric.B(this_.L.C - timer.C);
+                builder = this_.E;
+                TraceMetric uptime = uptimeMetric.t();
+                builder.w();
+                TraceMetric.I((TraceMetric) builder.B, uptime);
+                builder = this_.E;
+                PerfSession perfSession = this_.N.a();
+                builder.w();
+                TraceMetric.L((TraceMetric) builder.B, perfSession);
+                // The executor task and d() run only when b() is true; d() also needs A.
+                if (this_.b()) {
+                    AppStartTrace.R.execute(new e1_2(this_, 2));
+                    if (this_.A) {
+                        this_.d();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            // Any mVar outside 0–3 lands here, so it must be paired with a GesturesPluginImpl.
+            default: {
+                GesturesPluginImpl this_ = (GesturesPluginImpl) this.mObject;
+                GesturesPluginImpl.b(this_);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.base;
+
+import androidx.viewbinding.ViewBinding;
+import app.base.BaseViewHolder;
+
+/**
+ * Adds no behaviour. It only fixes the binding type handed to BaseViewHolder.
+ */
+public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseViewHolder<VB> {
+    public BaseBindingFragment(VB binding) {
+        super(binding);
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.base
+
+import analytics.AnalyticCenter
+import childcare.ChildcareRegulations
+import com.rentadex.kidsmap.module.constants.Constants
+import app.base.CoreDialog
+
+abstract class ViewBindingBottomSheet<VB: u1.a_2, > : CoreDialog<VB>() {
+
+    // Dependencies resolved lazily, from this component's own scope when it has one
+    @JvmField
+    val navigator: dj.e_2 = rh.c_2.h(1) {
+        // A component with its own scope resolves from it; any other goes through getKoin().
+        val component: on.a_2 = this
+        (if (component is on.b_2) component.h() else component.getKoin().a.d).a(AnalyticCenter::class, null, null)
+    }
+    @JvmField
+    val constants: dj.e_2 = rh.c_2.h(1) {
+        val component: on.a_2 = this
+        (if (component is on.b_2) component.h() else component.getKoin().a.d).a(Constants::class, null, null)
+    }
+    @JvmField
+    val preferences: dj.e_2 = rh.c_2.h(1) {
+        // The field named preferences resolves ChildcareRegulations, not UserInfoManager as in
+        // ViewBindingFragment.
+        val component: on.a_2 = this
+        (if (component is on.b_2) component.h() else component.getKoin().a.d).a(ChildcareRegulations::class, null, null)
+    }
+
+    /**
+     * Corner radius in dp for this sheet.
+     */
+    override fun getCornerRadiusDp(): Float = 15f
+
+    fun getNavigator() : AnalyticCenter{
+        return navigator.value as AnalyticCenter
+    }
+
+    fun getActivityHost(): BaseActivity<*>?{
+        // Null when the host is not a BaseActivity.
+        return this.L() as? BaseActivity<*>
+    }
+
+}

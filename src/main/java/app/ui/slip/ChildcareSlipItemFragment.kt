@@ -1,0 +1,61 @@
+package app.ui.slip
+
+import android.content.ComponentCallbacks
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.savedstate.SavedStateRegistryOwner
+import app.childcare2.ChildcareClassType
+import app.sync.MultiTaskListener
+import app.ui.base.ViewBindingPage
+import app.viewmodel.ChildcareSlipViewModel
+import com.rentadex.kidsmap.R
+import com.rentadex.kidsmap.databinding.FragmentChildcareSlipItemBinding
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+class ChildcareSlipItemFragment : ViewBindingPage<FragmentChildcareSlipItemBinding>() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    lateinit var viewModel: ChildcareSlipViewModel
+
+    lateinit var classType: ChildcareClassType
+
+    override fun loadArguments() {
+        // A missing argument or a value of another type falls back to FullDay.
+        classType = (arguments?.getSerializable("intent_class_type") as? ChildcareClassType) ?: ChildcareClassType.FullDay
+    }
+
+    override fun initViewModel() {
+        // Throws if the fragment is not attached to an activity, so this must run only while
+        // attached.
+        val callbacks: ComponentCallbacks = baseActivity!!
+        // The view model is shared through the host activity's view model store
+        viewModel = callbacks.getViewModel(
+            qualifier = null,
+            owner = { ViewModelOwner((callbacks as ViewModelStoreOwner).viewModelStore, callbacks as? SavedStateRegistryOwner) },
+            clazz = ChildcareSlipViewModel::class,
+            parameters = null
+        )
+    }
+
+    override fun setupListeners() {
+    }
+
+    override fun observeViewModel() {
+        // Observing with the activity as lifecycle owner keeps the observer active for the
+        // activity's lifetime, not the fragment view's.
+        viewModel.slipData.observe(baseActivity!!, MultiTaskListener(this, 8))
+    }
+
+    override fun setupRecyclerView() {
+    }
+
+    /**
+     * A null shows the placeholder text instead of the string "null".
+     */
+    fun Int?.integerOrPlaceholder(): String = this?.toString() ?: baseActivity!!.getString(R.string.childcare_detail_placeholder)
+
+    fun String?.stringOrPlaceholder(): String = this ?: baseActivity!!.getString(R.string.childcare_detail_placeholder)
+}

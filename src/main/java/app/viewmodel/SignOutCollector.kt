@@ -1,0 +1,22 @@
+package app.viewmodel
+
+import app.resource.ApiResource
+import kotlinx.coroutines.flow.FlowCollector
+
+class SignOutCollector(
+    private val viewModel: AccountViewModel,
+) {
+    /**
+     * Suspends until the sign-out flow ends. Each emitted ApiResource goes to signOutResult.j in
+     * order.
+     */
+    suspend fun collect() {
+        viewModel.repository.signOut().collect(SignOutEmitter(viewModel))
+    }
+
+    class SignOutEmitter(private val viewModel: AccountViewModel) : FlowCollector<ApiResource> {
+        override suspend fun emit(value: ApiResource) {
+            viewModel.signOutResult.j(value)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package childcare.types;
+
+/**
+ * Three levels. None is a real member, distinct from a null reference.
+ */
+public enum RecommendationLevel {
+   Recommended,
+   Forced,
+   None;
+}

@@ -1,0 +1,17 @@
+package com.rentadex.core.extension
+
+import androidx.recyclerview.widget.GridLayoutManager
+
+/**
+ * Has no constructor arguments and passes a null context to the superclass.
+ */
+class HorizontalGridLayoutManager protected constructor() :
+    GridLayoutManager(
+        /* context = */ null,
+        /* spanCount = */ 0
+    ) {
+    override fun u1(): Boolean {
+        // Overridden to always report false
+        return false
+    }
+}

@@ -1,0 +1,16 @@
+package com.rentadex.kidsmap.module.network.adapter
+
+import childcare.types.Ownership
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+
+class ChildcareTypeAdapter {
+    @FromJson
+    fun fromJson(type: String?): Ownership {
+        return Ownership.from(type)
+    }
+    @ToJson
+    fun toJson(type: Ownership): String {
+        return type.value
+    }
+}

@@ -1,0 +1,7 @@
+package com.rentadex.kidsmap.mvvm.model.data
+
+import com.squareup.moshi.Json
+
+data class UpdateUserInfoReqBody(
+    @Json(name = "display_name") val displayName: String,
+)

@@ -1,0 +1,10 @@
+package com.rentadex.kidsmap.mvvm.model.data.daltenix
+
+import json.JsonName
+
+/**
+ * Request body for posting a comment, with the text under the key message.
+ */
+data class SendDalteNixCommentReqBody(
+    @JsonName(name = "message") val message: String
+)

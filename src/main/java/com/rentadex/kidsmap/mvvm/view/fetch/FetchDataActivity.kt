@@ -1,0 +1,46 @@
+package com.rentadex.kidsmap.mvvm.view.fetch
+
+import android.os.Bundle
+import base.BaseActivity
+import app.callback.MultiCallback
+import com.rentadex.kidsmap.R
+import com.rentadex.kidsmap.databinding.ActivityFetchDataBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.component.inject
+import service.FetchService
+import app.viewmodel.MapDataViewModel
+
+class FetchDataActivity : BaseActivity<ActivityFetchDataBinding>() {
+    private val viewModel by viewModel<MapDataViewModel>()
+    private val fetchService by inject<FetchService>()
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        loadData()
+    }
+
+    override fun setupNavigation() {
+        // MultiCallback receives every dataState change for as long as this activity is active.
+        viewModel.dataState.observe(this, MultiCallback(this, 7))
+    }
+
+    private fun loadData() {
+        viewModel.updateMapData()
+    }
+
+    override fun setupObservers() {
+        // Retry repeats the same request that onCreate starts, so a failed load can run again
+        // without recreating the screen.
+        binding.networkContentView.setOnRetryClickedListener { loadData() }
+    }
+
+    override fun onBackPressedHook() {
+        // The transition is set right after finish so this exit uses the slide animations.
+        finish()
+        overridePendingTransition(R.anim.anim_bottom_slide_in, R.anim.anim_bottom_slide_out)
+    }
+}

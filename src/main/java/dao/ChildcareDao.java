@@ -1,0 +1,22 @@
+package dao;
+
+import app.childcare.ChildcareRoomData;
+
+import coroutine.d_2;
+
+import java.util.List;
+
+/**
+ * Fetches rows of the childcare table; results are delivered through the continuation argument.
+ */
+public interface ChildcareDao {
+    /**
+     * Exact match on id; a missing row gives null rather than an error.
+     */
+    Object getChildcareById(String id, d_2<? super ChildcareRoomData> continuation);
+
+    /**
+     * Substring match on name, sorted by city then by the stored type text.
+     */
+    Object searchByName(String query, d_2<? super List<ChildcareRoomData>> continuation);
+}

@@ -1,0 +1,16 @@
+package facility;
+
+import app.childcare2.ChildcareSimpleData;
+
+import rj.i_2;
+
+public final class ChildcareMapperKt {
+    /**
+     * Arguments must follow ChildcareSimpleData's constructor order. Swapped Strings, or latitude
+     * and longitude, would still compile.
+     */
+    public static final ChildcareSimpleData toChildcareSimpleData(ChildcareRecord childcareRecord) {
+        i_2.g(childcareRecord, "<this>");
+        return new ChildcareSimpleData(childcareRecord.getChildcareId(), childcareRecord.getIndex(), childcareRecord.getName(), childcareRecord.getType(), childcareRecord.getQuasiPublic(), childcareRecord.getLatitude(), childcareRecord.getLongitude(), childcareRecord.getCity(), childcareRecord.getTownship(), childcareRecord.getStreet(), childcareRecord.isActive());
+    }
+}

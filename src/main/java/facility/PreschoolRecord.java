@@ -1,0 +1,306 @@
+package facility;
+
+import io.realm.RealmObject;
+import io.realm.a1_2;
+
+import rj.d_2;
+import rj.i_2;
+
+import si.Initializable;
+
+/**
+ * Realm model for a preschool. It has the same fields as ChildcareRecord plus hasPenaltyRecord.
+ * All access goes through the realmGet$/realmSet$ accessors, so an overriding subclass such as
+ * Realm's proxy for managed objects controls what every getter and setter sees.
+ */
+public class PreschoolRecord extends RealmObject implements a1_2 {
+    
+    private String preschoolId;
+    
+    private int index;
+    
+    private String name;
+    
+    private String type;
+    
+    private boolean quasiPublic;
+    
+    private double latitude;
+    
+    private double longitude;
+    
+    private String city;
+
+    private String township;
+    
+    private String street;
+    
+    private boolean hasPenaltyRecord;
+    
+    private boolean isActive;
+
+    /**
+     * The mask 4095 is binary 111111111111, one bit for each of the 12 parameters. Every null and
+     * zero here is replaced by its default before the main constructor runs: empty strings, 0,
+     * 0.0, false for quasiPublic and hasPenaltyRecord, and true for isActive.
+     */
+    public PreschoolRecord() {
+        this(null, 0, null, null, false, 0.0, 0.0, null, null, null, false, false, 4095, null);
+        if (this instanceof Initializable) {
+            ((Initializable) this).initialize();
+        }
+    }
+
+    public PreschoolRecord(String preschoolId, int index, String name, String type, boolean quasiPublic, double latitude, double longitude, String city, String township, String street, boolean hasPenaltyRecord, boolean isActive) {
+        super();
+        i_2.g(preschoolId, "preschoolId");
+        i_2.g(name, "name");
+        i_2.g(type, "type");
+        i_2.g(city, "city");
+        i_2.g(township, "township");
+        i_2.g(street, "street");
+        // initialize() runs before the assignments below. It sees the fields unset, and whatever
+        // it writes to these twelve fields is overwritten.
+        if (this instanceof Initializable) {
+            ((Initializable) this).initialize();
+        }
+        realmSet$preschoolId(preschoolId);
+        realmSet$index(index);
+        realmSet$name(name);
+        realmSet$type(type);
+        realmSet$quasiPublic(quasiPublic);
+        realmSet$latitude(latitude);
+        realmSet$longitude(longitude);
+        realmSet$city(city);
+        realmSet$township(township);
+        realmSet$street(street);
+        realmSet$hasPenaltyRecord(hasPenaltyRecord);
+        realmSet$isActive(isActive);
+    }
+
+    // Each set bit of mask replaces the matching argument with its default value.
+    public PreschoolRecord(String preschoolId, int index, String name, String type, boolean quasiPublic, double latitude, double longitude, String city, String township, String street, boolean hasPenaltyRecord, boolean isActive, int mask, d_2 marker) {
+        // Bit n of mask, counting from 0, covers the nth parameter. hasPenaltyRecord sits before
+        // isActive, so it takes bit 1024 and isActive moves to 2048, unlike ChildcareRecord.
+        // Adding a parameter shifts every later bit and the no-arg mask. The street test uses == 0
+        // with swapped branches, which gives the same result. marker is never read.
+        this((mask & 1) != 0 ? "" : preschoolId, (mask & 2) != 0 ? 0 : index, (mask & 4) != 0 ? "" : name, (mask & 8) != 0 ? "" : type, (mask & 16) != 0 ? false : quasiPublic, (mask & 32) != 0 ? 0.0 : latitude, (mask & 64) != 0 ? 0.0 : longitude, (mask & 128) != 0 ? "" : city, (mask & 256) != 0 ? "" : township, (mask & 512) == 0 ? street : "", (mask & 1024) != 0 ? false : hasPenaltyRecord, (mask & 2048) != 0 ? true : isActive);
+        if (this instanceof Initializable) {
+            ((Initializable) this).initialize();
+        }
+    }
+
+    public final String getCity() {
+        return realmGet$city();
+    }
+
+    public final boolean getHasPenaltyRecord() {
+        return realmGet$hasPenaltyRecord();
+    }
+
+    @Override
+    public String realmGet$city() {
+        return this.city;
+    }
+
+    @Override
+    public boolean realmGet$hasPenaltyRecord() {
+        return this.hasPenaltyRecord;
+    }
+
+    @Override
+    public int realmGet$index() {
+        return this.index;
+    }
+
+    @Override
+    public boolean realmGet$isActive() {
+        return this.isActive;
+    }
+
+    @Override
+    public double realmGet$latitude() {
+        return this.latitude;
+    }
+
+    @Override
+    public double realmGet$longitude() {
+        return this.longitude;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return this.name;
+    }
+
+    @Override
+    public String realmGet$preschoolId() {
+        return this.preschoolId;
+    }
+
+    @Override
+    public boolean realmGet$quasiPublic() {
+        return this.quasiPublic;
+    }
+
+    @Override
+    public String realmGet$street() {
+        return this.street;
+    }
+
+    @Override
+    public String realmGet$township() {
+        return this.township;
+    }
+
+    @Override
+    public String realmGet$type() {
+        return this.type;
+    }
+
+    public final int getIndex() {
+        return realmGet$index();
+    }
+
+    public final double getLatitude() {
+        return realmGet$latitude();
+    }
+
+    public final double getLongitude() {
+        return realmGet$longitude();
+    }
+
+    public final String getName() {
+        return realmGet$name();
+    }
+
+    public final String getPreschoolId() {
+        return realmGet$preschoolId();
+    }
+
+    public final boolean getQuasiPublic() {
+        return realmGet$quasiPublic();
+    }
+
+    public final String getStreet() {
+        return realmGet$street();
+    }
+
+    public final String getTownship() {
+        return realmGet$township();
+    }
+
+    public final String getType() {
+        return realmGet$type();
+    }
+
+    public final boolean isActive() {
+        return realmGet$isActive();
+    }
+
+    public void realmSet$city(String city) {
+        this.city = city;
+    }
+
+    public void realmSet$hasPenaltyRecord(boolean hasPenaltyRecord) {
+        this.hasPenaltyRecord = hasPenaltyRecord;
+    }
+
+    public void realmSet$index(int index) {
+        this.index = index;
+    }
+
+    public void realmSet$isActive(boolean isActive) {
+        this.isActive = isActive;
+    }
+
+    public void realmSet$latitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public void realmSet$longitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    public void realmSet$preschoolId(String preschoolId) {
+        this.preschoolId = preschoolId;
+    }
+
+    public void realmSet$quasiPublic(boolean quasiPublic) {
+        this.quasiPublic = quasiPublic;
+    }
+
+    public void realmSet$street(String street) {
+        this.street = street;
+    }
+
+    public void realmSet$township(String township) {
+        this.township = township;
+    }
+
+    public void realmSet$type(String type) {
+        this.type = type;
+    }
+
+    public final void setActive(boolean active) {
+        realmSet$isActive(active);
+    }
+
+    public final void setCity(String city) {
+        i_2.g(city, "<set-?>");
+        realmSet$city(city);
+    }
+
+    public final void setHasPenaltyRecord(boolean hasPenaltyRecord) {
+        realmSet$hasPenaltyRecord(hasPenaltyRecord);
+    }
+
+    public final void setIndex(int index) {
+        realmSet$index(index);
+    }
+
+    public final void setLatitude(double latitude) {
+        realmSet$latitude(latitude);
+    }
+
+    public final void setLongitude(double longitude) {
+        realmSet$longitude(longitude);
+    }
+
+    public final void setName(String name) {
+        i_2.g(name, "<set-?>");
+        realmSet$name(name);
+    }
+
+    /**
+     * Only the String setters run a check, naming the argument "<set-?>". The boolean, int and
+     * double setters store any value unchecked.
+     */
+    public final void setPreschoolId(String preschoolId) {
+        i_2.g(preschoolId, "<set-?>");
+        realmSet$preschoolId(preschoolId);
+    }
+
+    public final void setQuasiPublic(boolean quasiPublic) {
+        realmSet$quasiPublic(quasiPublic);
+    }
+
+    public final void setStreet(String street) {
+        i_2.g(street, "<set-?>");
+        realmSet$street(street);
+    }
+
+    public final void setTownship(String township) {
+        i_2.g(township, "<set-?>");
+        realmSet$township(township);
+    }
+
+    public final void setType(String type) {
+        i_2.g(type, "<set-?>");
+        realmSet$type(type);
+    }
+}

@@ -1,0 +1,77 @@
+package permission;
+
+import android.os.Build;
+
+import e0.a_2;
+
+import i7.f5_2;
+
+import java.util.List;
+import java.util.Objects;
+
+import permissioncallback.PermissionLauncher;
+
+import rj.i_2;
+
+public final class BackgroundLocationPermission extends BasePermissionRequest {
+    public BackgroundLocationPermission(PermissionRequest permissionRequest) {
+        super(permissionRequest);
+    }
+
+    @Override
+    public void checkPermission() {
+        if (this.request.pendingPermissions.contains("android.permission.ACCESS_BACKGROUND_LOCATION")) {
+            // Below API 29 background location is not a separate runtime permission, so it moves
+            // from pending to skipped.
+            if (Build.VERSION.SDK_INT < 29) {
+                this.request.pendingPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
+                this.request.skippedPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
+            }
+            boolean coarseGranted = true;
+            // A result of 0 is PackageManager.PERMISSION_GRANTED, so nothing is asked.
+            if (a_2.a(this.request.getContext(), "android.permission.ACCESS_BACKGROUND_LOCATION") == 0) {
+                proceed();
+                return;
+            }
+            boolean fineGranted = a_2.a(this.request.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
+            if (a_2.a(this.request.getContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                coarseGranted = false;
+            }
+            // Background location is only requested once a foreground location permission is held.
+            if (fineGranted || coarseGranted) {
+                // Without a custom launcher the request goes through the fragment. The fragment
+                // gets the result and calls back this handler.
+                if (this.request.launcher == null) {
+                    PermissionRequest permissionRequest = this.request;
+                    Objects.requireNonNull(permissionRequest);
+                    PermissionFragment fragment = permissionRequest.getFragment();
+                    fragment.request = permissionRequest;
+                    fragment.handler = this;
+                    fragment.permissionLauncher.a("android.permission.ACCESS_BACKGROUND_LOCATION", null);
+                } else {
+                    List permissionList = f5_2.r(new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"});
+                    Objects.requireNonNull(this.request);
+                    PermissionLauncher permissionLauncher = this.request.launcher;
+                    i_2.d(permissionLauncher);
+                    permissionLauncher.requestPermissions(this.requestCode, permissionList);
+                }
+                return;
+            }
+        }
+        // Reached when background location is not pending or no foreground location is held. The
+        // chain continues without asking.
+        proceed();
+    }
+
+    @Override
+    public void openSettings(List<String> permissions) {
+        PermissionRequest permissionRequest = this.request;
+        Objects.requireNonNull(permissionRequest);
+        PermissionFragment fragment = permissionRequest.getFragment();
+        fragment.request = permissionRequest;
+        fragment.handler = this;
+        // Asks for the permission again through the fragment instead of opening a settings screen.
+        // The permissions argument is not used.
+        fragment.permissionLauncher.a("android.permission.ACCESS_BACKGROUND_LOCATION", null);
+    }
+}

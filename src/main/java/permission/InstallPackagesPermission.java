@@ -1,0 +1,53 @@
+package permission;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import i7.f5_2;
+
+import java.util.List;
+import java.util.Objects;
+
+import permissioncallback.PermissionLauncher;
+
+import rj.i_2;
+
+public final class InstallPackagesPermission extends BasePermissionRequest {
+    public InstallPackagesPermission(PermissionRequest permissionRequest) {
+        super(permissionRequest);
+    }
+
+    @Override
+    public void checkPermission() {
+        // The install grant is checked only when getSdkVersion() is 26 or more. Otherwise, or when
+        // it is not pending, the step is passed.
+        if (this.request.pendingPermissions.contains("android.permission.REQUEST_INSTALL_PACKAGES") && this.request.getSdkVersion() >= 26) {
+            if (this.request.getContext().getPackageManager().canRequestPackageInstalls()) {
+                proceed();
+                return;
+            } else if (this.request.launcher != null) {
+                List permissionList = f5_2.r(new String[]{"android.permission.REQUEST_INSTALL_PACKAGES"});
+                Objects.requireNonNull(this.request);
+                PermissionLauncher permissionLauncher = this.request.launcher;
+                i_2.d(permissionLauncher);
+                permissionLauncher.requestPermissions(this.requestCode, permissionList);
+                return;
+            }
+        }
+        proceed();
+    }
+
+    @Override
+    public void openSettings(List<String> permissions) {
+        PermissionRequest permissionRequest = this.request;
+        Objects.requireNonNull(permissionRequest);
+        PermissionFragment fragment = permissionRequest.getFragment();
+        fragment.request = permissionRequest;
+        fragment.handler = this;
+        Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
+        // A "package:" URI with this app's name opens the settings page for this app alone.
+        intent.setData(Uri.parse(i_2.n("package:", fragment.A0().getPackageName())));
+        // The result comes back through the fragment, which was given this handler above.
+        fragment.unknownSourcesLauncher.a(intent, null);
+    }
+}

@@ -1,0 +1,64 @@
+package permission;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import i7.f5_2;
+
+import java.util.List;
+import java.util.Objects;
+
+import permissioncallback.PermissionLauncher;
+
+import rj.i_2;
+
+public final class WriteSettingsPermission extends BasePermissionRequest {
+    public WriteSettingsPermission(PermissionRequest permissionRequest) {
+        super(permissionRequest);
+    }
+
+    @Override
+    public void checkPermission() {
+        if (this.request.pendingPermissions.contains("android.permission.WRITE_SETTINGS")) {
+            // Below 23 writing settings needs no runtime grant, so the permission is recorded as
+            // granted and the step proceeds.
+            if (this.request.getSdkVersion() >= 23) {
+                if (Settings.System.canWrite(this.request.getContext())) {
+                    proceed();
+                    return;
+                } else if (this.request.launcher != null) {
+                    List permissionList = f5_2.r(new String[]{"android.permission.WRITE_SETTINGS"});
+                    Objects.requireNonNull(this.request);
+                    PermissionLauncher permissionLauncher = this.request.launcher;
+                    i_2.d(permissionLauncher);
+                    permissionLauncher.requestPermissions(this.requestCode, permissionList);
+                    return;
+                }
+            } else {
+                this.request.grantedPermissions.add("android.permission.WRITE_SETTINGS");
+                this.request.pendingPermissions.remove("android.permission.WRITE_SETTINGS");
+            }
+        }
+        proceed();
+    }
+
+    @Override
+    public void openSettings(List<String> permissions) {
+        PermissionRequest permissionRequest = this.request;
+        Objects.requireNonNull(permissionRequest);
+        PermissionFragment fragment = permissionRequest.getFragment();
+        fragment.request = permissionRequest;
+        fragment.handler = this;
+        // The write-settings screen opens only while writing is still refused. Otherwise the
+        // granted path runs directly.
+        if (!Settings.System.canWrite(fragment.O())) {
+            Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+            // A "package:" URI with this app's name scopes the settings screen to this app.
+            intent.setData(Uri.parse(i_2.n("package:", fragment.A0().getPackageName())));
+            fragment.writeSettingsLauncher.a(intent, null);
+        } else {
+            fragment.writeSettingsGranted();
+        }
+    }
+}
