@@ -6,7 +6,8 @@
 2. Copies the AARs' res folders (less those for API levels above 29) with three rewrites that Debian's aapt (v1) needs, then runs aapt:
    R for the app and for every library with resources, compiled to target/classes, and
    target/resources.ap_ for Robolectric.
-3. Copies src/main/java less the files named in pending.txt to target/src, the folder that compiles.
+3. Copies src/main/java less the files named in pending.txt, and stubs/, to target/src, the folder
+   that compiles.
 4. Builds the native library kidsmap-lib (src/main/cpp) into target/native.
 """
 import glob
@@ -87,6 +88,9 @@ def sources():
         pending = {l.strip() for l in open("pending.txt") if l.strip() and not l.startswith("#")}
     shutil.copytree("src/main/java", SRC, ignore=lambda d, names: [
         n for n in names if os.path.relpath(os.path.join(d, n), "src/main/java") in pending])
+    if os.path.isdir("stubs"):  # stand-ins for outside code and services, a source root of their own
+        shutil.copytree("stubs", SRC, dirs_exist_ok=True, ignore=lambda d, names: [
+            n for n in names if os.path.isfile(os.path.join(d, n)) and not n.endswith((".java", ".kt"))])
     print("pending files left out of the build:", len(pending))
 
 
