@@ -1,0 +1,531 @@
+// Stand-in for the app's back end: a local HTTP server on 127.0.0.1 that plays the Strapi server
+// (auth, users/me, facilities, penalties, notes), the fee-slip API (v2) and the picture-book API (v3)
+// with their comments. It keeps what the app sends in a StubStore seeded from stubs/server/seed.json
+// and answers from that state. Settings (port, seed file) come from the kidsmap-lib settings file.
+package com.rentadex.stub.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.TreeMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class StubServer {
+
+    /** Environment variable naming the settings file (the same file the native lib reads). */
+    public static final String SETTINGS_ENV = "KIDSMAP_LIB_PROPERTIES";
+    public static final String DEFAULT_SETTINGS = "stubs/server/kidsmap-lib.properties";
+    public static final int DEFAULT_PORT = 18080;
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private final StubStore store;
+    private final int settingsPort;
+    private HttpServer server;
+    private ExecutorService executor;
+
+    /** A server over the seed named by the settings file ($KIDSMAP_LIB_PROPERTIES or the default path). */
+    public StubServer() throws IOException {
+        this(settingsPath());
+    }
+
+    public StubServer(Path settingsFile) throws IOException {
+        Properties settings = new Properties();
+        try (InputStream in = Files.newInputStream(settingsFile)) {
+            settings.load(in);
+        }
+        settingsPort = Integer.parseInt(settings.getProperty("server.port", String.valueOf(DEFAULT_PORT)).trim());
+        Path seed = Paths.get(settings.getProperty("server.seed", "seed.json").trim());
+        if (!seed.isAbsolute()) seed = settingsFile.toAbsolutePath().getParent().resolve(seed);
+        store = new StubStore(Files.readString(seed, StandardCharsets.UTF_8));
+    }
+
+    /** A server over the given seed JSON, on the default port. */
+    public StubServer(String seedJson) {
+        store = new StubStore(seedJson);
+        settingsPort = DEFAULT_PORT;
+    }
+
+    static Path settingsPath() {
+        String env = System.getenv(SETTINGS_ENV);
+        return Paths.get(env != null && !env.isEmpty() ? env : DEFAULT_SETTINGS);
+    }
+
+    /** Starts on the port from the settings file. */
+    public void start() throws IOException {
+        start(settingsPort);
+    }
+
+    /** Starts on 127.0.0.1:port (0 picks a free port; see port()). */
+    public void start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        executor = Executors.newFixedThreadPool(4);
+        server.setExecutor(executor);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        if (server != null) server.stop(0);
+        if (executor != null) executor.shutdownNow();
+        server = null;
+        executor = null;
+    }
+
+    public static void main(String[] args) throws IOException {
+        StubServer s = args.length > 0 ? new StubServer(Paths.get(args[0])) : new StubServer();
+        s.start();
+        System.out.println("Stand-in back end listening on http://127.0.0.1:" + s.port() + "/");
+    }
+
+    // --- HTTP plumbing ---
+
+    private record Reply(int status, JsonElement body) {}
+
+    private static final class Fail extends RuntimeException {
+        final Reply reply;
+
+        Fail(Reply reply) {
+            super(null, null, false, false);
+            this.reply = reply;
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        Reply reply;
+        try {
+            List<String> seg = segments(ex.getRequestURI().getRawPath());
+            Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
+            JsonElement body = readBody(ex);
+            String auth = ex.getRequestHeaders().getFirst("Authorization");
+            synchronized (store) {
+                reply = route(ex.getRequestMethod(), seg, query, body, auth);
+            }
+        } catch (Fail f) {
+            reply = f.reply;
+        } catch (NumberFormatException e) {
+            reply = strapiError(400, "ValidationError", "Not a number: " + e.getMessage());
+        } catch (RuntimeException e) {
+            reply = strapiError(500, "InternalServerError", String.valueOf(e));
+        }
+        byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(reply.status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Path segments, less a leading "api" and a version segment such as "v3". */
+    private static List<String> segments(String rawPath) {
+        List<String> seg = new ArrayList<>();
+        for (String s : rawPath.split("/")) {
+            if (!s.isEmpty()) seg.add(URLDecoder.decode(s, StandardCharsets.UTF_8));
+        }
+        if (!seg.isEmpty() && seg.get(0).equals("api")) seg.remove(0);
+        if (!seg.isEmpty() && seg.get(0).matches("v\\d+")) seg.remove(0);
+        return seg;
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> q = new LinkedHashMap<>();
+        if (raw == null) return q;
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            q.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return q;
+    }
+
+    private static JsonElement readBody(HttpExchange ex) throws IOException {
+        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        if (text.isBlank()) return JsonNull.INSTANCE;
+        try {
+            return JsonParser.parseString(text);
+        } catch (JsonSyntaxException e) {
+            throw new Fail(strapiError(400, "BadRequestError", "Invalid JSON body"));
+        }
+    }
+
+    private static Reply ok(JsonElement body) {
+        return new Reply(200, body);
+    }
+
+    private static Reply data(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        o.add("meta", new JsonObject());
+        return ok(o);
+    }
+
+    private static Reply strapiError(int status, String name, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("status", status);
+        error.addProperty("name", name);
+        error.addProperty("message", message);
+        error.add("details", new JsonObject());
+        JsonObject o = new JsonObject();
+        o.add("data", JsonNull.INSTANCE);
+        o.add("error", error);
+        return new Reply(status, o);
+    }
+
+    private static Fail notFound() {
+        return new Fail(strapiError(404, "NotFoundError", "Not Found"));
+    }
+
+    private static Fail badRequest(String message) {
+        return new Fail(strapiError(400, "ValidationError", message));
+    }
+
+    // --- Routes ---
+
+    private Reply route(String method, List<String> seg, Map<String, String> q, JsonElement body, String auth) {
+        int n = seg.size();
+        String head = n == 0 ? "" : seg.get(0);
+        switch (head) {
+            case "auth":
+                if (n == 2 && seg.get(1).equals("local") && method.equals("POST")) return login(body);
+                if (n == 3 && seg.get(1).equals("local") && seg.get(2).equals("register") && method.equals("POST")) {
+                    return register(body);
+                }
+                break;
+            case "users":
+                if (n == 2 && seg.get(1).equals("me") && method.equals("GET")) return me(strapiUser(auth), q);
+                break;
+            case "preschool-notes":
+                return notes(store.preschoolNotes, "preschool", method, seg, q, body, strapiUser(auth));
+            case "childcare-notes":
+                return notes(store.childcareNotes, "childcare", method, seg, q, body, strapiUser(auth));
+            case "preschools":
+            case "childcares":
+                if (!method.equals("GET")) break;
+                boolean preschool = head.equals("preschools");
+                if (n == 1) return facilities(preschool, q);
+                if (n == 2) return facility(preschool, seg.get(1), q);
+                if (n == 4 && seg.get(2).equals("slips")) return slip(preschool, seg.get(1), seg.get(3));
+                break;
+            case "picture-books":
+                return pictureBooks(method, seg, q, body, firebaseUser(auth));
+            case "picture-book-comment-reports":
+                if (n == 1 && method.equals("POST")) return report(body, firebaseUser(auth));
+                break;
+            default:
+        }
+        throw notFound();
+    }
+
+    // Strapi users and auth
+
+    private Integer strapiUser(String auth) {
+        Integer id = auth != null && auth.startsWith("Bearer ") ? store.tokens.get(auth.substring(7).trim()) : null;
+        if (id == null || !store.users.rows.containsKey(id)) {
+            throw new Fail(strapiError(401, "UnauthorizedError", "Missing or invalid credentials"));
+        }
+        return id;
+    }
+
+    private static String field(JsonElement body, String key) {
+        if (body == null || !body.isJsonObject()) return null;
+        return StubStore.str(body.getAsJsonObject(), key);
+    }
+
+    private Reply authReply(int userId) {
+        JsonObject o = new JsonObject();
+        o.addProperty("jwt", store.issueToken(userId));
+        o.add("user", store.userSimple(userId));
+        return ok(o);
+    }
+
+    private Reply login(JsonElement body) {
+        String identifier = field(body, "identifier");
+        String password = field(body, "password");
+        if (identifier == null || password == null) throw badRequest("identifier and password are required");
+        Integer id = store.findUser(identifier);
+        if (id == null || !password.equals(StubStore.str(store.users.rows.get(id), "password"))) {
+            throw badRequest("Invalid identifier or password");
+        }
+        return authReply(id);
+    }
+
+    private Reply register(JsonElement body) {
+        String username = field(body, "username");
+        String password = field(body, "password");
+        if (username == null || username.isEmpty() || password == null || password.isEmpty()) {
+            throw badRequest("username and password are required");
+        }
+        if (store.findUser(username) != null) throw badRequest("Email or Username are already taken");
+        JsonObject user = new JsonObject();
+        user.addProperty("username", username);
+        String email = field(body, "email");
+        user.addProperty("email", email == null ? "" : email);
+        user.addProperty("password", password);
+        JsonElement confirmed = body.getAsJsonObject().get("confirmed");
+        user.addProperty("confirmed", confirmed != null && confirmed.getAsBoolean());
+        return authReply(store.users.add(user));
+    }
+
+    /** The user, plus its own notes when populate asks for them (with that populate's filters). */
+    private Reply me(int userId, Map<String, String> q) {
+        JsonObject me = store.userSimple(userId);
+        for (String kind : new String[]{"preschool", "childcare"}) {
+            String rel = kind + "_notes";
+            if (q.keySet().stream().noneMatch(k -> k.startsWith("populate[" + rel + "]") || k.equals("populate"))) continue;
+            StubStore.Collection notes = kind.equals("preschool") ? store.preschoolNotes : store.childcareNotes;
+            JsonArray list = new JsonArray();
+            for (int id : notes.rows.keySet()) {
+                JsonObject e = store.noteEntry(notes, id, kind);
+                if (!String.valueOf(userId).equals(String.valueOf(notes.rows.get(id).get("user")))) continue;
+                if (!StubStore.matches(e, q, "populate[" + rel + "][filters]")) continue;
+                JsonObject flat = notes.rows.get(id).deepCopy();
+                flat.addProperty("id", id);
+                list.add(flat);
+            }
+            me.add(rel, list);
+        }
+        return ok(me);
+    }
+
+    // Strapi notes
+
+    private Reply notes(StubStore.Collection notes, String facilityKey, String method, List<String> seg,
+                        Map<String, String> q, JsonElement body, int userId) {
+        String now = Instant.now().toString();
+        if (seg.size() == 1 && method.equals("GET")) {
+            List<JsonElement> found = new ArrayList<>();
+            for (int id : notes.rows.keySet()) {
+                JsonObject e = store.noteEntry(notes, id, facilityKey);
+                if (StubStore.matches(e, q, "filters")) found.add(e);
+            }
+            return page(found, q);
+        }
+        if (seg.size() == 1 && method.equals("POST")) {
+            JsonObject attrs = dataPayload(body).deepCopy();
+            if (!attrs.has("user")) attrs.addProperty("user", userId);
+            if (!attrs.has("is_deleted")) attrs.addProperty("is_deleted", false);
+            attrs.addProperty("createdAt", now);
+            attrs.addProperty("updatedAt", now);
+            return data(store.noteEntry(notes, notes.add(attrs), facilityKey));
+        }
+        if (seg.size() != 2) throw notFound();
+        int id = intOr404(seg.get(1));
+        JsonObject stored = notes.rows.get(id);
+        if (stored == null) throw notFound();
+        if (method.equals("GET")) return data(store.noteEntry(notes, id, facilityKey));
+        if (method.equals("PUT")) {
+            for (Map.Entry<String, JsonElement> e : dataPayload(body).entrySet()) stored.add(e.getKey(), e.getValue());
+            stored.addProperty("updatedAt", now);
+            return data(store.noteEntry(notes, id, facilityKey));
+        }
+        throw notFound();
+    }
+
+    private static JsonObject dataPayload(JsonElement body) {
+        if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("data")
+                || !body.getAsJsonObject().get("data").isJsonObject()) {
+            throw badRequest("Missing \"data\" payload in the request body");
+        }
+        return body.getAsJsonObject().getAsJsonObject("data");
+    }
+
+    private static int intOr404(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            throw notFound();
+        }
+    }
+
+    /** Strapi page: pagination[page] (from 1) and pagination[pageSize] (default 25). */
+    private static Reply page(List<JsonElement> all, Map<String, String> q) {
+        int page = Math.max(1, Integer.parseInt(q.getOrDefault("pagination[page]", "1")));
+        int size = Math.max(1, Integer.parseInt(q.getOrDefault("pagination[pageSize]", "25")));
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) data.add(all.get(i));
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("page", page);
+        pagination.addProperty("pageSize", size);
+        pagination.addProperty("pageCount", (all.size() + size - 1) / size);
+        pagination.addProperty("total", all.size());
+        JsonObject meta = new JsonObject();
+        meta.add("pagination", pagination);
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        o.add("meta", meta);
+        return ok(o);
+    }
+
+    // Facilities and fee slips
+
+    private JsonObject facilityEntry(boolean preschool, int id, Map<String, String> q) {
+        return preschool ? store.preschoolEntry(id, q.get("populate")) : store.childcareEntry(id);
+    }
+
+    private Reply facilities(boolean preschool, Map<String, String> q) {
+        StubStore.Collection c = preschool ? store.preschools : store.childcares;
+        List<JsonElement> found = new ArrayList<>();
+        for (int id : c.rows.keySet()) {
+            JsonObject e = facilityEntry(preschool, id, q);
+            if (StubStore.matches(e, q, "filters")) found.add(e);
+        }
+        return page(found, q);
+    }
+
+    private Reply facility(boolean preschool, String index, Map<String, String> q) {
+        int id = intOr404(index);
+        if (!(preschool ? store.preschools : store.childcares).rows.containsKey(id)) throw notFound();
+        return data(facilityEntry(preschool, id, q));
+    }
+
+    /** The slip of the asked year, or else the latest year stored before it, or else the latest. */
+    private Reply slip(boolean preschool, String facilityId, String yearText) {
+        int year = intOr404(yearText);
+        StubStore.Collection c = preschool ? store.preschools : store.childcares;
+        String idKey = preschool ? "preschool_id" : "childcare_id";
+        if (c.rows.values().stream().noneMatch(a -> facilityId.equals(StubStore.str(a, idKey)))) throw notFound();
+        TreeMap<Integer, JsonElement> years = (preschool ? store.preschoolSlips : store.childcareSlips).get(facilityId);
+        Map.Entry<Integer, JsonElement> e = years == null ? null
+                : years.floorEntry(year) != null ? years.floorEntry(year) : years.lastEntry();
+        if (e == null) {
+            if (!preschool) throw notFound();
+            JsonObject o = new JsonObject();
+            o.add("data", new JsonArray());
+            return ok(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("data", e.getValue().deepCopy());
+        o.addProperty("year", e.getKey());
+        return ok(o);
+    }
+
+    // Picture books and comments (Authorization: <Firebase ID token>)
+
+    /** {id, name} of the caller, from the token's claims when it is a JWT, else the token itself. */
+    private static JsonObject firebaseUser(String auth) {
+        if (auth == null || auth.isBlank()) {
+            JsonObject error = new JsonObject();
+            error.addProperty("code", 401);
+            error.addProperty("message", "Missing ID token");
+            JsonObject o = new JsonObject();
+            o.add("error", error);
+            throw new Fail(new Reply(401, o));
+        }
+        String token = auth.startsWith("Bearer ") ? auth.substring(7).trim() : auth.trim();
+        String id = token;
+        String name = "";
+        String[] parts = token.split("\\.");
+        if (parts.length == 3) {
+            try {
+                JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]),
+                        StandardCharsets.UTF_8)).getAsJsonObject();
+                String uid = StubStore.str(claims, "user_id") != null ? StubStore.str(claims, "user_id") : StubStore.str(claims, "sub");
+                if (uid != null) id = uid;
+                String n = StubStore.str(claims, "name") != null ? StubStore.str(claims, "name") : StubStore.str(claims, "email");
+                if (n != null) name = n;
+            } catch (RuntimeException ignored) {
+                // not a JWT: the token itself names the caller
+            }
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("id", id);
+        user.addProperty("name", name);
+        return user;
+    }
+
+    private Reply pictureBooks(String method, List<String> seg, Map<String, String> q, JsonElement body, JsonObject user) {
+        int n = seg.size();
+        if (n == 1 && method.equals("GET")) {
+            JsonArray list = new JsonArray();
+            store.books.values().forEach(b -> list.add(b.deepCopy()));
+            return data(list);
+        }
+        JsonObject book = n >= 2 ? store.books.get(seg.get(1)) : null;
+        if (book == null) throw notFound();
+        if (n == 2 && method.equals("GET")) return data(book.deepCopy());
+        if (n < 3 || !seg.get(2).equals("comments")) throw notFound();
+        List<JsonObject> comments = store.comments.get(seg.get(1));
+        if (n == 3 && method.equals("GET")) {
+            int offset = Integer.parseInt(q.getOrDefault("offset", "0"));
+            int limit = Integer.parseInt(q.getOrDefault("limit", "20"));
+            JsonArray page = new JsonArray();
+            for (int i = comments.size() - 1 - offset; i >= 0 && page.size() < limit; i--) {
+                page.add(comments.get(i).deepCopy());
+            }
+            JsonObject o = new JsonObject();
+            o.add("data", page);
+            return ok(o);
+        }
+        if (n == 3 && method.equals("POST")) {
+            String message = field(body, "message");
+            if (message == null || message.isBlank()) throw badRequest("message is required");
+            JsonObject content = new JsonObject();
+            content.addProperty("message", message);
+            JsonObject c = new JsonObject();
+            c.addProperty("id", store.nextCommentId());
+            c.add("user", user);
+            c.add("content", content);
+            c.addProperty("created_at", System.currentTimeMillis());
+            c.addProperty("is_deleted", false);
+            comments.add(c);
+            return ok(new JsonObject());
+        }
+        if (n == 4 && method.equals("PATCH")) {
+            JsonObject c = store.findComment(seg.get(1), seg.get(3));
+            if (c == null) throw notFound();
+            if (!c.getAsJsonObject("user").get("id").getAsString().equals(user.get("id").getAsString())) {
+                throw new Fail(strapiError(403, "ForbiddenError", "Not the author of this comment"));
+            }
+            if (field(body, "is_deleted") == null) throw badRequest("is_deleted is required");
+            c.addProperty("is_deleted", body.getAsJsonObject().get("is_deleted").getAsBoolean());
+            return ok(new JsonObject());
+        }
+        throw notFound();
+    }
+
+    private Reply report(JsonElement body, JsonObject user) {
+        String reason = field(body, "reason");
+        String bookId = field(body, "picture_book_id");
+        String commentId = field(body, "comment_id");
+        if (reason == null || bookId == null || commentId == null) {
+            throw badRequest("reason, picture_book_id and comment_id are required");
+        }
+        if (store.findComment(bookId, commentId) == null) throw notFound();
+        JsonObject r = body.getAsJsonObject().deepCopy();
+        r.add("reporter", user);
+        r.addProperty("created_at", System.currentTimeMillis());
+        store.reports.add(r);
+        return ok(new JsonObject());
+    }
+}
