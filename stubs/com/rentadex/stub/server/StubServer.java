@@ -38,7 +38,7 @@ import java.util.concurrent.Executors;
 public final class StubServer {
 
     /** Environment variable naming the settings file (the same file the native lib reads). */
-    public static final String SETTINGS_ENV = "KIDSMAP_LIB_PROPERTIES";
+    public static final String SETTINGS_ENV = "KIDSMAP_LIB_SETTINGS";
     public static final String DEFAULT_SETTINGS = "stubs/server/kidsmap-lib.properties";
     public static final int DEFAULT_PORT = 18080;
 
@@ -49,7 +49,7 @@ public final class StubServer {
     private HttpServer server;
     private ExecutorService executor;
 
-    /** A server over the seed named by the settings file ($KIDSMAP_LIB_PROPERTIES or the default path). */
+    /** A server over the seed named by the settings file ($KIDSMAP_LIB_SETTINGS or the default path). */
     public StubServer() throws IOException {
         this(settingsPath());
     }
