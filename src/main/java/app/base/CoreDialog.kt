@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
-import app.R
+import com.rentadex.kidsmap.R
 import app.core.click.findBaseActivity
 import app.core.click.setThrottledClickListener
 import app.core.extension.ConnectionState
