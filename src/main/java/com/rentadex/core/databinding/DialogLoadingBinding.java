@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.rentadex.kidsmap.R;
 
-import f.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_loading. The root must be a FrameLayout, and all three child views
@@ -44,19 +44,19 @@ public final class DialogLoadingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.llLoading;
-            LinearLayout llLoading = (LinearLayout) d_2.f(rootView, id);
+            LinearLayout llLoading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLoading == null) {
                 break missingId;
             }
 
             id = R.id.progressbar;
-            ProgressBar progressbar = (ProgressBar) d_2.f(rootView, id);
+            ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressbar == null) {
                 break missingId;
             }
 
             id = R.id.tvLoadingContent;
-            TextView tvLoadingContent = (TextView) d_2.f(rootView, id);
+            TextView tvLoadingContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLoadingContent == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.rentadex.core.component.others.imageslider.PlutoIndicator;
 import com.rentadex.kidsmap.R;
 
-import f.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_view_slider with a ConstraintLayout root. All six PlutoIndicator
@@ -89,49 +89,49 @@ public final class LayoutViewSliderBinding implements ViewBinding {
       // The IDs use underscores (R.id.default_bottom_end_indicator), while the fields are
       // camelCase. Renaming the XML ID needs the matching R.id reference changed here.
       id = R.id.default_bottom_end_indicator;
-      PlutoIndicator defaultBottomEndIndicator = (PlutoIndicator) d_2.f(rootView, id);
+      PlutoIndicator defaultBottomEndIndicator = (PlutoIndicator) ViewBindings.findChildViewById(rootView, id);
       if (defaultBottomEndIndicator == null) {
         break missingId;
       }
 
       id = R.id.default_bottom_start_indicator;
-      PlutoIndicator defaultBottomStartIndicator = (PlutoIndicator) d_2.f(rootView, id);
+      PlutoIndicator defaultBottomStartIndicator = (PlutoIndicator) ViewBindings.findChildViewById(rootView, id);
       if (defaultBottomStartIndicator == null) {
         break missingId;
       }
 
       id = R.id.default_center_bottom_indicator;
-      PlutoIndicator defaultCenterBottomIndicator = (PlutoIndicator) d_2.f(rootView, id);
+      PlutoIndicator defaultCenterBottomIndicator = (PlutoIndicator) ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterBottomIndicator == null) {
         break missingId;
       }
 
       id = R.id.default_center_top_end_indicator;
-      PlutoIndicator defaultCenterTopEndIndicator = (PlutoIndicator) d_2.f(rootView, id);
+      PlutoIndicator defaultCenterTopEndIndicator = (PlutoIndicator) ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterTopEndIndicator == null) {
         break missingId;
       }
 
       id = R.id.default_center_top_indicator;
-      PlutoIndicator defaultCenterTopIndicator = (PlutoIndicator) d_2.f(rootView, id);
+      PlutoIndicator defaultCenterTopIndicator = (PlutoIndicator) ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterTopIndicator == null) {
         break missingId;
       }
 
       id = R.id.default_center_top_start_indicator;
-      PlutoIndicator defaultCenterTopStartIndicator = (PlutoIndicator) d_2.f(rootView, id);
+      PlutoIndicator defaultCenterTopStartIndicator = (PlutoIndicator) ViewBindings.findChildViewById(rootView, id);
       if (defaultCenterTopStartIndicator == null) {
         break missingId;
       }
 
       id = R.id.rvSlider;
-      RecyclerView rvSlider = (RecyclerView) d_2.f(rootView, id);
+      RecyclerView rvSlider = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSlider == null) {
         break missingId;
       }
 
       id = R.id.txt_indicator;
-      TextView txtIndicator = (TextView) d_2.f(rootView, id);
+      TextView txtIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIndicator == null) {
         break missingId;
       }

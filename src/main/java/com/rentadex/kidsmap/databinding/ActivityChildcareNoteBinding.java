@@ -18,7 +18,7 @@ import com.rentadex.kidsmap.R;
 import com.rentadex.kidsmap.component.view.NetworkContentView;
 import com.mikepenz.iconics.view.IconicsTextView;
 
-import f.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_childcare_note with a LinearLayout root. All thirty child fields
@@ -134,19 +134,19 @@ public final class ActivityChildcareNoteBinding implements ViewBinding {
             // Each step first records the ID in id, then looks it up. Doing it in the other order
             // would name the previous view in the exception.
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) d_2.f(rootView, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.btnSave;
-            AppCompatButton btnSave = (AppCompatButton) d_2.f(rootView, id);
+            AppCompatButton btnSave = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSave == null) {
                 break missingId;
             }
 
             id = R.id.cbShowLicense;
-            CheckBox cbShowLicense = (CheckBox) d_2.f(rootView, id);
+            CheckBox cbShowLicense = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbShowLicense == null) {
                 break missingId;
             }
@@ -154,91 +154,91 @@ public final class ActivityChildcareNoteBinding implements ViewBinding {
             id = R.id.etAfterSchoolCareCost;
             // A view found under an ID but of another class, for example a plain EditText here,
             // throws ClassCastException rather than the missing-view exception.
-            TextInputEditText etAfterSchoolCareCost = (TextInputEditText) d_2.f(rootView, id);
+            TextInputEditText etAfterSchoolCareCost = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (etAfterSchoolCareCost == null) {
                 break missingId;
             }
 
             id = R.id.etAfterSchoolCareTime;
-            TextInputEditText etAfterSchoolCareTime = (TextInputEditText) d_2.f(rootView, id);
+            TextInputEditText etAfterSchoolCareTime = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (etAfterSchoolCareTime == null) {
                 break missingId;
             }
 
             id = R.id.etCleaningNote;
-            TextInputEditText etCleaningNote = (TextInputEditText) d_2.f(rootView, id);
+            TextInputEditText etCleaningNote = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (etCleaningNote == null) {
                 break missingId;
             }
 
             id = R.id.etDailyRoutineNote;
-            TextInputEditText etDailyRoutineNote = (TextInputEditText) d_2.f(rootView, id);
+            TextInputEditText etDailyRoutineNote = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (etDailyRoutineNote == null) {
                 break missingId;
             }
 
             id = R.id.etFoodNote;
-            TextInputEditText etFoodNote = (TextInputEditText) d_2.f(rootView, id);
+            TextInputEditText etFoodNote = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (etFoodNote == null) {
                 break missingId;
             }
 
             id = R.id.etOthersNote;
-            TextInputEditText etOthersNote = (TextInputEditText) d_2.f(rootView, id);
+            TextInputEditText etOthersNote = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (etOthersNote == null) {
                 break missingId;
             }
 
             id = R.id.etSafetyNote;
-            TextInputEditText etSafetyNote = (TextInputEditText) d_2.f(rootView, id);
+            TextInputEditText etSafetyNote = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (etSafetyNote == null) {
                 break missingId;
             }
 
             id = R.id.etStaffQualityNote;
-            TextInputEditText etStaffQualityNote = (TextInputEditText) d_2.f(rootView, id);
+            TextInputEditText etStaffQualityNote = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (etStaffQualityNote == null) {
                 break missingId;
             }
 
             id = R.id.etTeacherStudentsRatio;
-            TextInputEditText etTeacherStudentsRatio = (TextInputEditText) d_2.f(rootView, id);
+            TextInputEditText etTeacherStudentsRatio = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (etTeacherStudentsRatio == null) {
                 break missingId;
             }
 
             id = R.id.flOption;
-            FrameLayout flOption = (FrameLayout) d_2.f(rootView, id);
+            FrameLayout flOption = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flOption == null) {
                 break missingId;
             }
 
             id = R.id.llAdView;
-            LinearLayout llAdView = (LinearLayout) d_2.f(rootView, id);
+            LinearLayout llAdView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAdView == null) {
                 break missingId;
             }
 
             id = R.id.llAppInfo;
-            LinearLayout llAppInfo = (LinearLayout) d_2.f(rootView, id);
+            LinearLayout llAppInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAppInfo == null) {
                 break missingId;
             }
 
             id = R.id.llChildcareInfo;
-            LinearLayout llChildcareInfo = (LinearLayout) d_2.f(rootView, id);
+            LinearLayout llChildcareInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llChildcareInfo == null) {
                 break missingId;
             }
 
             id = R.id.llContent;
-            LinearLayout llContent = (LinearLayout) d_2.f(rootView, id);
+            LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
             id = R.id.llNoteContent;
-            LinearLayout llNoteContent = (LinearLayout) d_2.f(rootView, id);
+            LinearLayout llNoteContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llNoteContent == null) {
                 break missingId;
             }
@@ -246,73 +246,73 @@ public final class ActivityChildcareNoteBinding implements ViewBinding {
             id = R.id.networkContentView;
             // This is the same R.id.networkContentView that ActivityFetchDataBinding looks up.
             // Changing the ID in one layout needs a matching change to the R.id reference here.
-            NetworkContentView networkContentView = (NetworkContentView) d_2.f(rootView, id);
+            NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(rootView, id);
             if (networkContentView == null) {
                 break missingId;
             }
 
             id = R.id.svContent;
-            NestedScrollView svContent = (NestedScrollView) d_2.f(rootView, id);
+            NestedScrollView svContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (svContent == null) {
                 break missingId;
             }
 
             id = R.id.tvAddress;
-            TextView tvAddress = (TextView) d_2.f(rootView, id);
+            TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddress == null) {
                 break missingId;
             }
 
             id = R.id.tvChildcareName;
-            TextView tvChildcareName = (TextView) d_2.f(rootView, id);
+            TextView tvChildcareName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChildcareName == null) {
                 break missingId;
             }
 
             id = R.id.tvChildcareType;
-            TextView tvChildcareType = (TextView) d_2.f(rootView, id);
+            TextView tvChildcareType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChildcareType == null) {
                 break missingId;
             }
 
             id = R.id.tvIconBack;
-            IconicsTextView tvIconBack = (IconicsTextView) d_2.f(rootView, id);
+            IconicsTextView tvIconBack = (IconicsTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIconBack == null) {
                 break missingId;
             }
 
             id = R.id.tvIconOption;
-            IconicsTextView tvIconOption = (IconicsTextView) d_2.f(rootView, id);
+            IconicsTextView tvIconOption = (IconicsTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIconOption == null) {
                 break missingId;
             }
 
             id = R.id.tvIndoorArea;
-            TextView tvIndoorArea = (TextView) d_2.f(rootView, id);
+            TextView tvIndoorArea = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIndoorArea == null) {
                 break missingId;
             }
 
             id = R.id.tvOutdoorArea;
-            TextView tvOutdoorArea = (TextView) d_2.f(rootView, id);
+            TextView tvOutdoorArea = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOutdoorArea == null) {
                 break missingId;
             }
 
             id = R.id.tvStudents;
-            TextView tvStudents = (TextView) d_2.f(rootView, id);
+            TextView tvStudents = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStudents == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) d_2.f(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTotalArea;
-            TextView tvTotalArea = (TextView) d_2.f(rootView, id);
+            TextView tvTotalArea = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotalArea == null) {
                 break missingId;
             }

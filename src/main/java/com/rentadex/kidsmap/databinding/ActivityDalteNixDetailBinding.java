@@ -18,9 +18,9 @@ import com.rentadex.kidsmap.R;
 import com.rentadex.kidsmap.component.view.NetworkContentView;
 import com.mikepenz.iconics.view.IconicsTextView;
 
-import util.ParcelWriter;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_picture_book_detail. Only bind creates instances, and it
@@ -96,9 +96,30 @@ public final class ActivityDalteNixDetailBinding implements ViewBinding {
   @NonNull
   public final View vSpacer;
 
+  @NonNull
+  public final TextView tvViews;
+
+  @NonNull
+  public final TextView tvShares;
+
+  @NonNull
+  public final TextView tvMaterials;
+
+  @NonNull
+  public final TextView tvDifficulty;
+
+  @NonNull
+  public final TextView tvDuration;
+
+  @NonNull
+  public final TextView tvMethod;
+
+  @NonNull
+  public final TextView tvBook;
+
   /**
-   * The constructor takes 23 positional views, and many share a type: two NetworkContentView, two
-   * IconicsTextView, two LinearLayout counting the root, and eleven TextView. A swapped argument
+   * The constructor takes 30 positional views, and many share a type: two NetworkContentView, two
+   * IconicsTextView, two LinearLayout counting the root, and eighteen TextView. A swapped argument
    * therefore compiles and silently binds the wrong view. etComment would also fit any TextView
    * slot, since EditText is a TextView.
    */
@@ -112,7 +133,10 @@ public final class ActivityDalteNixDetailBinding implements ViewBinding {
       @NonNull TextView tvIntro, @NonNull TextView tvPainter, @NonNull TextView tvPublisher,
       @NonNull TextView tvQuestionFive, @NonNull TextView tvQuestionFour,
       @NonNull TextView tvQuestionOne, @NonNull TextView tvQuestionThree,
-      @NonNull TextView tvQuestionTwo, @NonNull TextView tvTitle, @NonNull View vSpacer) {
+      @NonNull TextView tvQuestionTwo, @NonNull TextView tvTitle, @NonNull View vSpacer,
+      @NonNull TextView tvViews, @NonNull TextView tvShares, @NonNull TextView tvMaterials,
+      @NonNull TextView tvDifficulty, @NonNull TextView tvDuration, @NonNull TextView tvMethod,
+      @NonNull TextView tvBook) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.clContent = clContent;
@@ -136,6 +160,13 @@ public final class ActivityDalteNixDetailBinding implements ViewBinding {
     this.tvQuestionTwo = tvQuestionTwo;
     this.tvTitle = tvTitle;
     this.vSpacer = vSpacer;
+    this.tvViews = tvViews;
+    this.tvShares = tvShares;
+    this.tvMaterials = tvMaterials;
+    this.tvDifficulty = tvDifficulty;
+    this.tvDuration = tvDuration;
+    this.tvMethod = tvMethod;
+    this.tvBook = tvBook;
   }
 
   @Override
@@ -172,13 +203,13 @@ public final class ActivityDalteNixDetailBinding implements ViewBinding {
       // Lookups run in this fixed order and stop at the first failure. With two children missing,
       // only the earlier one is reported, and the later one shows up on the next run.
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ParcelWriter.findChildView(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.clContent;
-      CoordinatorLayout clContent = ParcelWriter.findChildView(rootView, id);
+      CoordinatorLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
@@ -186,132 +217,175 @@ public final class ActivityDalteNixDetailBinding implements ViewBinding {
       // The comment area has its own NetworkContentView, distinguished from networkContentView
       // only by its ID.
       id = R.id.commentNetworkContentView;
-      NetworkContentView commentNetworkContentView = ParcelWriter.findChildView(rootView, id);
+      NetworkContentView commentNetworkContentView = ViewBindings.findChildViewById(rootView, id);
       if (commentNetworkContentView == null) {
         break missingId;
       }
 
       id = R.id.etComment;
-      EditText etComment = ParcelWriter.findChildView(rootView, id);
+      EditText etComment = ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
       id = R.id.ivThumbnail;
-      ImageView ivThumbnail = ParcelWriter.findChildView(rootView, id);
+      ImageView ivThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
       id = R.id.llContent;
-      LinearLayout llContent = ParcelWriter.findChildView(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.networkContentView;
-      NetworkContentView networkContentView = ParcelWriter.findChildView(rootView, id);
+      NetworkContentView networkContentView = ViewBindings.findChildViewById(rootView, id);
       if (networkContentView == null) {
         break missingId;
       }
 
       id = R.id.rvComments;
-      RecyclerView rvComments = ParcelWriter.findChildView(rootView, id);
+      RecyclerView rvComments = ViewBindings.findChildViewById(rootView, id);
       if (rvComments == null) {
         break missingId;
       }
 
       id = R.id.tvAuthor;
-      TextView tvAuthor = ParcelWriter.findChildView(rootView, id);
+      TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = ParcelWriter.findChildView(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvIconBack;
-      IconicsTextView tvIconBack = ParcelWriter.findChildView(rootView, id);
+      IconicsTextView tvIconBack = ViewBindings.findChildViewById(rootView, id);
       if (tvIconBack == null) {
         break missingId;
       }
 
       id = R.id.tvIconSend;
-      IconicsTextView tvIconSend = ParcelWriter.findChildView(rootView, id);
+      IconicsTextView tvIconSend = ViewBindings.findChildViewById(rootView, id);
       if (tvIconSend == null) {
         break missingId;
       }
 
       id = R.id.tvIntro;
-      TextView tvIntro = ParcelWriter.findChildView(rootView, id);
+      TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
       id = R.id.tvPainter;
-      TextView tvPainter = ParcelWriter.findChildView(rootView, id);
+      TextView tvPainter = ViewBindings.findChildViewById(rootView, id);
       if (tvPainter == null) {
         break missingId;
       }
 
       id = R.id.tvPublisher;
-      TextView tvPublisher = ParcelWriter.findChildView(rootView, id);
+      TextView tvPublisher = ViewBindings.findChildViewById(rootView, id);
       if (tvPublisher == null) {
         break missingId;
       }
 
       id = R.id.tvQuestionFive;
-      TextView tvQuestionFive = ParcelWriter.findChildView(rootView, id);
+      TextView tvQuestionFive = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionFive == null) {
         break missingId;
       }
 
       id = R.id.tvQuestionFour;
-      TextView tvQuestionFour = ParcelWriter.findChildView(rootView, id);
+      TextView tvQuestionFour = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionFour == null) {
         break missingId;
       }
 
       id = R.id.tvQuestionOne;
-      TextView tvQuestionOne = ParcelWriter.findChildView(rootView, id);
+      TextView tvQuestionOne = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionOne == null) {
         break missingId;
       }
 
       id = R.id.tvQuestionThree;
-      TextView tvQuestionThree = ParcelWriter.findChildView(rootView, id);
+      TextView tvQuestionThree = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionThree == null) {
         break missingId;
       }
 
       id = R.id.tvQuestionTwo;
-      TextView tvQuestionTwo = ParcelWriter.findChildView(rootView, id);
+      TextView tvQuestionTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTwo == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ParcelWriter.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vSpacer;
-      View vSpacer = ParcelWriter.findChildView(rootView, id);
+      View vSpacer = ViewBindings.findChildViewById(rootView, id);
       if (vSpacer == null) {
         break missingId;
       }
 
+      id = R.id.tvViews;
+      TextView tvViews = ViewBindings.findChildViewById(rootView, id);
+      if (tvViews == null) {
+        break missingId;
+      }
+
+      id = R.id.tvShares;
+      TextView tvShares = ViewBindings.findChildViewById(rootView, id);
+      if (tvShares == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMaterials;
+      TextView tvMaterials = ViewBindings.findChildViewById(rootView, id);
+      if (tvMaterials == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDifficulty;
+      TextView tvDifficulty = ViewBindings.findChildViewById(rootView, id);
+      if (tvDifficulty == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDuration;
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMethod;
+      TextView tvMethod = ViewBindings.findChildViewById(rootView, id);
+      if (tvMethod == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBook;
+      TextView tvBook = ViewBindings.findChildViewById(rootView, id);
+      if (tvBook == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if the root is not a LinearLayout, and only after all
-      // 22 children were found.
+      // 29 children were found.
       return new ActivityDalteNixDetailBinding((LinearLayout) rootView, appBarLayout, clContent,
           commentNetworkContentView, etComment, ivThumbnail, llContent, networkContentView,
           rvComments, tvAuthor, tvDescription, tvIconBack, tvIconSend, tvIntro, tvPainter,
           tvPublisher, tvQuestionFive, tvQuestionFour, tvQuestionOne, tvQuestionThree,
-          tvQuestionTwo, tvTitle, vSpacer);
+          tvQuestionTwo, tvTitle, vSpacer, tvViews, tvShares, tvMaterials, tvDifficulty, tvDuration,
+          tvMethod, tvBook);
     }
     // id still holds the lookup that failed, because each step assigns it before searching. The
     // message names the resource, for example its package, type and entry name, rather than the

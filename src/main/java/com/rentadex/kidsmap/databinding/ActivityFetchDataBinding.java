@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.rentadex.kidsmap.R;
 import com.rentadex.kidsmap.component.view.NetworkContentView;
 
-import f.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_fetch_data: a FrameLayout root holding one required
@@ -36,7 +36,7 @@ public final class ActivityFetchDataBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.networkContentView;
-            NetworkContentView networkContentView = (NetworkContentView) d_2.f(rootView, id);
+            NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(rootView, id);
             if (networkContentView == null) {
                 break missingId;
             }

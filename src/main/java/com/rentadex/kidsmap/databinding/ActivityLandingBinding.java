@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.rentadex.kidsmap.R;
 
-import f.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_landing with a ConstraintLayout root. Both guidelines are required
@@ -40,19 +40,19 @@ public final class ActivityLandingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.guideline;
-            Guideline guideline = (Guideline) d_2.f(rootView, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.guideline2;
-            Guideline guideline2 = (Guideline) d_2.f(rootView, id);
+            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline2 == null) {
                 break missingId;
             }
 
             id = R.id.ivLogo;
-            ImageView ivLogo = (ImageView) d_2.f(rootView, id);
+            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }

@@ -16,9 +16,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.rentadex.kidsmap.R;
 import com.rentadex.kidsmap.component.view.NetworkContentView;
 
-import util.ParcelWriter;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_login. Only bind creates instances, and it throws on any
@@ -99,43 +99,43 @@ public final class ActivityLoginBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnGoogleSignIn;
-      Button btnGoogleSignIn = ParcelWriter.findChildView(rootView, id);
+      Button btnGoogleSignIn = ViewBindings.findChildViewById(rootView, id);
       if (btnGoogleSignIn == null) {
         break missingId;
       }
 
       id = R.id.clContent;
-      ConstraintLayout clContent = ParcelWriter.findChildView(rootView, id);
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.llLogin;
-      LinearLayout llLogin = ParcelWriter.findChildView(rootView, id);
+      LinearLayout llLogin = ViewBindings.findChildViewById(rootView, id);
       if (llLogin == null) {
         break missingId;
       }
 
       id = R.id.networkContentView;
-      NetworkContentView networkContentView = ParcelWriter.findChildView(rootView, id);
+      NetworkContentView networkContentView = ViewBindings.findChildViewById(rootView, id);
       if (networkContentView == null) {
         break missingId;
       }
 
       id = R.id.tlIndicator;
-      TabLayout tlIndicator = ParcelWriter.findChildView(rootView, id);
+      TabLayout tlIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tlIndicator == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacyPolicyAndTermOfService;
-      TextView tvPrivacyPolicyAndTermOfService = ParcelWriter.findChildView(rootView, id);
+      TextView tvPrivacyPolicyAndTermOfService = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicyAndTermOfService == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = ParcelWriter.findChildView(rootView, id);
+      ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

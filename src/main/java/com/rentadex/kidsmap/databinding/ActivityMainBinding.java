@@ -17,9 +17,9 @@ import com.google.android.material.navigation.NavigationView;
 import com.rentadex.kidsmap.R;
 import com.mikepenz.iconics.view.IconicsTextView;
 
-import util.ParcelWriter;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_main. The root is itself the drawer, so rootView and
@@ -114,13 +114,13 @@ public final class ActivityMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ParcelWriter.findChildView(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomNavView;
-      BottomNavigationView bottomNavView = ParcelWriter.findChildView(rootView, id);
+      BottomNavigationView bottomNavView = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavView == null) {
         break missingId;
       }
@@ -131,43 +131,43 @@ public final class ActivityMainBinding implements ViewBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.fragmentContainerView;
-      FragmentContainerView fragmentContainerView = ParcelWriter.findChildView(rootView, id);
+      FragmentContainerView fragmentContainerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView == null) {
         break missingId;
       }
 
       id = R.id.llAdView;
-      LinearLayout llAdView = ParcelWriter.findChildView(rootView, id);
+      LinearLayout llAdView = ViewBindings.findChildViewById(rootView, id);
       if (llAdView == null) {
         break missingId;
       }
 
       id = R.id.llContent;
-      LinearLayout llContent = ParcelWriter.findChildView(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.navigationView;
-      NavigationView navigationView = ParcelWriter.findChildView(rootView, id);
+      NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
       id = R.id.tvIconMenu;
-      IconicsTextView tvIconMenu = ParcelWriter.findChildView(rootView, id);
+      IconicsTextView tvIconMenu = ViewBindings.findChildViewById(rootView, id);
       if (tvIconMenu == null) {
         break missingId;
       }
 
       id = R.id.tvIconSearch;
-      IconicsTextView tvIconSearch = ParcelWriter.findChildView(rootView, id);
+      IconicsTextView tvIconSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvIconSearch == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ParcelWriter.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rentadex.kidsmap.R;
 import com.rentadex.kidsmap.component.view.NetworkContentView;
 
-import util.ParcelWriter;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_payment. Only bind creates instances, and it throws on any
@@ -97,43 +97,43 @@ public final class ActivityPaymentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivBanner;
-      ImageView ivBanner = ParcelWriter.findChildView(rootView, id);
+      ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
       id = R.id.llSubscription;
-      LinearLayout llSubscription = ParcelWriter.findChildView(rootView, id);
+      LinearLayout llSubscription = ViewBindings.findChildViewById(rootView, id);
       if (llSubscription == null) {
         break missingId;
       }
 
       id = R.id.networkContentView;
-      NetworkContentView networkContentView = ParcelWriter.findChildView(rootView, id);
+      NetworkContentView networkContentView = ViewBindings.findChildViewById(rootView, id);
       if (networkContentView == null) {
         break missingId;
       }
 
       id = R.id.rvSubscription;
-      RecyclerView rvSubscription = ParcelWriter.findChildView(rootView, id);
+      RecyclerView rvSubscription = ViewBindings.findChildViewById(rootView, id);
       if (rvSubscription == null) {
         break missingId;
       }
 
       id = R.id.tvCampaignTitle;
-      TextView tvCampaignTitle = ParcelWriter.findChildView(rootView, id);
+      TextView tvCampaignTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCampaignTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacyPolicyAndTermOfService;
-      TextView tvPrivacyPolicyAndTermOfService = ParcelWriter.findChildView(rootView, id);
+      TextView tvPrivacyPolicyAndTermOfService = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicyAndTermOfService == null) {
         break missingId;
       }
 
       id = R.id.tvRestorePurchase;
-      TextView tvRestorePurchase = ParcelWriter.findChildView(rootView, id);
+      TextView tvRestorePurchase = ViewBindings.findChildViewById(rootView, id);
       if (tvRestorePurchase == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.rentadex.kidsmap.R;
 import com.rentadex.kidsmap.component.view.NetworkContentView;
 import com.mikepenz.iconics.view.IconicsTextView;
 
-import f.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_preschool_note layout. Instances come only
@@ -211,169 +211,169 @@ public final class ActivityPreschoolNoteBinding implements ViewBinding {
       id = R.id.appBarLayout;
       // If a view with this id exists but has another type, this cast throws ClassCastException
       // instead of the missing-view message.
-      AppBarLayout appBarLayout = (AppBarLayout) d_2.f(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      AppCompatButton btnSave = (AppCompatButton) d_2.f(rootView, id);
+      AppCompatButton btnSave = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.cbShowLicense;
-      CheckBox cbShowLicense = (CheckBox) d_2.f(rootView, id);
+      CheckBox cbShowLicense = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbShowLicense == null) {
         break missingId;
       }
 
       id = R.id.etAfterSchoolCareCost;
-      TextInputEditText etAfterSchoolCareCost = (TextInputEditText) d_2.f(rootView, id);
+      TextInputEditText etAfterSchoolCareCost = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAfterSchoolCareCost == null) {
         break missingId;
       }
 
       id = R.id.etAfterSchoolCareTime;
-      TextInputEditText etAfterSchoolCareTime = (TextInputEditText) d_2.f(rootView, id);
+      TextInputEditText etAfterSchoolCareTime = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAfterSchoolCareTime == null) {
         break missingId;
       }
 
       id = R.id.etIndoorNote;
-      TextInputEditText etIndoorNote = (TextInputEditText) d_2.f(rootView, id);
+      TextInputEditText etIndoorNote = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etIndoorNote == null) {
         break missingId;
       }
 
       id = R.id.etOthersNote;
-      TextInputEditText etOthersNote = (TextInputEditText) d_2.f(rootView, id);
+      TextInputEditText etOthersNote = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etOthersNote == null) {
         break missingId;
       }
 
       id = R.id.etOutdoorNote;
-      TextInputEditText etOutdoorNote = (TextInputEditText) d_2.f(rootView, id);
+      TextInputEditText etOutdoorNote = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etOutdoorNote == null) {
         break missingId;
       }
 
       id = R.id.etStyleNote;
-      TextInputEditText etStyleNote = (TextInputEditText) d_2.f(rootView, id);
+      TextInputEditText etStyleNote = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etStyleNote == null) {
         break missingId;
       }
 
       id = R.id.etTeacherStudentsRatio;
-      TextInputEditText etTeacherStudentsRatio = (TextInputEditText) d_2.f(rootView, id);
+      TextInputEditText etTeacherStudentsRatio = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etTeacherStudentsRatio == null) {
         break missingId;
       }
 
       id = R.id.flOption;
-      FrameLayout flOption = (FrameLayout) d_2.f(rootView, id);
+      FrameLayout flOption = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flOption == null) {
         break missingId;
       }
 
       id = R.id.llAdView;
-      LinearLayout llAdView = (LinearLayout) d_2.f(rootView, id);
+      LinearLayout llAdView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAdView == null) {
         break missingId;
       }
 
       id = R.id.llAppInfo;
-      LinearLayout llAppInfo = (LinearLayout) d_2.f(rootView, id);
+      LinearLayout llAppInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAppInfo == null) {
         break missingId;
       }
 
       id = R.id.llContent;
-      LinearLayout llContent = (LinearLayout) d_2.f(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.llNoteContent;
-      LinearLayout llNoteContent = (LinearLayout) d_2.f(rootView, id);
+      LinearLayout llNoteContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoteContent == null) {
         break missingId;
       }
 
       id = R.id.llPreschoolInfo;
-      LinearLayout llPreschoolInfo = (LinearLayout) d_2.f(rootView, id);
+      LinearLayout llPreschoolInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPreschoolInfo == null) {
         break missingId;
       }
 
       id = R.id.networkContentView;
-      NetworkContentView networkContentView = (NetworkContentView) d_2.f(rootView, id);
+      NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(rootView, id);
       if (networkContentView == null) {
         break missingId;
       }
 
       id = R.id.svContent;
-      NestedScrollView svContent = (NestedScrollView) d_2.f(rootView, id);
+      NestedScrollView svContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) d_2.f(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvIconBack;
-      IconicsTextView tvIconBack = (IconicsTextView) d_2.f(rootView, id);
+      IconicsTextView tvIconBack = (IconicsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIconBack == null) {
         break missingId;
       }
 
       id = R.id.tvIconOption;
-      IconicsTextView tvIconOption = (IconicsTextView) d_2.f(rootView, id);
+      IconicsTextView tvIconOption = (IconicsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIconOption == null) {
         break missingId;
       }
 
       id = R.id.tvIndoorArea;
-      TextView tvIndoorArea = (TextView) d_2.f(rootView, id);
+      TextView tvIndoorArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIndoorArea == null) {
         break missingId;
       }
 
       id = R.id.tvOutdoorArea;
-      TextView tvOutdoorArea = (TextView) d_2.f(rootView, id);
+      TextView tvOutdoorArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOutdoorArea == null) {
         break missingId;
       }
 
       id = R.id.tvPreschoolName;
-      TextView tvPreschoolName = (TextView) d_2.f(rootView, id);
+      TextView tvPreschoolName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreschoolName == null) {
         break missingId;
       }
 
       id = R.id.tvPreschoolType;
-      TextView tvPreschoolType = (TextView) d_2.f(rootView, id);
+      TextView tvPreschoolType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreschoolType == null) {
         break missingId;
       }
 
       id = R.id.tvStudents;
-      TextView tvStudents = (TextView) d_2.f(rootView, id);
+      TextView tvStudents = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStudents == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) d_2.f(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTotalArea;
-      TextView tvTotalArea = (TextView) d_2.f(rootView, id);
+      TextView tvTotalArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalArea == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.rentadex.kidsmap.R;
 import com.mikepenz.iconics.view.IconicsTextView;
 
-import f.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_search layout. Only bind creates instances, and it
@@ -107,7 +107,7 @@ public final class ActivitySearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) d_2.f(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -115,49 +115,49 @@ public final class ActivitySearchBinding implements ViewBinding {
       id = R.id.etSearch;
       // This cast needs only some EditText subtype, so the layout may use a subclass here without
       // changing this code.
-      EditText etSearch = (EditText) d_2.f(rootView, id);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.flContent;
-      FrameLayout flContent = (FrameLayout) d_2.f(rootView, id);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.flResult;
-      FrameLayout flResult = (FrameLayout) d_2.f(rootView, id);
+      FrameLayout flResult = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flResult == null) {
         break missingId;
       }
 
       id = R.id.llAdView;
-      LinearLayout llAdView = (LinearLayout) d_2.f(rootView, id);
+      LinearLayout llAdView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAdView == null) {
         break missingId;
       }
 
       id = R.id.llLoading;
-      LinearLayout llLoading = (LinearLayout) d_2.f(rootView, id);
+      LinearLayout llLoading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
       id = R.id.rvResult;
-      RecyclerView rvResult = (RecyclerView) d_2.f(rootView, id);
+      RecyclerView rvResult = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvResult == null) {
         break missingId;
       }
 
       id = R.id.tvIconClear;
-      IconicsTextView tvIconClear = (IconicsTextView) d_2.f(rootView, id);
+      IconicsTextView tvIconClear = (IconicsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIconClear == null) {
         break missingId;
       }
 
       id = R.id.tvIconSearch;
-      IconicsTextView tvIconSearch = (IconicsTextView) d_2.f(rootView, id);
+      IconicsTextView tvIconSearch = (IconicsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIconSearch == null) {
         break missingId;
       }

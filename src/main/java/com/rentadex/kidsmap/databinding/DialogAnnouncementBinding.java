@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.rentadex.kidsmap.R;
 
-import f.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the dialog_announcement layout. Every field is set by bind or
@@ -92,44 +92,44 @@ public final class DialogAnnouncementBinding implements ViewBinding {
     // With several views missing, only the first one in this order is reported.
     missingId: {
       id = R.id.btnNegative;
-      AppCompatButton btnNegative = (AppCompatButton) d_2.f(rootView, id);
+      AppCompatButton btnNegative = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btnPositive;
-      AppCompatButton btnPositive = (AppCompatButton) d_2.f(rootView, id);
+      AppCompatButton btnPositive = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.cvImage;
-      ConstraintLayout cvImage = (ConstraintLayout) d_2.f(rootView, id);
+      ConstraintLayout cvImage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) d_2.f(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) d_2.f(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) d_2.f(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vSpacer;
       // There is no cast here, so any View type under this id is accepted. Only its absence fails.
-      View vSpacer = d_2.f(rootView, id);
+      View vSpacer = ViewBindings.findChildViewById(rootView, id);
       if (vSpacer == null) {
         break missingId;
       }

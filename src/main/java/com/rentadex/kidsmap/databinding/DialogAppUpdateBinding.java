@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.rentadex.kidsmap.R;
 
-import f.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the dialog_app_update layout. bind is the only way to build
@@ -77,26 +77,26 @@ public final class DialogAppUpdateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnNegative;
-      AppCompatButton btnNegative = (AppCompatButton) d_2.f(rootView, id);
+      AppCompatButton btnNegative = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btnPositive;
-      AppCompatButton btnPositive = (AppCompatButton) d_2.f(rootView, id);
+      AppCompatButton btnPositive = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) d_2.f(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.vSpacer;
       // Left as a plain View, so only a missing id fails here, never a type mismatch.
-      View vSpacer = d_2.f(rootView, id);
+      View vSpacer = ViewBindings.findChildViewById(rootView, id);
       if (vSpacer == null) {
         break missingId;
       }

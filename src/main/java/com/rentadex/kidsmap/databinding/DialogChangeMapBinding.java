@@ -3,7 +3,7 @@ package com.rentadex.kidsmap.databinding;
 import com.rentadex.kidsmap.R;
 
 /** A view binding for the `dialog_change_map` layout. */
-public final class DialogChangeMapBinding implements binding.ViewBinding {
+public final class DialogChangeMapBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Typed LinearLayout because bind casts the inflated root to that class.
      */
@@ -51,49 +51,49 @@ public final class DialogChangeMapBinding implements binding.ViewBinding {
 missingId: {
             id = R.id.btnNegative;
             final androidx.appcompat.widget.AppCompatButton btnNegative;
-            btnNegative = support.ParcelWriter.findChildViewById(rootView, id);
+            btnNegative = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnNegative == null) {
                 break missingId;
             }
 
             id = R.id.btnPositive;
             final androidx.appcompat.widget.AppCompatButton btnPositive;
-            btnPositive = support.ParcelWriter.findChildViewById(rootView, id);
+            btnPositive = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnPositive == null) {
                 break missingId;
             }
 
             id = R.id.rbChildcare;
             final android.widget.RadioButton rbChildcare;
-            rbChildcare = support.ParcelWriter.findChildViewById(rootView, id);
+            rbChildcare = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rbChildcare == null) {
                 break missingId;
             }
 
             id = R.id.rbPreschool;
             final android.widget.RadioButton rbPreschool;
-            rbPreschool = support.ParcelWriter.findChildViewById(rootView, id);
+            rbPreschool = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rbPreschool == null) {
                 break missingId;
             }
 
             id = R.id.rgMap;
             final android.widget.RadioGroup rgMap;
-            rgMap = support.ParcelWriter.findChildViewById(rootView, id);
+            rgMap = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rgMap == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
             final android.widget.TextView tvTitle;
-            tvTitle = support.ParcelWriter.findChildViewById(rootView, id);
+            tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.vSpacer;
             final android.view.View vSpacer;
-            vSpacer = support.ParcelWriter.findChildViewById(rootView, id);
+            vSpacer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vSpacer == null) {
                 break missingId;
             }

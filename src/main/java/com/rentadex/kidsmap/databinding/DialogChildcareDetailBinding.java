@@ -3,7 +3,7 @@ package com.rentadex.kidsmap.databinding;
 import com.rentadex.kidsmap.R;
 
 /** A view binding for the `dialog_childcare_detail` layout. */
-public final class DialogChildcareDetailBinding implements binding.ViewBinding {
+public final class DialogChildcareDetailBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Typed FrameLayout because bind casts the root to that class. A layout whose root element is
      * another class fails there with ClassCastException.
@@ -121,28 +121,28 @@ missingId: {
             // missing, the error names the alphabetically first one, not the first in the layout.
             id = R.id.btnPayment;
             final androidx.appcompat.widget.AppCompatButton btnPayment;
-            btnPayment = support.ParcelWriter.findChildViewById(rootView, id);
+            btnPayment = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnPayment == null) {
                 break missingId;
             }
 
             id = R.id.btnPhone;
             final androidx.appcompat.widget.AppCompatButton btnPhone;
-            btnPhone = support.ParcelWriter.findChildViewById(rootView, id);
+            btnPhone = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnPhone == null) {
                 break missingId;
             }
 
             id = R.id.llContent;
             final android.widget.LinearLayout llContent;
-            llContent = support.ParcelWriter.findChildViewById(rootView, id);
+            llContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
             id = R.id.llPenaltyRecord;
             final android.widget.LinearLayout llPenaltyRecord;
-            llPenaltyRecord = support.ParcelWriter.findChildViewById(rootView, id);
+            llPenaltyRecord = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llPenaltyRecord == null) {
                 break missingId;
             }
@@ -151,168 +151,168 @@ missingId: {
             final com.rentadex.kidsmap.component.view.NetworkContentView networkContentView;
             // The class check happens at this assignment, before the null test below. A different
             // view class under this id throws ClassCastException.
-            networkContentView = support.ParcelWriter.findChildViewById(rootView, id);
+            networkContentView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (networkContentView == null) {
                 break missingId;
             }
 
             id = R.id.tvAddress;
             final android.widget.TextView tvAddress;
-            tvAddress = support.ParcelWriter.findChildViewById(rootView, id);
+            tvAddress = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvAddress == null) {
                 break missingId;
             }
 
             id = R.id.tvAddressTitle;
             final android.widget.TextView tvAddressTitle;
-            tvAddressTitle = support.ParcelWriter.findChildViewById(rootView, id);
+            tvAddressTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvAddressTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvAdministrationStaff;
             final android.widget.TextView tvAdministrationStaff;
-            tvAdministrationStaff = support.ParcelWriter.findChildViewById(rootView, id);
+            tvAdministrationStaff = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvAdministrationStaff == null) {
                 break missingId;
             }
 
             id = R.id.tvCaregiver;
             final android.widget.TextView tvCaregiver;
-            tvCaregiver = support.ParcelWriter.findChildViewById(rootView, id);
+            tvCaregiver = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvCaregiver == null) {
                 break missingId;
             }
 
             id = R.id.tvChef;
             final android.widget.TextView tvChef;
-            tvChef = support.ParcelWriter.findChildViewById(rootView, id);
+            tvChef = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvChef == null) {
                 break missingId;
             }
 
             id = R.id.tvChildcareName;
             final android.widget.TextView tvChildcareName;
-            tvChildcareName = support.ParcelWriter.findChildViewById(rootView, id);
+            tvChildcareName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvChildcareName == null) {
                 break missingId;
             }
 
             id = R.id.tvChildcareType;
             final android.widget.TextView tvChildcareType;
-            tvChildcareType = support.ParcelWriter.findChildViewById(rootView, id);
+            tvChildcareType = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvChildcareType == null) {
                 break missingId;
             }
 
             id = R.id.tvDoctor;
             final android.widget.TextView tvDoctor;
-            tvDoctor = support.ParcelWriter.findChildViewById(rootView, id);
+            tvDoctor = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvDoctor == null) {
                 break missingId;
             }
 
             id = R.id.tvEvaluation;
             final android.widget.TextView tvEvaluation;
-            tvEvaluation = support.ParcelWriter.findChildViewById(rootView, id);
+            tvEvaluation = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvEvaluation == null) {
                 break missingId;
             }
 
             id = R.id.tvFireSafety;
             final android.widget.TextView tvFireSafety;
-            tvFireSafety = support.ParcelWriter.findChildViewById(rootView, id);
+            tvFireSafety = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvFireSafety == null) {
                 break missingId;
             }
 
             id = R.id.tvIconAddress;
             final com.mikepenz.iconics.view.IconicsTextView tvIconAddress;
-            tvIconAddress = support.ParcelWriter.findChildViewById(rootView, id);
+            tvIconAddress = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvIconAddress == null) {
                 break missingId;
             }
 
             id = R.id.tvIconFeedback;
             final com.mikepenz.iconics.view.IconicsTextView tvIconFeedback;
-            tvIconFeedback = support.ParcelWriter.findChildViewById(rootView, id);
+            tvIconFeedback = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvIconFeedback == null) {
                 break missingId;
             }
 
             id = R.id.tvIconNotes;
             final com.mikepenz.iconics.view.IconicsTextView tvIconNotes;
-            tvIconNotes = support.ParcelWriter.findChildViewById(rootView, id);
+            tvIconNotes = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvIconNotes == null) {
                 break missingId;
             }
 
             id = R.id.tvIndoorArea;
             final android.widget.TextView tvIndoorArea;
-            tvIndoorArea = support.ParcelWriter.findChildViewById(rootView, id);
+            tvIndoorArea = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvIndoorArea == null) {
                 break missingId;
             }
 
             id = R.id.tvNurse;
             final android.widget.TextView tvNurse;
-            tvNurse = support.ParcelWriter.findChildViewById(rootView, id);
+            tvNurse = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvNurse == null) {
                 break missingId;
             }
 
             id = R.id.tvOtherStaff;
             final android.widget.TextView tvOtherStaff;
-            tvOtherStaff = support.ParcelWriter.findChildViewById(rootView, id);
+            tvOtherStaff = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvOtherStaff == null) {
                 break missingId;
             }
 
             id = R.id.tvOutdoorArea;
             final android.widget.TextView tvOutdoorArea;
-            tvOutdoorArea = support.ParcelWriter.findChildViewById(rootView, id);
+            tvOutdoorArea = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvOutdoorArea == null) {
                 break missingId;
             }
 
             id = R.id.tvPrinciple;
             final android.widget.TextView tvPrinciple;
-            tvPrinciple = support.ParcelWriter.findChildViewById(rootView, id);
+            tvPrinciple = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvPrinciple == null) {
                 break missingId;
             }
 
             id = R.id.tvPublicSafety;
             final android.widget.TextView tvPublicSafety;
-            tvPublicSafety = support.ParcelWriter.findChildViewById(rootView, id);
+            tvPublicSafety = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvPublicSafety == null) {
                 break missingId;
             }
 
             id = R.id.tvStudents;
             final android.widget.TextView tvStudents;
-            tvStudents = support.ParcelWriter.findChildViewById(rootView, id);
+            tvStudents = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvStudents == null) {
                 break missingId;
             }
 
             id = R.id.tvSupervisor;
             final android.widget.TextView tvSupervisor;
-            tvSupervisor = support.ParcelWriter.findChildViewById(rootView, id);
+            tvSupervisor = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSupervisor == null) {
                 break missingId;
             }
 
             id = R.id.tvTeacherStudentRatio;
             final android.widget.TextView tvTeacherStudentRatio;
-            tvTeacherStudentRatio = support.ParcelWriter.findChildViewById(rootView, id);
+            tvTeacherStudentRatio = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTeacherStudentRatio == null) {
                 break missingId;
             }
 
             id = R.id.tvTotalArea;
             final android.widget.TextView tvTotalArea;
-            tvTotalArea = support.ParcelWriter.findChildViewById(rootView, id);
+            tvTotalArea = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTotalArea == null) {
                 break missingId;
             }

@@ -3,7 +3,7 @@ package com.rentadex.kidsmap.databinding;
 import com.rentadex.kidsmap.R;
 
 /** A view binding for the `dialog_childcare_slip_detail` layout. */
-public final class DialogChildcareSlipDetailBinding implements binding.ViewBinding {
+public final class DialogChildcareSlipDetailBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Typed LinearLayout because bind casts the root to that class.
      */
@@ -44,35 +44,35 @@ public final class DialogChildcareSlipDetailBinding implements binding.ViewBindi
 missingId: {
             id = R.id.btnRefundPolicy;
             final androidx.appcompat.widget.AppCompatButton btnRefundPolicy;
-            btnRefundPolicy = support.ParcelWriter.findChildViewById(rootView, id);
+            btnRefundPolicy = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnRefundPolicy == null) {
                 break missingId;
             }
 
             id = R.id.llAdView;
             final android.widget.LinearLayout llAdView;
-            llAdView = support.ParcelWriter.findChildViewById(rootView, id);
+            llAdView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llAdView == null) {
                 break missingId;
             }
 
             id = R.id.tabLayout;
             final com.google.android.material.tabs.TabLayout tabLayout;
-            tabLayout = support.ParcelWriter.findChildViewById(rootView, id);
+            tabLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.tvChildcareName;
             final android.widget.TextView tvChildcareName;
-            tvChildcareName = support.ParcelWriter.findChildViewById(rootView, id);
+            tvChildcareName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvChildcareName == null) {
                 break missingId;
             }
 
             id = R.id.viewPager2;
             final androidx.viewpager2.widget.ViewPager2 viewPager2;
-            viewPager2 = support.ParcelWriter.findChildViewById(rootView, id);
+            viewPager2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewPager2 == null) {
                 break missingId;
             }

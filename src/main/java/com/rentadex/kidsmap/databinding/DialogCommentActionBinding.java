@@ -3,7 +3,7 @@ package com.rentadex.kidsmap.databinding;
 import com.rentadex.kidsmap.R;
 
 /** A view binding for the `dialog_comment_action` layout. */
-public final class DialogCommentActionBinding implements binding.ViewBinding {
+public final class DialogCommentActionBinding implements androidx.viewbinding.ViewBinding {
     private final android.widget.LinearLayout rootView;
     public final android.widget.LinearLayout llDelete;
     public final android.widget.LinearLayout llReport;
@@ -33,14 +33,14 @@ public final class DialogCommentActionBinding implements binding.ViewBinding {
 missingId: {
             id = R.id.llDelete;
             final android.widget.LinearLayout llDelete;
-            llDelete = support.ParcelWriter.findChildViewById(rootView, id);
+            llDelete = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llDelete == null) {
                 break missingId;
             }
 
             id = R.id.llReport;
             final android.widget.LinearLayout llReport;
-            llReport = support.ParcelWriter.findChildViewById(rootView, id);
+            llReport = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llReport == null) {
                 break missingId;
             }

@@ -3,7 +3,7 @@ package com.rentadex.kidsmap.databinding;
 import com.rentadex.kidsmap.R;
 
 /** A view binding for the `dialog_common` layout. */
-public final class DialogCommonBinding implements binding.ViewBinding {
+public final class DialogCommonBinding implements androidx.viewbinding.ViewBinding {
     private final android.widget.LinearLayout rootView;
     public final androidx.appcompat.widget.AppCompatButton btnNegative;
     public final androidx.appcompat.widget.AppCompatButton btnPositive;
@@ -42,35 +42,35 @@ public final class DialogCommonBinding implements binding.ViewBinding {
 missingId: {
             id = R.id.btnNegative;
             final androidx.appcompat.widget.AppCompatButton btnNegative;
-            btnNegative = support.ParcelWriter.findChildViewById(rootView, id);
+            btnNegative = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnNegative == null) {
                 break missingId;
             }
 
             id = R.id.btnPositive;
             final androidx.appcompat.widget.AppCompatButton btnPositive;
-            btnPositive = support.ParcelWriter.findChildViewById(rootView, id);
+            btnPositive = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnPositive == null) {
                 break missingId;
             }
 
             id = R.id.tvContent;
             final android.widget.TextView tvContent;
-            tvContent = support.ParcelWriter.findChildViewById(rootView, id);
+            tvContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
             final android.widget.TextView tvTitle;
-            tvTitle = support.ParcelWriter.findChildViewById(rootView, id);
+            tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.vSpacer;
             final android.view.View vSpacer;
-            vSpacer = support.ParcelWriter.findChildViewById(rootView, id);
+            vSpacer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vSpacer == null) {
                 break missingId;
             }

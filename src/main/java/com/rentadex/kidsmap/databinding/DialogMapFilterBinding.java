@@ -14,15 +14,15 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.flexbox.FlexboxLayout;
 import com.rentadex.kidsmap.R;
 
-import f.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of a filter dialog. Only bind creates instances, and it does so
  * only after every view was found, so no public field is ever null.
  */
-public final class DialogMapFilterBinding implements a_2 {
+public final class DialogMapFilterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -132,86 +132,86 @@ public final class DialogMapFilterBinding implements a_2 {
       id = R.id.btnNegative;
       // A view of another class under this id throws ClassCastException here rather than reaching
       // the missing-view error.
-      AppCompatButton btnNegative = (AppCompatButton) d_2.f(rootView, id);
+      AppCompatButton btnNegative = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btnPositive;
-      AppCompatButton btnPositive = (AppCompatButton) d_2.f(rootView, id);
+      AppCompatButton btnPositive = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.cbFamilyLikeChildcare;
-      CheckBox cbFamilyLikeChildcare = (CheckBox) d_2.f(rootView, id);
+      CheckBox cbFamilyLikeChildcare = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbFamilyLikeChildcare == null) {
         break missingId;
       }
 
       id = R.id.cbNonprofitPreschool;
-      CheckBox cbNonprofitPreschool = (CheckBox) d_2.f(rootView, id);
+      CheckBox cbNonprofitPreschool = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbNonprofitPreschool == null) {
         break missingId;
       }
 
       id = R.id.cbPrivateChildcare;
-      CheckBox cbPrivateChildcare = (CheckBox) d_2.f(rootView, id);
+      CheckBox cbPrivateChildcare = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbPrivateChildcare == null) {
         break missingId;
       }
 
       id = R.id.cbPrivatePreschool;
-      CheckBox cbPrivatePreschool = (CheckBox) d_2.f(rootView, id);
+      CheckBox cbPrivatePreschool = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbPrivatePreschool == null) {
         break missingId;
       }
 
       id = R.id.cbPublicChildcare;
-      CheckBox cbPublicChildcare = (CheckBox) d_2.f(rootView, id);
+      CheckBox cbPublicChildcare = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbPublicChildcare == null) {
         break missingId;
       }
 
       id = R.id.cbPublicPreschool;
-      CheckBox cbPublicPreschool = (CheckBox) d_2.f(rootView, id);
+      CheckBox cbPublicPreschool = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbPublicPreschool == null) {
         break missingId;
       }
 
       id = R.id.cbQuasiPublicChildcare;
-      CheckBox cbQuasiPublicChildcare = (CheckBox) d_2.f(rootView, id);
+      CheckBox cbQuasiPublicChildcare = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbQuasiPublicChildcare == null) {
         break missingId;
       }
 
       id = R.id.cbQuasiPublicPreschool;
-      CheckBox cbQuasiPublicPreschool = (CheckBox) d_2.f(rootView, id);
+      CheckBox cbQuasiPublicPreschool = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbQuasiPublicPreschool == null) {
         break missingId;
       }
 
       id = R.id.flChildcare;
-      FlexboxLayout flChildcare = (FlexboxLayout) d_2.f(rootView, id);
+      FlexboxLayout flChildcare = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (flChildcare == null) {
         break missingId;
       }
 
       id = R.id.flPreschool;
-      FlexboxLayout flPreschool = (FlexboxLayout) d_2.f(rootView, id);
+      FlexboxLayout flPreschool = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPreschool == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) d_2.f(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vSpacer;
       // No cast, so any View class is accepted for vSpacer.
-      View vSpacer = d_2.f(rootView, id);
+      View vSpacer = ViewBindings.findChildViewById(rootView, id);
       if (vSpacer == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 
 import com.rentadex.kidsmap.R;
 
-import f.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for three LinearLayout rows inflated from dialog_note_action. Only bind constructs it,
  * after all three were found.
  */
-public final class DialogNoteActionBinding implements a_2 {
+public final class DialogNoteActionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,19 +69,19 @@ public final class DialogNoteActionBinding implements a_2 {
     // Checked in field order. The first null result ends the block, and only its id is reported.
     missingId: {
       id = R.id.llDelete;
-      LinearLayout llDelete = (LinearLayout) d_2.f(rootView, id);
+      LinearLayout llDelete = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDelete == null) {
         break missingId;
       }
 
       id = R.id.llShareNoteImage;
-      LinearLayout llShareNoteImage = (LinearLayout) d_2.f(rootView, id);
+      LinearLayout llShareNoteImage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShareNoteImage == null) {
         break missingId;
       }
 
       id = R.id.llShareNoteText;
-      LinearLayout llShareNoteText = (LinearLayout) d_2.f(rootView, id);
+      LinearLayout llShareNoteText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShareNoteText == null) {
         break missingId;
       }

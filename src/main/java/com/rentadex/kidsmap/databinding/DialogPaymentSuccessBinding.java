@@ -12,15 +12,15 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.rentadex.kidsmap.R;
 
-import f.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with one button and one text view. The private constructor leaves bind as the only way
  * to build it.
  */
-public final class DialogPaymentSuccessBinding implements a_2 {
+public final class DialogPaymentSuccessBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class DialogPaymentSuccessBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnPositive;
-      AppCompatButton btnPositive = (AppCompatButton) d_2.f(rootView, id);
+      AppCompatButton btnPositive = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) d_2.f(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

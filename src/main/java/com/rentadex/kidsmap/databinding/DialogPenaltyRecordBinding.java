@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rentadex.kidsmap.R;
 
-import f.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * llContent and the root are the same LinearLayout object, so changes through either field reach
  * the same view.
  */
-public final class DialogPenaltyRecordBinding implements a_2 {
+public final class DialogPenaltyRecordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,13 +78,13 @@ public final class DialogPenaltyRecordBinding implements a_2 {
     // Only two ids are checked, since llContent comes from the root and not from an id.
     missingId: {
       id = R.id.rvPenaltyRecord;
-      RecyclerView rvPenaltyRecord = (RecyclerView) d_2.f(rootView, id);
+      RecyclerView rvPenaltyRecord = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPenaltyRecord == null) {
         break missingId;
       }
 
       id = R.id.tvPreschoolName;
-      TextView tvPreschoolName = (TextView) d_2.f(rootView, id);
+      TextView tvPreschoolName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreschoolName == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ import com.rentadex.kidsmap.R;
 import com.rentadex.kidsmap.component.view.NetworkContentView;
 import com.mikepenz.iconics.view.IconicsTextView;
 
-import f.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a FrameLayout root and 26 child views. Only bind creates it, so no public field is
  * null.
  */
-public final class DialogPreschoolDetailBinding implements a_2 {
+public final class DialogPreschoolDetailBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -195,159 +195,159 @@ public final class DialogPreschoolDetailBinding implements a_2 {
     // checked, so the error names a single id.
     missingId: {
       id = R.id.btnLink;
-      AppCompatButton btnLink = (AppCompatButton) d_2.f(rootView, id);
+      AppCompatButton btnLink = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLink == null) {
         break missingId;
       }
 
       id = R.id.btnPayment;
-      AppCompatButton btnPayment = (AppCompatButton) d_2.f(rootView, id);
+      AppCompatButton btnPayment = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPayment == null) {
         break missingId;
       }
 
       id = R.id.btnPhone;
-      AppCompatButton btnPhone = (AppCompatButton) d_2.f(rootView, id);
+      AppCompatButton btnPhone = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPhone == null) {
         break missingId;
       }
 
       id = R.id.llContent;
-      LinearLayout llContent = (LinearLayout) d_2.f(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.llPenaltyRecord;
-      LinearLayout llPenaltyRecord = (LinearLayout) d_2.f(rootView, id);
+      LinearLayout llPenaltyRecord = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPenaltyRecord == null) {
         break missingId;
       }
 
       id = R.id.llSchoolBus;
-      ConstraintLayout llSchoolBus = (ConstraintLayout) d_2.f(rootView, id);
+      ConstraintLayout llSchoolBus = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSchoolBus == null) {
         break missingId;
       }
 
       id = R.id.networkContentView;
       // The cast requires this app view class or a subclass under this id.
-      NetworkContentView networkContentView = (NetworkContentView) d_2.f(rootView, id);
+      NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(rootView, id);
       if (networkContentView == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) d_2.f(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvAddressTitle;
-      TextView tvAddressTitle = (TextView) d_2.f(rootView, id);
+      TextView tvAddressTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCreatedAt;
-      TextView tvCreatedAt = (TextView) d_2.f(rootView, id);
+      TextView tvCreatedAt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreatedAt == null) {
         break missingId;
       }
 
       id = R.id.tvCreatedId;
-      TextView tvCreatedId = (TextView) d_2.f(rootView, id);
+      TextView tvCreatedId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreatedId == null) {
         break missingId;
       }
 
       id = R.id.tvGradeSchoolAfterSchool;
-      TextView tvGradeSchoolAfterSchool = (TextView) d_2.f(rootView, id);
+      TextView tvGradeSchoolAfterSchool = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGradeSchoolAfterSchool == null) {
         break missingId;
       }
 
       id = R.id.tvIconAddress;
       // A view of any other class under this id fails the cast with ClassCastException.
-      IconicsTextView tvIconAddress = (IconicsTextView) d_2.f(rootView, id);
+      IconicsTextView tvIconAddress = (IconicsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIconAddress == null) {
         break missingId;
       }
 
       id = R.id.tvIconBus;
-      IconicsTextView tvIconBus = (IconicsTextView) d_2.f(rootView, id);
+      IconicsTextView tvIconBus = (IconicsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIconBus == null) {
         break missingId;
       }
 
       id = R.id.tvIconFeedback;
-      IconicsTextView tvIconFeedback = (IconicsTextView) d_2.f(rootView, id);
+      IconicsTextView tvIconFeedback = (IconicsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIconFeedback == null) {
         break missingId;
       }
 
       id = R.id.tvIconNotes;
-      IconicsTextView tvIconNotes = (IconicsTextView) d_2.f(rootView, id);
+      IconicsTextView tvIconNotes = (IconicsTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIconNotes == null) {
         break missingId;
       }
 
       id = R.id.tvIndoorArea;
-      TextView tvIndoorArea = (TextView) d_2.f(rootView, id);
+      TextView tvIndoorArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIndoorArea == null) {
         break missingId;
       }
 
       id = R.id.tvLicenseId;
-      TextView tvLicenseId = (TextView) d_2.f(rootView, id);
+      TextView tvLicenseId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLicenseId == null) {
         break missingId;
       }
 
       id = R.id.tvOutdoorArea;
-      TextView tvOutdoorArea = (TextView) d_2.f(rootView, id);
+      TextView tvOutdoorArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOutdoorArea == null) {
         break missingId;
       }
 
       id = R.id.tvPreschoolName;
-      TextView tvPreschoolName = (TextView) d_2.f(rootView, id);
+      TextView tvPreschoolName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreschoolName == null) {
         break missingId;
       }
 
       id = R.id.tvPreschoolType;
-      TextView tvPreschoolType = (TextView) d_2.f(rootView, id);
+      TextView tvPreschoolType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreschoolType == null) {
         break missingId;
       }
 
       id = R.id.tvPrinciple;
-      TextView tvPrinciple = (TextView) d_2.f(rootView, id);
+      TextView tvPrinciple = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrinciple == null) {
         break missingId;
       }
 
       id = R.id.tvSchoolBus;
-      TextView tvSchoolBus = (TextView) d_2.f(rootView, id);
+      TextView tvSchoolBus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSchoolBus == null) {
         break missingId;
       }
 
       id = R.id.tvSchoolBusTitle;
-      TextView tvSchoolBusTitle = (TextView) d_2.f(rootView, id);
+      TextView tvSchoolBusTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSchoolBusTitle == null) {
         break missingId;
       }
 
       id = R.id.tvStudents;
-      TextView tvStudents = (TextView) d_2.f(rootView, id);
+      TextView tvStudents = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStudents == null) {
         break missingId;
       }
 
       id = R.id.tvTotalArea;
-      TextView tvTotalArea = (TextView) d_2.f(rootView, id);
+      TextView tvTotalArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalArea == null) {
         break missingId;
       }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -36,18 +37,23 @@ public final class FragmentChildcareNoteItemBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvChildcareNotes;
 
+  @NonNull
+  public final TextView tvTimeStamp;
+
   /**
    * Each parameter has a distinct type, so a reordered call fails to compile rather than binding
    * the wrong view.
    */
   private FragmentChildcareNoteItemBinding(@NonNull FrameLayout rootView,
       @NonNull AppCompatButton btnGoMap, @NonNull LinearLayout llEmpty,
-      @NonNull NetworkContentView networkContentView, @NonNull RecyclerView rvChildcareNotes) {
+      @NonNull NetworkContentView networkContentView, @NonNull RecyclerView rvChildcareNotes,
+      @NonNull TextView tvTimeStamp) {
     this.rootView = rootView;
     this.btnGoMap = btnGoMap;
     this.llEmpty = llEmpty;
     this.networkContentView = networkContentView;
     this.rvChildcareNotes = rvChildcareNotes;
+    this.tvTimeStamp = tvTimeStamp;
   }
 
   @NonNull
@@ -105,9 +111,15 @@ public final class FragmentChildcareNoteItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvTimeStamp;
+      TextView tvTimeStamp = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimeStamp == null) {
+        break missingId;
+      }
+
       // The root must be a FrameLayout. A different root type throws ClassCastException here.
       return new FragmentChildcareNoteItemBinding((FrameLayout) rootView, btnGoMap, llEmpty,
-          networkContentView, rvChildcareNotes);
+          networkContentView, rvChildcareNotes, tvTimeStamp);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.rentadex.kidsmap.R;
 import com.rentadex.kidsmap.component.view.NetworkContentView;
 
-import f.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_preschool_note_item. Every field is required, and instances come
@@ -80,25 +80,25 @@ public final class FragmentPreschoolNoteItemBinding implements ViewBinding {
       id = R.id.btnGoMap;
       // Lookups run in field order and stop at the first null, so id still holds that view's id
       // for the message below.
-      AppCompatButton btnGoMap = (AppCompatButton) d_2.f(rootView, id);
+      AppCompatButton btnGoMap = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGoMap == null) {
         break missingId;
       }
 
       id = R.id.llEmpty;
-      LinearLayout llEmpty = (LinearLayout) d_2.f(rootView, id);
+      LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.networkContentView;
-      NetworkContentView networkContentView = (NetworkContentView) d_2.f(rootView, id);
+      NetworkContentView networkContentView = (NetworkContentView) ViewBindings.findChildViewById(rootView, id);
       if (networkContentView == null) {
         break missingId;
       }
 
       id = R.id.rvPreschoolNotes;
-      RecyclerView rvPreschoolNotes = (RecyclerView) d_2.f(rootView, id);
+      RecyclerView rvPreschoolNotes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPreschoolNotes == null) {
         break missingId;
       }

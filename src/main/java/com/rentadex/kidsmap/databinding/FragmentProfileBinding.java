@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.rentadex.kidsmap.R;
 
-import f.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_profile. All eight child views are required, so a layout missing one
@@ -96,49 +96,49 @@ public final class FragmentProfileBinding implements ViewBinding {
       id = R.id.appBarLayout;
       // The reported view is the first missing one in this order. A new view needs id set before
       // its lookup, or the message would name the previous view.
-      AppBarLayout appBarLayout = (AppBarLayout) d_2.f(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.ivUserAvatar;
-      ImageView ivUserAvatar = (ImageView) d_2.f(rootView, id);
+      ImageView ivUserAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.llAbout;
-      LinearLayout llAbout = (LinearLayout) d_2.f(rootView, id);
+      LinearLayout llAbout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAbout == null) {
         break missingId;
       }
 
       id = R.id.llFeedback;
-      LinearLayout llFeedback = (LinearLayout) d_2.f(rootView, id);
+      LinearLayout llFeedback = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFeedback == null) {
         break missingId;
       }
 
       id = R.id.llGooglePlayStore;
-      LinearLayout llGooglePlayStore = (LinearLayout) d_2.f(rootView, id);
+      LinearLayout llGooglePlayStore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGooglePlayStore == null) {
         break missingId;
       }
 
       id = R.id.llLogOut;
-      LinearLayout llLogOut = (LinearLayout) d_2.f(rootView, id);
+      LinearLayout llLogOut = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLogOut == null) {
         break missingId;
       }
 
       id = R.id.llUser;
-      LinearLayout llUser = (LinearLayout) d_2.f(rootView, id);
+      LinearLayout llUser = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUser == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      TextView tvUserName = (TextView) d_2.f(rootView, id);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

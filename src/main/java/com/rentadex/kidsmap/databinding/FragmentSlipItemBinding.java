@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.rentadex.kidsmap.R;
 
-import f.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_slip_item, whose only required child is rvSlip.
@@ -60,7 +60,7 @@ public final class FragmentSlipItemBinding implements ViewBinding {
     missingId: {
       id = R.id.rvSlip;
       // A null result makes bind throw a NullPointerException naming rvSlip.
-      RecyclerView rvSlip = (RecyclerView) d_2.f(rootView, id);
+      RecyclerView rvSlip = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSlip == null) {
         break missingId;
       }

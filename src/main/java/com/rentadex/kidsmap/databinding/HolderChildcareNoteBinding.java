@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.rentadex.kidsmap.R;
 
-import f.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of holder_childcare_note. The card root is stored twice, as rootView and cvRoot,
@@ -102,49 +102,49 @@ public final class HolderChildcareNoteBinding implements ViewBinding {
       id = R.id.tvAddress;
       // From here on, each text view is required and checked in field order. id is set before each
       // lookup so the message names the first one absent.
-      TextView tvAddress = (TextView) d_2.f(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvChildcareName;
-      TextView tvChildcareName = (TextView) d_2.f(rootView, id);
+      TextView tvChildcareName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChildcareName == null) {
         break missingId;
       }
 
       id = R.id.tvChildcareType;
-      TextView tvChildcareType = (TextView) d_2.f(rootView, id);
+      TextView tvChildcareType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChildcareType == null) {
         break missingId;
       }
 
       id = R.id.tvCleaningNote;
-      TextView tvCleaningNote = (TextView) d_2.f(rootView, id);
+      TextView tvCleaningNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCleaningNote == null) {
         break missingId;
       }
 
       id = R.id.tvDailyRoutineNote;
-      TextView tvDailyRoutineNote = (TextView) d_2.f(rootView, id);
+      TextView tvDailyRoutineNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyRoutineNote == null) {
         break missingId;
       }
 
       id = R.id.tvFoodNote;
-      TextView tvFoodNote = (TextView) d_2.f(rootView, id);
+      TextView tvFoodNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFoodNote == null) {
         break missingId;
       }
 
       id = R.id.tvSafetyNote;
-      TextView tvSafetyNote = (TextView) d_2.f(rootView, id);
+      TextView tvSafetyNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSafetyNote == null) {
         break missingId;
       }
 
       id = R.id.tvStaffQualityNote;
-      TextView tvStaffQualityNote = (TextView) d_2.f(rootView, id);
+      TextView tvStaffQualityNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStaffQualityNote == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.rentadex.kidsmap.R;
 
-import f.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of holder_childcare_search_item. llRoot and rootView are the same LinearLayout
@@ -88,31 +88,31 @@ public final class HolderChildcareSearchItemBinding implements ViewBinding {
       id = R.id.tvAddress;
       // The five text views are required and checked in field order; the first null one is the id
       // named in the exception.
-      TextView tvAddress = (TextView) d_2.f(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvChildcareName;
-      TextView tvChildcareName = (TextView) d_2.f(rootView, id);
+      TextView tvChildcareName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChildcareName == null) {
         break missingId;
       }
 
       id = R.id.tvChildcareType;
-      TextView tvChildcareType = (TextView) d_2.f(rootView, id);
+      TextView tvChildcareType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChildcareType == null) {
         break missingId;
       }
 
       id = R.id.tvCity;
-      TextView tvCity = (TextView) d_2.f(rootView, id);
+      TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tvType;
-      TextView tvType = (TextView) d_2.f(rootView, id);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.rentadex.kidsmap.R;
 
-import f.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of holder_comment_item. llRoot is the root itself, so llRoot and rootView are
@@ -84,25 +84,25 @@ public final class HolderCommentItemBinding implements ViewBinding {
       id = R.id.tvContent;
       // Content, date, floor and user name are required in that order; the first one absent is
       // named in the exception.
-      TextView tvContent = (TextView) d_2.f(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) d_2.f(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvFloor;
-      TextView tvFloor = (TextView) d_2.f(rootView, id);
+      TextView tvFloor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFloor == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      TextView tvUserName = (TextView) d_2.f(rootView, id);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.rentadex.kidsmap.R;
 
-import f.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of holder_deleted_comment_item, which needs only the date and floor text views
@@ -73,13 +73,13 @@ public final class HolderDeletedCommentItemBinding implements ViewBinding {
 
       id = R.id.tvDate;
       // tvDate is checked before tvFloor, so if both are absent the message names tvDate.
-      TextView tvDate = (TextView) d_2.f(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvFloor;
-      TextView tvFloor = (TextView) d_2.f(rootView, id);
+      TextView tvFloor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFloor == null) {
         break missingId;
       }

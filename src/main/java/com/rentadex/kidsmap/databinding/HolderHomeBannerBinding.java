@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.rentadex.kidsmap.R;
 
-import f.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of holder_home_banner, whose only required child is ivImage.
@@ -58,7 +58,7 @@ public final class HolderHomeBannerBinding implements ViewBinding {
     missingId: {
       id = R.id.ivImage;
       // A null result makes bind throw a NullPointerException naming ivImage.
-      ImageView ivImage = (ImageView) d_2.f(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
