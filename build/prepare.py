@@ -36,7 +36,7 @@ def aar_classes():
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for name in z.namelist():
-                        if name.endswith(".class"):
+                        if name.endswith(".class") or name.endswith(".kotlin_module"):
                             z.extract(name, out)
 
 

@@ -1,9 +1,9 @@
 package observers;
 
-import v7.i_2;
+import com.google.android.gms.tasks.Task;
 
 public interface ObservableState {
-	i_2<String> observeState();
+	Task<String> observeState();
 
 	void addListener(Listener listener);
 

@@ -73,7 +73,7 @@ public class DataCacheGenerator implements FetcherGenerator, DataFetcher.DataCal
             // A key with no cache file is skipped, and the loop moves on.
             if (this.cacheFile != null) {
                 this.sourceKey = sourceKey;
-                this.loadData = this.helper.glideContext.registry.getModelLoaders(this.cacheFile);
+                this.loadData = this.helper.glideContext.getRegistry().getModelLoaders(this.cacheFile);
                 this.loadDataIndex = 0;
             }
         }

@@ -1,6 +1,6 @@
 package app.coroutine
 
-abstract class EventLoop : jm.y_2() {
+abstract class EventLoop : kotlinx.coroutines.CoroutineDispatcher() {
     /**
      * Use count of this loop.
      * It is incremented in [incrementUseCount] and decremented in [decrementUseCount]
@@ -16,39 +16,23 @@ abstract class EventLoop : jm.y_2() {
     var shutdownRequested = false
 
     /**
-     * Ring buffer of tasks filled by [enqueue] and drained by [processNextEvent].
+     * Queue of tasks filled by [enqueue] and drained by [processNextEvent], first in first out.
      */
     @JvmField
-    var queue: z6.h0_2? = null
+    var queue: ArrayDeque<Runnable>? = null
 
     // Takes the task at the head of the queue, if any, and runs it
     public fun processNextEvent(): Boolean {
         val d = queue ?: return false
-        val head = d.b
-        var polled: Any? = null
-        // Head equal to tail means the buffer is empty.
-        if (head != d.c) {
-            val elements = d.d as Array<Any?>
-            polled = elements[head]
-            // Clearing the slot keeps the buffer from holding on to a task that has already run.
-            elements[head] = null
-            // Masking wraps the index, so the array size must stay a power of two; it starts at 2.
-            d.b = (head + 1) and (elements.size - 1)
-        }
         // An empty or missing queue yields false, so callers can loop until nothing is left.
-        val delayedTask = polled as jm.l0_2<*>? ?: return false
+        val delayedTask = d.removeFirstOrNull() ?: return false
         delayedTask.run()
         return true
     }
 
-    public fun enqueue(task: jm.l0_2<*>) {
-        val q = queue ?: z6.h0_2(2, null).also { queue = it }
-        val elements = q.d as Array<Any?>
-        val tail = q.c
-        elements[tail] = task
-        q.c = (tail + 1) and (elements.size - 1)
-        // The buffer is full once the tail reaches the head again
-        if (q.c == q.b) q.b()
+    public fun enqueue(task: Runnable) {
+        val q = queue ?: ArrayDeque<Runnable>(2).also { queue = it }
+        q.addLast(task)
     }
 
     public open fun shutdown() {}

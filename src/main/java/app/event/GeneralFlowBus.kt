@@ -1,9 +1,12 @@
 package app.event
 
-import app.model.ActivityEvent
+import event.ActivityEvent
+import event.ChildcareSelected
+import event.DataDidChange
+import event.PreschoolSelected
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.listener.EventHandler
+import app.listener.NoteTabListener
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,59 +22,59 @@ object GeneralFlowBus {
      * Events published while nothing collects are dropped.
      */
     private val busFlow = MutableSharedFlow<ActivityEvent>()
-    fun initListener(listener: EventHandler, lifecycleOwner: LifecycleOwner) {
+    fun initListener(listener: NoteTabListener, lifecycleOwner: LifecycleOwner) {
         // Each call adds three more collectors, so calling it twice delivers every event twice.
         // They stop when the owner's lifecycle is destroyed.
         AFilterFlow(busFlow.asSharedFlow()).onEach {
-            listener.onEventA(it.value)
+            listener.onPreschoolSelected(it.value)
         }.launchIn(lifecycleOwner.lifecycleScope)
 
         BFilterFlow(busFlow.asSharedFlow()).onEach {
-            listener.onEventB(it.value)
+            listener.onChildcareSelected(it.value)
         }.launchIn(lifecycleOwner.lifecycleScope)
 
-        // C handlers get no payload, only the fact that an event arrived.
+        // Refresh handlers get no payload, only the fact that an event arrived.
         CFilterFlow(busFlow.asSharedFlow()).onEach {
-            listener.onEventC()
+            listener.onRefreshRequested()
         }.launchIn(lifecycleOwner.lifecycleScope)
     }
-    // Passes on only the EventA values of the upstream flow.
-    class AFilterFlow(private val upstream: Flow<ActivityEvent>) : Flow<EventA> {
-        class AFilterCollector(private val collector: FlowCollector<EventA>) : FlowCollector<ActivityEvent> {
+    // Passes on only the PreschoolSelected values of the upstream flow.
+    class AFilterFlow(private val upstream: Flow<ActivityEvent>) : Flow<PreschoolSelected> {
+        class AFilterCollector(private val collector: FlowCollector<PreschoolSelected>) : FlowCollector<ActivityEvent> {
             override suspend fun emit(value: ActivityEvent) {
-                if (value is EventA) {
+                if (value is PreschoolSelected) {
                     collector.emit(value)
                 }
             }
         }
-        override suspend fun collect(collector: FlowCollector<EventA>) {
+        override suspend fun collect(collector: FlowCollector<PreschoolSelected>) {
             upstream.collect(AFilterCollector(collector))
         }
     }
-    // Passes on only the EventB values of the upstream flow.
-    class BFilterFlow(private val upstream: Flow<ActivityEvent>) : Flow<EventB> {
-        class BFilterCollector(private val collector: FlowCollector<EventB>) : FlowCollector<ActivityEvent> {
+    // Passes on only the ChildcareSelected values of the upstream flow.
+    class BFilterFlow(private val upstream: Flow<ActivityEvent>) : Flow<ChildcareSelected> {
+        class BFilterCollector(private val collector: FlowCollector<ChildcareSelected>) : FlowCollector<ActivityEvent> {
             override suspend fun emit(value: ActivityEvent) {
-                if (value is EventB) {
+                if (value is ChildcareSelected) {
                     collector.emit(value)
                 }
             }
         }
-        override suspend fun collect(collector: FlowCollector<EventB>) {
+        override suspend fun collect(collector: FlowCollector<ChildcareSelected>) {
             upstream.collect(BFilterCollector(collector))
         }
     }
-    // Passes on only the EventC values of the upstream flow.
-    class CFilterFlow(private val upstream: Flow<ActivityEvent>) : Flow<EventC> {
-        class CFilterCollector(private val collector: FlowCollector<EventC>) : FlowCollector<ActivityEvent> {
+    // Passes on only the DataDidChange values of the upstream flow.
+    class CFilterFlow(private val upstream: Flow<ActivityEvent>) : Flow<DataDidChange> {
+        class CFilterCollector(private val collector: FlowCollector<DataDidChange>) : FlowCollector<ActivityEvent> {
             override suspend fun emit(value: ActivityEvent) {
-                if (value is EventC) {
+                if (value is DataDidChange) {
                     collector.emit(value)
                 }
             }
         }
 
-        override suspend fun collect(collector: FlowCollector<EventC>) {
+        override suspend fun collect(collector: FlowCollector<DataDidChange>) {
             upstream.collect(CFilterCollector(collector))
         }
     }

@@ -2,8 +2,8 @@ package app.events
 
 import androidx.lifecycle.LifecycleOwner
 import app.core.extension.ModuleFactory
-import app.model.ActivityEvent
-import app.scopes.scopeOfLifecycle
+import androidx.lifecycle.lifecycleScope
+import event.ActivityEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.onEach
@@ -16,14 +16,14 @@ object CoreGeneralFlowBus {
      */
     val events = MutableSharedFlow<ActivityEvent>()
 
-    fun initListener(listeners: InternetListener, owner: LifecycleOwner) {
+    fun initListener(internetListener: InternetListener, lifecycleOwner: LifecycleOwner) {
         // Only GeneralEvent instances reach the listener; other events are skipped.
         val flow = ModuleFactory.readOnly(events)
             .filterIsInstance<GeneralEvent>()
 
         ModuleFactory.launchIn(flow.onEach { event ->
-            listeners.onEvent(event.payload)
-        }, owner.scopeOfLifecycle)
+            internetListener.onInternetStatusChanged(event.payload)
+        }, lifecycleOwner.lifecycleScope)
     }
 
 }

@@ -1,6 +1,6 @@
 package app.events
 
-import app.model.ActivityEvent
+import event.ActivityEvent
 
 internal suspend fun PublishCoroutine(event: ActivityEvent) {
     // Suspends until every current collector receives it; with no collectors it is dropped.

@@ -6,11 +6,11 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import app.core.extension.ConnectionState
 import app.core.extension.ModuleFactory
-import app.definitions.DefinitionParams
-import app.tasks.launchTask
-import app.text.TextFormatter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 open class SystemEventCenter(private val application: Application) {
@@ -20,13 +20,18 @@ open class SystemEventCenter(private val application: Application) {
             field = value
         }
 
-    private val statusFlow = MutableSharedFlow<ConnectionState>()
+    /**
+     * Set by the owner once the callback is registered, so it registers only once.
+     */
+    var isListening = false
+
+    val networkState = MutableSharedFlow<ConnectionState>()
 
 
     /**
      * ConnectivityCallback is inner so it can read application.
      */
-    private val callback = ConnectivityCallback(statusFlow)
+    val networkCallback = ConnectivityCallback(networkState)
 
     inner class ConnectivityCallback(
         private val statusFlow: MutableSharedFlow<ConnectionState>
@@ -53,20 +58,20 @@ open class SystemEventCenter(private val application: Application) {
             val type = ModuleFactory.transportType(application, network)
             // 0 means the network offers no usable transport
             val new = if (type == 0) {
-                ConnectionState.Disconnected
+                ConnectionState.Idle.INSTANCE
             } else {
-                ConnectionState.Connected(type)
+                ConnectionState.Connection(type)
             }
             // Repeated callbacks that yield an equal state publish nothing.
             if (lastStatus != new) {
                 lastStatus = new
                 // emit suspends, so it runs in a launched coroutine instead of holding up the
                 // system callback.
-                GlobalScope.launchTask { statusFlow.emit(new) }
+                GlobalScope.launch { statusFlow.emit(new) }
             }
         }
     }
 
-    private val scope = DefinitionParams.scopeOf(TextFormatter.createJob() + Dispatchers.Default)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
 }

@@ -2,19 +2,24 @@ package app.produce
 
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.ProducerCoroutine
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.plus
+import kotlinx.coroutines.channels.produce
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.produceIn
 import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.newCoroutineContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
+@OptIn(InternalCoroutinesApi::class)
 fun <E> produceWith(
     scope: CoroutineScope,
     context: CoroutineContext,
@@ -24,14 +29,16 @@ fun <E> produceWith(
     onCompletion: ((Throwable?) -> Unit)?,
     block: suspend ProducerScope<E>.() -> Unit
 ): ReceiveChannel<E> {
-    val channel = Channel<E>(capacity, onBufferOverflow)
-    val newContext = scope.newCoroutineContext(context)
-    val coroutine = ProducerCoroutine(newContext, channel)
-    // Registered before start, so the handler is in place before block can run or finish.
-    if (onCompletion != null) coroutine.invokeOnCompletion(handler = onCompletion)
-    coroutine.start(start, coroutine, block)
-    // The coroutine itself is the returned channel, so cancelling it cancels the producer.
-    return coroutine
+    // kotlinx keeps ProducerCoroutine private. Its public builder takes the start mode and the
+    // completion handler (registered before start, so it is in place before block can run or
+    // finish) with the default overflow policy; other policies go through a buffered channel flow.
+    if (onBufferOverflow == BufferOverflow.SUSPEND) {
+        return scope.produce(context, capacity, start, onCompletion, block)
+    }
+    // The producer coroutine is the returned channel, so cancelling it cancels the producer.
+    return channelFlow(block).buffer(capacity, onBufferOverflow)
+        .onCompletion { onCompletion?.invoke(it) }
+        .produceIn(scope + context)
 }
 
 /**

@@ -1,7 +1,6 @@
 package event.flow;
 
-import d9.g0_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -9,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.rentadex.core.event.activity.CoreActivityFlowBus$initListener$1", f = "CoreActivityFlowBus.kt", l = {}, m = "invokeSuspend")
-public final class CoreActivityFlowInitListener extends SuspendLambda implements Function2 {
+public final class CoreActivityFlowInitListener extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final InitCallback callback;
 
@@ -24,7 +23,7 @@ public final class CoreActivityFlowInitListener extends SuspendLambda implements
         // so invoke does the same work as invokeSuspend.
         new CoreActivityFlowInitListener(callback = this.callback, continuation);
         final Unit unit = Unit.INSTANCE;
-        g0_2.L(unit);
+        ResultKt.throwOnFailure(unit);
         callback.onActivityFlowReady();
         return unit;
     }
@@ -45,7 +44,7 @@ public final class CoreActivityFlowInitListener extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        g0_2.L(result);
+        ResultKt.throwOnFailure(result);
         callback.onActivityFlowReady();
         return Unit.INSTANCE;
     }

@@ -3,16 +3,15 @@ package rx.android;
 import android.os.Handler;
 import android.os.Looper;
 
-import mi.d_2;
-
-import sh.r;
+import io.reactivex.Scheduler;
+import io.reactivex.exceptions.Exceptions;
 
 public final class AndroidSchedulers {
 
-   public static final r mainThread;
+   public static final Scheduler mainThread;
 
    static {
-      r scheduler;
+      Scheduler scheduler;
       try {
          // Reading this field initializes the holder class, which creates the main-thread
          // scheduler.
@@ -21,8 +20,8 @@ public final class AndroidSchedulers {
             throw new NullPointerException("Scheduler Callable returned null");
          }
       } catch (Throwable e) {
-         // Any failure is rethrown through d_2.d, which fails initialization of this class.
-         throw d_2.d(e);
+         // Any failure is rethrown through Exceptions.propagate, which fails initialization of this class.
+         throw Exceptions.propagate(e);
       }
       mainThread = scheduler;
    }
@@ -31,6 +30,6 @@ public final class AndroidSchedulers {
       /**
        * Not asynchronous, so its messages wait behind synchronization barriers on the main looper.
        */
-      public static final r scheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()), false);
+      public static final Scheduler scheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()), false);
    }
 }

@@ -6,15 +6,16 @@ import android.os.Message;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import sh.r;
-
-import yh.c_2;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Runs tasks by posting them to one Handler. Delays become sendMessageDelayed delays in
  * milliseconds.
  */
-public final class HandlerScheduler extends r {
+public final class HandlerScheduler extends Scheduler {
 
    public final Handler handler;
 
@@ -30,12 +31,12 @@ public final class HandlerScheduler extends r {
    }
 
    @Override
-   public r.b_2 a() {
+   public Scheduler.Worker createWorker() {
       return new HandlerWorker(handler, async);
    }
 
    @Override
-   public uh.b_2 c(Runnable run, long delay, TimeUnit unit) {
+   public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
       Objects.requireNonNull(run, "run == null");
       Objects.requireNonNull(unit, "unit == null");
       ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
@@ -49,7 +50,7 @@ public final class HandlerScheduler extends r {
       return scheduled;
    }
 
-   public static final class HandlerWorker extends r.b_2 {
+   public static final class HandlerWorker extends Scheduler.Worker {
       public final Handler handler;
       public final boolean async;
       public volatile boolean disposed;
@@ -60,11 +61,11 @@ public final class HandlerScheduler extends r {
       }
 
       @Override
-      public uh.b_2 c(Runnable run, long delay, TimeUnit unit) {
-         c_2 empty = c_2.INSTANCE;
+      public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+         EmptyDisposable empty = EmptyDisposable.INSTANCE;
          Objects.requireNonNull(run, "run == null");
          Objects.requireNonNull(unit, "unit == null");
-         // Once disposed, nothing is posted and the caller gets c_2.INSTANCE.
+         // Once disposed, nothing is posted and the caller gets EmptyDisposable.INSTANCE.
          if (this.disposed) {
             return empty;
          }
@@ -85,15 +86,20 @@ public final class HandlerScheduler extends r {
       }
 
       @Override
-      public void i() {
-         // The flag is set before removal so that a concurrent c sees it after posting and removes
+      public void dispose() {
+         // The flag is set before removal so that a concurrent schedule sees it after posting and removes
          // its own callback.
          this.disposed = true;
          this.handler.removeCallbacksAndMessages(this);
       }
+
+      @Override
+      public boolean isDisposed() {
+         return disposed;
+      }
    }
 
-   public static final class ScheduledRunnable implements Runnable, uh.b_2 {
+   public static final class ScheduledRunnable implements Runnable, Disposable {
       public final Handler handler;
       public final Runnable runnable;
       public volatile boolean disposed;
@@ -108,16 +114,21 @@ public final class HandlerScheduler extends r {
          try {
             this.runnable.run();
          } catch (Throwable e) {
-            ni.a_2.b(e);
+            RxJavaPlugins.onError(e);
          }
 
       }
 
       @Override
-      public void i() {
+      public void dispose() {
          // This removes only a run that has not started. A task already running finishes.
          this.handler.removeCallbacks(this);
          this.disposed = true;
+      }
+
+      @Override
+      public boolean isDisposed() {
+         return disposed;
       }
    }
 }

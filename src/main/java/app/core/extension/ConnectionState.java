@@ -1,7 +1,7 @@
 package app.core.extension;
 
-import app.api.HttpStatusUtils;
-import rj.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connection state: Idle, or a Connection holding an int type code.
@@ -11,7 +11,7 @@ public abstract class ConnectionState {
     public ConnectionState() {
     }
 
-    public /* synthetic */ ConnectionState(d_2 defaultConstructorMarker) {
+    public /* synthetic */ ConnectionState(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
@@ -33,7 +33,8 @@ public abstract class ConnectionState {
 
         public Connection(int type) {
             super(null);
-            HttpStatusUtils.requireNonNull(type, "type");
+            // type is an enum kept as its code, 0 standing for null.
+            Intrinsics.checkNotNullParameter(type == 0 ? null : type, "type");
             this.type = type;
         }
 
@@ -41,12 +42,12 @@ public abstract class ConnectionState {
          * Hash and equality depend only on the type code, so equal codes mean equal states.
          */
         public int hashCode() {
-            return u.g_2.d(this.type);
+            return Integer.hashCode(this.type);
         }
 
         public String toString() {
             // Codes other than 1, 2 and 3 print as "null".
-            StringBuilder append = android.support.v4.media.b_2.b("Connection(type=").append(NetworkUtils.networkTypeName(this.type)).append(')');
+            StringBuilder append = new StringBuilder("Connection(type=").append(NetworkUtils.networkTypeName(this.type)).append(')');
 
             return append.toString();
         }

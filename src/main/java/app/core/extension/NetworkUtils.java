@@ -1,7 +1,5 @@
 package app.core.extension;
 
-import am.TypeRef;
-
 public final class NetworkUtils {
 
     /**
@@ -12,7 +10,8 @@ public final class NetworkUtils {
         return (i * scale) / divisor + offset;
     }
 
-    public static StringBuilder concat(String str, TypeRef typeRef, String str2) {
+    // typeRef is any value; only its string form is appended.
+    public static StringBuilder concat(String str, Object typeRef, String str2) {
         return new StringBuilder().append(str).append(typeRef).append(str2);
     }
 

@@ -2,49 +2,51 @@ package app.core.extension;
 
 import android.view.View;
 
-import app.base.BaseActivity;
-import d9.CoroutineUtils;
-import dj.m_2;
-import coroutine.d_2;
-import qj.a_2;
-import qj.p_2;
-import w8.LayoutInflaterUtils;
+import android.app.Activity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import util.LayoutInflaterUtils;
 
 /**
  * Coroutine body that runs onClick once per resume and optionally clears focus first.
  */
-@kj.e_2(c = "com.example.core.extension.CoreViewExtensionKt$onClick$2", f = "CoreViewExtension.kt", l = {}, m = "invokeSuspend")
-public final class OnClickContinuation extends kj.h implements p_2 {
+@DebugMetadata(c = "com.example.core.extension.CoreViewExtensionKt$onClick$2", f = "CoreViewExtension.kt", l = {}, m = "invokeSuspend")
+public final class OnClickContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     //final does not allow modifications
     public final boolean clearFocus;
     public final View view;
-    public final a_2<m_2> onClick;
+    public final Function0<Unit> onClick;
 
-    public OnClickContinuation(boolean z, View view, a_2<m_2> function0, d_2<? super OnClickContinuation> continuation) {
-        super(2, (d_2) continuation);
+    public OnClickContinuation(boolean z, View view, Function0<Unit> function0, Continuation<? super OnClickContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.clearFocus = z;
         this.view = view;
         this.onClick = function0;
     }
 
     // Each run gets a fresh copy that carries the same flag, view and action.
-    public final d_2<m_2> create(Object obj, d_2<?> continuation) {
-        return (d_2<m_2>) (d_2) new OnClickContinuation(this.clearFocus, this.view, this.onClick, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new OnClickContinuation(this.clearFocus, this.view, this.onClick, (Continuation) continuation);
     }
 
     public Object invoke(Object obj, Object obj2) {
-        return ((OnClickContinuation) create(obj, (d_2) obj2)).invokeSuspend(m_2.a);
+        return ((OnClickContinuation) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
 
         // If the resume value carries a failure, it is rethrown before any focus change or click.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         // when the flag is set, the view's activity goes through clearFocus before the action runs
         if (this.clearFocus) {
-            BaseActivity activity = LayoutInflaterUtils.findActivity(this.view);
+            Activity activity = LayoutInflaterUtils.findActivity(this.view);
             // When no activity is found, the focus step is skipped but onClick still runs.
             if (activity != null) {
                 ModuleFactory.clearFocus(activity);
@@ -52,6 +54,6 @@ public final class OnClickContinuation extends kj.h implements p_2 {
             }
         }
         this.onClick.invoke();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.data.mapper
 /**
  * Every field is var, so instances can be changed after construction.
  */
-data class PreschoolSimpleData(
+data class PreschoolSimple(
     var preschoolId: String,
     var index: Int,
     var name: String,

@@ -1,0 +1,21 @@
+package event
+
+import app.childcare2.ChildcareSimpleData
+import app.data.mapper.PreschoolSimple
+
+/**
+ * A preschool picked in the search.
+ */
+class PreschoolSelected(val value: PreschoolSimple) : ActivityEvent()
+
+/**
+ * A childcare place picked in the search.
+ */
+class ChildcareSelected(val value: ChildcareSimpleData) : ActivityEvent()
+
+/**
+ * Stored data changed, so the screens showing it refresh.
+ */
+sealed class DataDidChange : ActivityEvent() {
+    object ChildcareNote : DataDidChange()
+}
