@@ -1,0 +1,127 @@
+package infra
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.lifecycle.Lifecycle
+import app.childcare2.ChildcareSimpleData
+import app.core.extension.ConnectionState
+import app.core.extension.ModuleFactory
+import app.data.mapper.PreschoolSimple
+import app.event.GeneralFlowBus
+import app.events.ConnectivityHandler
+import app.events.CoreGeneralFlowBus
+import app.events.GeneralEvent
+import app.events.InternetListener
+import app.events.SystemEventCenter
+import app.listener.NoteTabListener
+import event.ChildcareSelected
+import event.DataDidChange
+import event.PreschoolSelected
+import event.flow.ActivityEventFilter
+import event.flow.ActivityEventFlow
+import event.flow.ActivityFlowEvent
+import event.flow.CoreActivityFlowInitListener
+import event.flow.InitCallback
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // until KidsMapApplication compiles
+class EventBusTest {
+
+    @Test
+    fun networkChangesReachTheInternetListenerOncePerState() {
+        val app = RuntimeEnvironment.getApplication()
+        val owner = TestOwner()
+        val received = mutableListOf<ConnectionState>()
+        CoreGeneralFlowBus.initListener(internetListener = object : InternetListener {
+            override fun onInternetStatusChanged(internetStatus: ConnectionState) {
+                received += internetStatus
+            }
+        }, lifecycleOwner = owner)
+        // wired as BaseApplication.onCreate does, less the debounce
+        val center = SystemEventCenter(app)
+        ModuleFactory.readOnly(center.networkState).onEach(ConnectivityHandler(null)).launchIn(center.scope)
+        awaitMain { center.networkState.subscriptionCount.value == 1 }
+
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val network = ShadowNetwork.newInstance(7)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(manager).setNetworkCapabilities(network, wifi)
+        center.networkCallback.onAvailable(network)
+        awaitMain { received.size == 1 }
+        center.networkCallback.onCapabilitiesChanged(network, wifi)
+        shadowOf(manager).setNetworkCapabilities(network, null)
+        center.networkCallback.onLost(network)
+        awaitMain { received.size == 2 }
+
+        assertEquals(listOf(ConnectionState.Connection(1), ConnectionState.Idle.INSTANCE), received)
+        assertEquals("Connection(type=Wifi)", received[0].toString())
+        owner.registry.currentState = Lifecycle.State.DESTROYED
+    }
+
+    @Test
+    fun connectionStatesCompareByTypeAndRejectTheNullCode() {
+        assertEquals(ConnectionState.Connection(3), ConnectionState.Connection(3))
+        assertEquals(ConnectionState.Connection(3).hashCode(), ConnectionState.Connection(3).hashCode())
+        assertNotEquals(ConnectionState.Connection(2), ConnectionState.Connection(3))
+        assertEquals("Connection(type=Cellular)", ConnectionState.Connection(2).toString())
+        assertEquals("Connection(type=null)", ConnectionState.Connection(9).toString())
+        assertThrows(NullPointerException::class.java) { ConnectionState.Connection(0) }
+    }
+
+    @Test
+    fun publishedSearchPicksAndDataChangesReachTheListener() {
+        val owner = TestOwner()
+        val calls = mutableListOf<String>()
+        GeneralFlowBus.initListener(object : NoteTabListener {
+            override fun onPreschoolSelected(preschool: PreschoolSimple) { calls += "preschool " + preschool.name }
+            override fun onChildcareSelected(childcare: ChildcareSimpleData) { calls += "childcare " + childcare.name }
+            override fun onRefreshRequested() { calls += "refresh" }
+        }, owner)
+        val preschool = PreschoolSimple("p1", 0, "Sun", "public", false, 25.0, 121.5, "Taipei", "Da-an", "Road 1", false, true)
+        val childcare = ChildcareSimpleData("c1", 0, "Moon", "home", false, 25.0, 121.5, "Taipei", "Da-an", "Road 2", true)
+
+        GeneralFlowBus.publish(PreschoolSelected(preschool))
+        awaitMain { calls.size == 1 }
+        GeneralFlowBus.publish(ChildcareSelected(childcare))
+        awaitMain { calls.size == 2 }
+        GeneralFlowBus.publish(DataDidChange.ChildcareNote)
+        awaitMain { calls.size == 3 }
+
+        assertEquals(listOf("preschool Sun", "childcare Moon", "refresh"), calls)
+        owner.registry.currentState = Lifecycle.State.DESTROYED
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun activityFlowEventsReachTheCallbackAndOtherEventsDoNot() = runBlocking {
+        var ready = 0
+        val callback = InitCallback { ready++ }
+        val job = ActivityEventFilter(ActivityEventFlow.events)
+            .onEach(CoreActivityFlowInitListener(callback, null) as suspend (ActivityFlowEvent) -> Unit)
+            .launchIn(GlobalScope)
+        awaitMain { ActivityEventFlow.events.subscriptionCount.value == 1 }
+
+        ActivityEventFlow.events.emit(GeneralEvent(ConnectionState.Idle.INSTANCE))
+        ActivityEventFlow.events.emit(ActivityFlowEvent.instance)
+        awaitMain { ready == 1 }
+        job.cancel()
+        assertEquals(1, ready)
+    }
+}
