@@ -1,17 +1,19 @@
 package bootstrap;
 
-import s9.e_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.perf.FirebasePerformance;
+import com.google.firebase.perf.application.AppStateMonitor;
+import com.google.firebase.perf.logging.AndroidLogger;
 
-public final class ServiceInitializer implements xb.a_2.a_3 {
+public final class ServiceInitializer implements AppStateMonitor.AppColdStartCallback {
 	/**
-	 * Runs on each call to a(); the result is kept in no field.
+	 * Runs on each cold start; the result is kept in no field.
 	 */
 	@Override
-	public void a() {
-		ac.a_2 logger = FirebasePerformance.f;
-		e_2 app = e_2.c();
-		app.a();
+	public void onAppColdStart() {
+		AndroidLogger logger = AndroidLogger.getInstance();
+		FirebaseApp app = FirebaseApp.getInstance();
 		// Resolves the performance instance from the app's component container.
-		FirebasePerformance performance = (FirebasePerformance) app.d.a(FirebasePerformance.class);
+		FirebasePerformance performance = app.get(FirebasePerformance.class);
 	}
 }
