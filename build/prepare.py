@@ -36,7 +36,8 @@ def aar_classes():
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for name in z.namelist():
-                        if name.endswith(".class"):
+                        # .kotlin_module files let kotlinc find a library's top-level functions
+                        if name.endswith((".class", ".kotlin_module")):
                             z.extract(name, out)
 
 

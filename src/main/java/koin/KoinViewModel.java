@@ -2,17 +2,17 @@ package koin;
 
 import androidx.lifecycle.ViewModel;
 
-import nn.b_2;
+import org.koin.core.Koin;
 
-import on.a_2;
+import org.koin.core.component.KoinComponent;
 
 /**
- * ViewModel whose getKoin always hands itself to a_2.a_3.a, so subclasses can look up dependencies
+ * ViewModel whose getKoin always hands itself to KoinComponent.DefaultImpls.getKoin, so subclasses can look up dependencies
  * without holding a container.
  */
-public class KoinViewModel extends ViewModel implements a_2 {
+public class KoinViewModel extends ViewModel implements KoinComponent {
     @Override
-    public b_2 getKoin() {
-        return a_2.a_3.a(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

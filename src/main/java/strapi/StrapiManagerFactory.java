@@ -1,17 +1,17 @@
 package strapi;
 
-import bk.u0_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
-import qj.p_2;
+import kotlin.jvm.functions.Function2;
 
-import rj.i_2;
-import rj.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin single-definition body. It builds one StrapiManager from the context resolved in the scope
  * and ignores the parameters.
  */
-public final class StrapiManagerFactory extends k_2 implements p_2 {
+public final class StrapiManagerFactory extends Lambda implements Function2 {
     public static final StrapiManagerFactory INSTANCE = new StrapiManagerFactory();
 
     public StrapiManagerFactory() {
@@ -20,10 +20,10 @@ public final class StrapiManagerFactory extends k_2 implements p_2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        yn.a_2 scope = (yn.a_2) o;
-        vn.a_2 parametersHolder = (vn.a_2) o1;
-        i_2.g(scope, "$this$single");
-        i_2.g(parametersHolder, "it");
-        return new StrapiManager(u0_2.j(scope));
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new StrapiManager(ModuleExtKt.androidContext(scope));
     }
 }

@@ -1,18 +1,18 @@
 package strapi;
 
-import dj.m_2;
+import kotlin.Unit;
 
-import dl.g_2;
+import org.koin.core.definition.BeanDefinitionKt;
 
-import ej.t_2;
+import java.util.List;
 
-import qj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rj.i_2;
-import rj.k_2;
-import rj.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class StrapiModuleDefinition extends k_2 implements l_2 {
+public final class StrapiModuleDefinition extends Lambda implements Function1 {
     public static final StrapiModuleDefinition INSTANCE = new StrapiModuleDefinition();
 
     public StrapiModuleDefinition() {
@@ -21,23 +21,23 @@ public final class StrapiModuleDefinition extends k_2 implements l_2 {
 
     @Override
     public Object invoke(Object o) {
-        un.a_2 module = (un.a_2) o;
-        i_2.g(module, "$this$module");
+        org.koin.core.module.Module module = (org.koin.core.module.Module) o;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         StrapiManagerFactory strapiManagerFactory = StrapiManagerFactory.INSTANCE;
-        xn.a_2 rootScope = xn.a_2.e;
-        wn.b_2 qualifier = xn.a_2.f;
-        t_2 emptyTypes = t_2.A;
+        org.koin.core.registry.ScopeRegistry.Companion rootScope = org.koin.core.registry.ScopeRegistry.Companion;
+        org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        List emptyTypes = kotlin.collections.CollectionsKt.emptyList();
         // Registered under the root scope qualifier with an empty list of extra types, so it
         // resolves only as StrapiManager.
-        qn.a_2 beanDefinition = new qn.a_2<>(qualifier, y_2.a(StrapiManager.class), null, strapiManagerFactory, 1, emptyTypes);
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(StrapiManager.class), null, strapiManagerFactory, org.koin.core.definition.Kind.Singleton, emptyTypes);
         // Lookup key built from the bean class and the qualifier.
-        String indexKey = g_2.h(beanDefinition.b, null, qualifier);
+        String indexKey = BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, qualifier);
         // Single-instance factory, so every lookup shares one StrapiManager and its preferences.
-        sn.c_2 singleInstanceFactory = new sn.c_2<>(beanDefinition);
-        module.a(indexKey, singleInstanceFactory, false);
-        if (module.a) {
-            module.b.add(singleInstanceFactory);
+        org.koin.core.instance.SingleInstanceFactory singleInstanceFactory = new org.koin.core.instance.SingleInstanceFactory<>(beanDefinition);
+        module.saveMapping(indexKey, singleInstanceFactory, false);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(singleInstanceFactory);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

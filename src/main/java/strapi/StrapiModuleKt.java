@@ -1,12 +1,12 @@
 package strapi;
 
-import app.core.extension.b_2;
+import org.koin.dsl.ModuleKt;
 
-import un.a_2;
+import org.koin.core.module.Module;
 
 public final class StrapiModuleKt {
     /**
      * Koin module that holds the StrapiManager singleton declared by StrapiModuleDefinition.
      */
-    public static final a_2 strapiModule = b_2.L(false, StrapiModuleDefinition.INSTANCE, 1);
+    public static final Module strapiModule = ModuleKt.module(false, StrapiModuleDefinition.INSTANCE);
 }

@@ -1,14 +1,14 @@
 package app.api;
 
-import coroutine.CoroutineContext;
-import coroutine.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.Objects;
 
-import app.coroutine.CoroutineDispatcher;
-import app.coroutine.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import xj.IntRange;
+import kotlin.ranges.IntRange;
 
 public final class ApiConstants {
     /**
@@ -18,10 +18,10 @@ public final class ApiConstants {
     public static CoroutineContext defaultSink;
 
     static {
-        CoroutineDispatcher dispatcher = Dispatchers.b;
-        EmptyCoroutineContext context = EmptyCoroutineContext.A;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         Objects.requireNonNull(dispatcher);
         // Adding the empty context leaves the dispatcher as the context's only element.
-        defaultSink = CoroutineContext.Element.DefaultImpls.plus(dispatcher, context);
+        defaultSink = dispatcher.plus(context);
     }
 }

@@ -1,8 +1,8 @@
 package app.api;
 
-import co.Response;
+import retrofit2.Response;
 
-import rj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failed [ApiResponse] that carries the error response returned by the API server.
@@ -23,7 +23,7 @@ public final class ApiFailureError<T> extends ApiResponse<T> {
 
         // Finds the status whose HTTP code matches the raw response; 1 (Unknown) when none does.
         for (int status : httpStatuses) {
-            if (HttpStatusUtils.httpCode(status) == errorResponse.a.D) {
+            if (HttpStatusUtils.httpCode(status) == errorResponse.raw().code()) {
                 matchingStatus = status;
                 break;
             }
@@ -33,8 +33,8 @@ public final class ApiFailureError<T> extends ApiResponse<T> {
         // does not always give back the server's number.
         int statusCodeValue = matchingStatus != 0 ? matchingStatus : 1;
         this.statusCode = statusCodeValue;
-        Intrinsics.f(errorResponse.a.F, "response.headers()");
-        Intrinsics.f(errorResponse.a, "response.raw()");
+        Intrinsics.checkNotNullExpressionValue(errorResponse.raw().headers(), "response.headers()");
+        Intrinsics.checkNotNullExpressionValue(errorResponse.raw(), "response.raw()");
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ApiFailureError<T> extends ApiResponse<T> {
             ApiFailureError that = (ApiFailureError) o;
             // Only errorResponse is compared. statusCode is derived from it, so two equal
             // responses always share it.
-            if (!Intrinsics.b(errorResponse, that.errorResponse)) return false;
+            if (!Intrinsics.areEqual(errorResponse, that.errorResponse)) return false;
         }
         return true;
     }
@@ -58,7 +58,7 @@ public final class ApiFailureError<T> extends ApiResponse<T> {
     public String toString() {
         // Prints the reason phrase, not the number. Status 29 gives
         // "[ApiResponse.Failure.Error-NotFound](errorResponse=...)".
-        return android.support.v4.media.b_2.b("[ApiResponse.Failure.Error-")
+        return new StringBuilder("[ApiResponse.Failure.Error-")
                 .append(HttpStatusUtils.reasonPhrase(statusCode)).append("](errorResponse=")
                 .append(errorResponse).append(')').toString();
     }

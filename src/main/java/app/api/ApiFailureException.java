@@ -1,8 +1,6 @@
 package app.api;
 
-import com.onesignal.m3_2;
-
-import rj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failed [ApiResponse] caused by an internal exception rather than a response from the API server.
@@ -13,7 +11,7 @@ public final class ApiFailureException<T> extends ApiResponse<T> {
 
     public ApiFailureException(Throwable exception) {
         super(null);
-        Intrinsics.g(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         this.exception = exception;
         // The message is read once, here. getLocalizedMessage may return null.
         this.message = this.exception.getLocalizedMessage();
@@ -32,7 +30,7 @@ public final class ApiFailureException<T> extends ApiResponse<T> {
             } else {
                 ApiFailureException that = (ApiFailureException) o;
                 // Equality and hash use only exception, since message is derived from it.
-                if (!Intrinsics.b(this.exception, that.exception)) {
+                if (!Intrinsics.areEqual(this.exception, that.exception)) {
                     return false;
                 }
             }
@@ -48,6 +46,6 @@ public final class ApiFailureException<T> extends ApiResponse<T> {
 
     @Override
     public String toString() {
-        return m3_2.c(android.support.v4.media.b_2.b("[ApiResponse.Failure.Exception](message="), this.message, ')');
+        return new StringBuilder("[ApiResponse.Failure.Exception](message=").append(this.message).append(')').toString();
     }
 }

@@ -1,17 +1,17 @@
 package app.api;
 
-import co.Response;
+import retrofit2.Response;
 
-import dj.Lazy;
+import kotlin.Lazy;
 
 import exceptions.EmptyBodyException;
 
-import qj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.LazyKt;
+import kotlin.LazyKt;
 
-import rj.DefaultConstructorMarker;
-import rj.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of Success, ApiFailureError and ApiFailureException. The marker constructor ignores its
@@ -31,11 +31,11 @@ public abstract class ApiResponse<T> {
             @Override
             public final T invoke() {
                 try {
-                    T body = Success.this.data.b;
+                    T body = Success.this.data.body();
                     if (body == null) {
                         // The error carries the HTTP number, not the internal code. A Success with
                         // status 10 reports 204.
-                        throw new EmptyBodyException(HttpStatusUtils.httpCode(Success.this.statusCode), null, 2);
+                        throw new EmptyBodyException(HttpStatusUtils.httpCode(Success.this.statusCode), null);
                     }
 
                     return body;
@@ -61,7 +61,7 @@ public abstract class ApiResponse<T> {
 
             // Finds the status whose HTTP code matches the raw response; 1 (Unknown) when none does.
             for (int status : httpStatuses) {
-                if (HttpStatusUtils.httpCode(status) == data.a.D) {
+                if (HttpStatusUtils.httpCode(status) == data.raw().code()) {
                     matchingStatus = status;
                     break;
                 }
@@ -69,8 +69,8 @@ public abstract class ApiResponse<T> {
 
             int statusCodeValue = matchingStatus != 0 ? matchingStatus : 1;
             this.statusCode = statusCodeValue;
-            Intrinsics.f(data.a.F, "response.headers()");
-            Intrinsics.f(data.a, "response.raw()");
+            Intrinsics.checkNotNullExpressionValue(data.raw().headers(), "response.headers()");
+            Intrinsics.checkNotNullExpressionValue(data.raw(), "response.raw()");
         }
 
         public final T getDataValue() {
@@ -87,7 +87,7 @@ public abstract class ApiResponse<T> {
                 } else {
                     Success that = (Success) o;
                     // Only data is compared; statusCode is derived from it.
-                    if (!Intrinsics.b(this.data, that.data)) {
+                    if (!Intrinsics.areEqual(this.data, that.data)) {
                         return false;
                     }
                 }
@@ -104,7 +104,7 @@ public abstract class ApiResponse<T> {
         @Override
         public String toString() {
             // Calls getDataValue, so printing a Success without a body throws EmptyBodyException.
-            return android.support.v4.media.b_2.b("[ApiResponse.Success](data=").append(this.getDataValue())
+            return new StringBuilder("[ApiResponse.Success](data=").append(this.getDataValue())
                     .append(')').toString();
         }
     }

@@ -1,46 +1,26 @@
 package app.api;
 
-import campaigns.CampaignsResponse;
-
-import definitions.Definition;
+import org.koin.core.definition.BeanDefinition;
 
 import enums.IntEnums;
 
-import factories.DefinitionFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
 
-import java.util.Locale;
-
-import logging.InAppLog;
-
-import modules.DiModule;
-
-import rj.Intrinsics;
-
-import util.function.ThrowingConsumer;
+import org.koin.core.module.Module;
 
 /**
  * Converts the internal status codes 1–61 to HTTP numbers and reason phrases, and names the key
  * material types 1–6. As a consumer, it logs how many messages a backend fetch returned.
  */
-public final class HttpStatusUtils implements ThrowingConsumer<CampaignsResponse> {
+public final class HttpStatusUtils {
     public static final HttpStatusUtils INSTANCE = new HttpStatusUtils();
 
     // A value of 0 stands for a null parameter.
     public static void checkParameter(int value, String parameterName) {
         // Only 0 is rejected. Any other value passes, even one outside a valid range.
         if (value == 0) {
-            NullPointerException e = new NullPointerException(Intrinsics.j(parameterName));
-            Intrinsics.m(e, Intrinsics.class.getName());
-            throw e;
+            throw new NullPointerException(parameterName);
         }
-    }
-
-    @Override
-    public void accept(CampaignsResponse response) {
-        // Locale.US keeps %d in ASCII digits whatever the device locale. Three messages log
-        // "Successfully fetched 3 messages from backend".
-        InAppLog.info(String.format(Locale.US, "Successfully fetched %d messages from backend",
-                Integer.valueOf(response.getMessagesList().size())));
     }
 
     public static int[] allHttpStatusCodes() {
@@ -285,10 +265,10 @@ public final class HttpStatusUtils implements ThrowingConsumer<CampaignsResponse
         return prefix + value + suffix;
     }
 
-    public static void register(Definition definition, DiModule module, String key, boolean allowOverride) {
+    public static void register(BeanDefinition definition, Module module, String key, boolean allowOverride) {
         // Every call wraps the definition in a new factory. allowOverride is passed to the module
         // unchanged.
-        module.register(key, new DefinitionFactory<>(definition), allowOverride);
+        module.saveMapping(key, new FactoryInstanceFactory<>(definition), allowOverride);
     }
 
     /**

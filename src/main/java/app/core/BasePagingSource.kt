@@ -6,7 +6,7 @@ import api.ApiManager
 import com.rentadex.kidsmap.module.constants.Constants
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import user.UserInfoManager
+import app.user.UserInfoManager
 
 abstract class BasePagingSource<T : Any> : PagingSource<Long, T>(), KoinComponent {
 
@@ -15,6 +15,9 @@ abstract class BasePagingSource<T : Any> : PagingSource<Long, T>(), KoinComponen
 	val constants: Constants by inject()
 
 	val userInfoManager: UserInfoManager by inject()
+
+	// Firebase ID token header of the picture-book API
+	suspend fun getAuthHeaders(): MutableMap<String, String> = PagingAuthHeaders().getAuthHeaders()
 
 	abstract suspend fun getData(offset: Long, params: LoadParams<Long>): List<T>
 

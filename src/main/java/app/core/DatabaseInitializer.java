@@ -1,28 +1,27 @@
 package app.core;
 
-import rj.k_2;
-import rj.y_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import ue.Database;
+import data.Database;
 
 /**
  * Supplies Database for BaseRepository's database getter.
  */
-public final class DatabaseInitializer extends k_2 implements qj.a_2 {
-    public final on.a_2 component;
+public final class DatabaseInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final org.koin.core.component.KoinComponent component;
 
     // Resolves from the component's own scope if it has one, otherwise from the root scope
     @Override
     public final Object invoke() {
-        on.a_2 owner = component;
-        return (owner instanceof on.b_2 ? ((on.b_2) owner).h() : owner.getKoin().a.d)
-                .a(y_2.a(Database.class), null, null);
+        org.koin.core.component.KoinComponent owner = component;
+        return (owner instanceof org.koin.core.component.KoinScopeComponent ? ((org.koin.core.component.KoinScopeComponent) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
     }
 
     /**
      * The qualifier and parameters are not stored, so the lookup always passes null for both.
      */
-    public DatabaseInitializer(on.a_2 component, wn.a_2 qualifier, qj.a_2 parameters) {
+    public DatabaseInitializer(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.component = component;
     }

@@ -2,9 +2,9 @@ package app.di;
 
 import data.Database;
 
-import dl.g_2;
+import org.koin.core.definition.BeanDefinitionKt;
 
-import ej.t_2;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
-import sn.c_2;
+import org.koin.core.instance.SingleInstanceFactory;
 
-import wn.b_2;
+import org.koin.core.qualifier.StringQualifier;
 
 /**
  * Registers the single Database definition into the module it is invoked with.
@@ -25,24 +25,24 @@ public final class DataModuleConfig extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(final Object o) {
-      final un.a_2 $this$module = (un.a_2)o;
+      final org.koin.core.module.Module $this$module = (org.koin.core.module.Module)o;
       final Function2 definition = SingletonFactory.INSTANCE;
-      final xn.a_2 registry = xn.a_2.e;
-      final b_2 scopeQualifier = xn.a_2.f;
-      final t_2 secondaryTypes = t_2.A;
-      qn.a_2 beanDefinition = new qn.a_2<>(
-         scopeQualifier, Reflection.getOrCreateKotlinClass(Database.class), null, definition, 1, secondaryTypes
+      final org.koin.core.registry.ScopeRegistry.Companion registry = org.koin.core.registry.ScopeRegistry.Companion;
+      final StringQualifier scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+      final List secondaryTypes = kotlin.collections.CollectionsKt.emptyList();
+      org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(
+         scopeQualifier, Reflection.getOrCreateKotlinClass(Database.class), null, definition, org.koin.core.definition.Kind.Singleton, secondaryTypes
       );
-      c_2 instanceFactory = new c_2<>(beanDefinition);
+      SingleInstanceFactory instanceFactory = new SingleInstanceFactory<>(beanDefinition);
       // The key is derived from beanDefinition.b and the scope qualifier, and the factory is
       // stored under it.
-      String mapping = g_2.h(beanDefinition.b, null, scopeQualifier);
+      String mapping = BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, scopeQualifier);
       // Registration happens before the eager-creation check, so every module gets the factory
       // whatever its flag.
-      $this$module.a(mapping, instanceFactory, false);
+      $this$module.saveMapping(mapping, instanceFactory, false);
       // Modules created at start also collect the factory for eager creation.
-      if ($this$module.a) {
-         $this$module.b.add(instanceFactory);
+      if ($this$module.getCreatedAtStart()) {
+         $this$module.getEagerInstances().add(instanceFactory);
       }
       return Unit.INSTANCE;
    }

@@ -2,11 +2,11 @@ package app.di;
 
 public final class DataModules {
 
-   public static final un.a_2 dataModule;
+   public static final org.koin.core.module.Module dataModule;
 
    static {
       // Built once, when the class loads, from DataModuleConfig.INSTANCE.
-      dataModule = dd.b_2.L(false, DataModuleConfig.INSTANCE, 1);
+      dataModule = org.koin.dsl.ModuleKt.module(false, DataModuleConfig.INSTANCE);
    }
 
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import bk.u0_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import data.Database;
 
@@ -15,8 +15,8 @@ public final class SingletonFactory extends Lambda implements Function2 {
    @Override
    public final Object invoke(final Object o, final Object o2) {
       // Only the first argument, the scope, is used. The second argument is ignored.
-      final yn.a_2 $this$single = (yn.a_2)o;
-      return new Database(u0_2.j($this$single));
+      final org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope)o;
+      return new Database(ModuleExtKt.androidContext($this$single));
    }
 
    public SingletonFactory() {

@@ -1,14 +1,14 @@
 package app.di2;
 
-import app.core.extension.ModuleFactory;
+import org.koin.dsl.ModuleKt;
 
 public final class AppModules {
-   public static final un.a_2 appModule;
+   public static final org.koin.core.module.Module appModule;
 
    static {
-      qj.l_2 definition = AppModuleDefinition.INSTANCE;
+      kotlin.jvm.functions.Function1 definition = AppModuleDefinition.INSTANCE;
       // Built once when the class is first initialized. Every entry comes from
       // AppModuleDefinition.
-      appModule = ModuleFactory.createModule(false, definition, 1);
+      appModule = ModuleKt.module(false, definition);
    }
 }

@@ -3,7 +3,7 @@ package app.di2;
 import app.daltenix.DalteNixRepository;
 import app.data.daltenix.DalteNixRemoteDataSource;
 
-public final class DalteNixRepositoryFactory extends rj.k_2 implements qj.p_2 {
+public final class DalteNixRepositoryFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final DalteNixRepositoryFactory INSTANCE = new DalteNixRepositoryFactory();
 
    public DalteNixRepositoryFactory() {
@@ -12,12 +12,12 @@ public final class DalteNixRepositoryFactory extends rj.k_2 implements qj.p_2 {
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      yn.a_2 $this$factory = (yn.a_2) scope;
-      vn.a_2 it = (vn.a_2) parameters;
-      rj.i_2.g($this$factory, "$this$factory");
-      rj.i_2.g(it, "it");
+      org.koin.core.scope.Scope $this$factory = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       // Builds a new repository on every call. Its data source is taken from the scope argument by
       // DalteNixRemoteDataSource's class.
-      return new DalteNixRepository((DalteNixRemoteDataSource) $this$factory.a(rj.y_2.a(DalteNixRemoteDataSource.class), null, null));
+      return new DalteNixRepository((DalteNixRemoteDataSource) $this$factory.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DalteNixRemoteDataSource.class), null, null));
    }
 }

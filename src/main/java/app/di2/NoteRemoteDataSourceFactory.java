@@ -2,7 +2,7 @@ package app.di2;
 
 import app.di.bindings.NoteRemoteDataSource;
 
-public final class NoteRemoteDataSourceFactory extends rj.k_2 implements qj.p_2 {
+public final class NoteRemoteDataSourceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final NoteRemoteDataSourceFactory INSTANCE = new NoteRemoteDataSourceFactory();
 
    public NoteRemoteDataSourceFactory() {
@@ -11,10 +11,10 @@ public final class NoteRemoteDataSourceFactory extends rj.k_2 implements qj.p_2 
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      yn.a_2 $this$factory = (yn.a_2) scope;
-      vn.a_2 it = (vn.a_2) parameters;
-      rj.i_2.g($this$factory, "$this$factory");
-      rj.i_2.g(it, "it");
+      org.koin.core.scope.Scope $this$factory = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       // Returns a new data source on every call. The parameters argument is cast but otherwise
       // unused.
       return new NoteRemoteDataSource();

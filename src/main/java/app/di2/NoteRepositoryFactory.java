@@ -4,7 +4,7 @@ import account.StrapiAccountRemoteDataSource;
 import app.di.bindings.NoteRemoteDataSource;
 import notes.NoteRepository;
 
-public final class NoteRepositoryFactory extends rj.k_2 implements qj.p_2 {
+public final class NoteRepositoryFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final NoteRepositoryFactory INSTANCE = new NoteRepositoryFactory();
 
    public NoteRepositoryFactory() {
@@ -13,12 +13,12 @@ public final class NoteRepositoryFactory extends rj.k_2 implements qj.p_2 {
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      yn.a_2 $this$factory = (yn.a_2) scope;
-      vn.a_2 it = (vn.a_2) parameters;
-      rj.i_2.g($this$factory, "$this$factory");
-      rj.i_2.g(it, "it");
+      org.koin.core.scope.Scope $this$factory = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       // Builds a new repository from two scope entries, NoteRemoteDataSource and
       // StrapiAccountRemoteDataSource. Both must be available or construction cannot proceed.
-      return new NoteRepository((NoteRemoteDataSource) $this$factory.a(rj.y_2.a(NoteRemoteDataSource.class), null, null), (StrapiAccountRemoteDataSource) $this$factory.a(rj.y_2.a(StrapiAccountRemoteDataSource.class), null, null));
+      return new NoteRepository((NoteRemoteDataSource) $this$factory.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NoteRemoteDataSource.class), null, null), (StrapiAccountRemoteDataSource) $this$factory.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StrapiAccountRemoteDataSource.class), null, null));
    }
 }

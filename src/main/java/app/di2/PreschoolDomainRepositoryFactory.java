@@ -3,7 +3,7 @@ package app.di2;
 import preschooldomain.PreschoolDomainDataSource;
 import preschooldomainrepository.PreschoolDomainRepository;
 
-public final class PreschoolDomainRepositoryFactory extends rj.k_2 implements qj.p_2 {
+public final class PreschoolDomainRepositoryFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final PreschoolDomainRepositoryFactory INSTANCE = new PreschoolDomainRepositoryFactory();
 
    public PreschoolDomainRepositoryFactory() {
@@ -12,12 +12,12 @@ public final class PreschoolDomainRepositoryFactory extends rj.k_2 implements qj
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      yn.a_2 $this$factory = (yn.a_2) scope;
-      vn.a_2 it = (vn.a_2) parameters;
-      rj.i_2.g($this$factory, "$this$factory");
-      rj.i_2.g(it, "it");
+      org.koin.core.scope.Scope $this$factory = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       // Builds a new repository on every call. Its PreschoolDomainDataSource is taken from the
       // scope argument by class, so that entry must be registered.
-      return new PreschoolDomainRepository((PreschoolDomainDataSource) $this$factory.a(rj.y_2.a(PreschoolDomainDataSource.class), null, null));
+      return new PreschoolDomainRepository((PreschoolDomainDataSource) $this$factory.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreschoolDomainDataSource.class), null, null));
    }
 }

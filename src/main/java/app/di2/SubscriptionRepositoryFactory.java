@@ -3,7 +3,7 @@ package app.di2;
 import billing.PaymentRemoteDataSource;
 import subscription.SubscriptionRepository;
 
-public final class SubscriptionRepositoryFactory extends rj.k_2 implements qj.p_2 {
+public final class SubscriptionRepositoryFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public static final SubscriptionRepositoryFactory INSTANCE = new SubscriptionRepositoryFactory();
 
    public SubscriptionRepositoryFactory() {
@@ -12,12 +12,12 @@ public final class SubscriptionRepositoryFactory extends rj.k_2 implements qj.p_
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      yn.a_2 $this$factory = (yn.a_2) scope;
-      vn.a_2 it = (vn.a_2) parameters;
-      rj.i_2.g($this$factory, "$this$factory");
-      rj.i_2.g(it, "it");
+      org.koin.core.scope.Scope $this$factory = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       // Builds a new repository on every call. Its PaymentRemoteDataSource is taken from the scope
       // argument by class. Both arguments must match the casts.
-      return new SubscriptionRepository((PaymentRemoteDataSource) $this$factory.a(rj.y_2.a(PaymentRemoteDataSource.class), null, null));
+      return new SubscriptionRepository((PaymentRemoteDataSource) $this$factory.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PaymentRemoteDataSource.class), null, null));
    }
 }

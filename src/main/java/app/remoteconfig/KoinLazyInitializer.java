@@ -9,7 +9,7 @@ import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.qualifier.Qualifier;
 
-import rj.y_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class KoinLazyInitializer extends Lambda implements Function0 {
 
@@ -21,8 +21,7 @@ public final class KoinLazyInitializer extends Lambda implements Function0 {
         final KoinComponent koinComponent = this.component;
         // Looks in the component's own scope when it has one, otherwise goes through getKoin().
         // Both lookups pass null for the qualifier and parameters.
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().a.d)
-                .a(y_2.a(ChildcareRegulations.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ChildcareRegulations.class), null, null);
     }
 
     public KoinLazyInitializer(KoinComponent component, Qualifier qualifier, Function0 defaultParameters) {

@@ -45,9 +45,9 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
     public final void onComplete(final Task task) {
 
         final RemoteConfigManager2 manager = this.manager;
-        // When task.r() is false, only onFetchFailure runs. No other callback is told anything,
+        // When task.isSuccessful() is false, only onFetchFailure runs. No other callback is told anything,
         // not even the defaults.
-        if (!task.r()) {
+        if (!task.isSuccessful()) {
             final Function0<Unit> onFetchFailure = manager.onFetchFailure;
             if (onFetchFailure != null) {
                 onFetchFailure.invoke();

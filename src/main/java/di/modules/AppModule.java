@@ -4,5 +4,5 @@ public final class AppModule {
     /**
      * Built once, when the class is initialised, from AppModuleDefinition.
      */
-    public static final un.a_2 appModule = dd.b_2.L(false, AppModuleDefinition.INSTANCE, 1);
+    public static final org.koin.core.module.Module appModule = org.koin.dsl.ModuleKt.module(false, AppModuleDefinition.INSTANCE);
 }

@@ -1,63 +1,63 @@
 package di.modules;
 
-import co.z_2;
+import retrofit2.Retrofit;
 
-import dj.m_2;
+import kotlin.Unit;
 
-import dl.g_2;
+import org.koin.core.definition.BeanDefinitionKt;
 
-import eh.d0_2;
+import com.squareup.moshi.Moshi;
 
-import ej.t_2;
+import java.util.List;
 
-import qj.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rj.k_2;
-import rj.y_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import tm.x_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Adds three root-scope definitions in the order Moshi, client, Retrofit, each with the same
  * steps.
  */
-public final class AppModuleDefinition extends k_2 implements l_2 {
+public final class AppModuleDefinition extends Lambda implements Function1 {
     public static final AppModuleDefinition INSTANCE = new AppModuleDefinition();
 
     // Registers Moshi, OkHttpClient and Retrofit as singletons in the root scope.
     @Override
     public Object invoke(Object o) {
-        un.a_2 module = (un.a_2) o;
-        wn.b_2 rootScopeQualifier = xn.a_2.f;
-        t_2 secondaryTypes = t_2.A;
-        qn.a_2 moshiDefinition = new qn.a_2<>(rootScopeQualifier, y_2.a(d0_2.class), null, MoshiProvider.INSTANCE, 1,
+        org.koin.core.module.Module module = (org.koin.core.module.Module) o;
+        org.koin.core.qualifier.StringQualifier rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        List secondaryTypes = kotlin.collections.CollectionsKt.emptyList();
+        org.koin.core.definition.BeanDefinition moshiDefinition = new org.koin.core.definition.BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Moshi.class), null, MoshiProvider.INSTANCE, org.koin.core.definition.Kind.Singleton,
                 secondaryTypes);
         // The key is derived from the definition's type and the root qualifier. A second
         // definition for the same type yields the same key.
-        String moshiKey = g_2.h(moshiDefinition.b, null, rootScopeQualifier);
-        sn.c_2 moshiFactory = new sn.c_2<>(moshiDefinition);
-        module.a(moshiKey, moshiFactory, false);
+        String moshiKey = BeanDefinitionKt.indexKey(moshiDefinition.getPrimaryType(), null, rootScopeQualifier);
+        org.koin.core.instance.SingleInstanceFactory moshiFactory = new org.koin.core.instance.SingleInstanceFactory<>(moshiDefinition);
+        module.saveMapping(moshiKey, moshiFactory, false);
         // The factory goes into module.b only when module.a is set.
-        if (module.a) {
-            module.b.add(moshiFactory);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(moshiFactory);
         }
-        qn.a_2 clientDefinition = new qn.a_2<>(rootScopeQualifier, y_2.a(x_2.class), null,
-                HttpClientProvider.INSTANCE, 1, secondaryTypes);
-        String clientKey = g_2.h(clientDefinition.b, null, rootScopeQualifier);
-        sn.c_2 clientFactory = new sn.c_2<>(clientDefinition);
-        module.a(clientKey, clientFactory, false);
-        if (module.a) {
-            module.b.add(clientFactory);
+        org.koin.core.definition.BeanDefinition clientDefinition = new org.koin.core.definition.BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null,
+                HttpClientProvider.INSTANCE, org.koin.core.definition.Kind.Singleton, secondaryTypes);
+        String clientKey = BeanDefinitionKt.indexKey(clientDefinition.getPrimaryType(), null, rootScopeQualifier);
+        org.koin.core.instance.SingleInstanceFactory clientFactory = new org.koin.core.instance.SingleInstanceFactory<>(clientDefinition);
+        module.saveMapping(clientKey, clientFactory, false);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(clientFactory);
         }
-        qn.a_2 retrofitDefinition = new qn.a_2<>(rootScopeQualifier, y_2.a(z_2.class), null,
-                RetrofitProvider.INSTANCE, 1, secondaryTypes);
-        String retrofitKey = g_2.h(retrofitDefinition.b, null, rootScopeQualifier);
-        sn.c_2 retrofitFactory = new sn.c_2<>(retrofitDefinition);
-        module.a(retrofitKey, retrofitFactory, false);
-        if (module.a) {
-            module.b.add(retrofitFactory);
+        org.koin.core.definition.BeanDefinition retrofitDefinition = new org.koin.core.definition.BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Retrofit.class), null,
+                RetrofitProvider.INSTANCE, org.koin.core.definition.Kind.Singleton, secondaryTypes);
+        String retrofitKey = BeanDefinitionKt.indexKey(retrofitDefinition.getPrimaryType(), null, rootScopeQualifier);
+        org.koin.core.instance.SingleInstanceFactory retrofitFactory = new org.koin.core.instance.SingleInstanceFactory<>(retrofitDefinition);
+        module.saveMapping(retrofitKey, retrofitFactory, false);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(retrofitFactory);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public AppModuleDefinition() {

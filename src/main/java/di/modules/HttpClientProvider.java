@@ -4,40 +4,43 @@ import android.app.Application;
 
 import app.network.NetworkCheckInterceptor;
 
-import i7.f5_2;
-
 import java.util.concurrent.TimeUnit;
 
-import qj.p_2;
+import java.util.Collections;
 
-import rj.k_2;
-import rj.y_2;
+import kotlin.jvm.functions.Function2;
 
-import tm.x_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class HttpClientProvider extends k_2 implements p_2 {
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class HttpClientProvider extends Lambda implements Function2 {
     public static final HttpClientProvider INSTANCE = new HttpClientProvider();
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        yn.a_2 koinScope = (yn.a_2) scope;
-        Application application = (Application) koinScope.a(y_2.a(Application.class), null, null);
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) scope;
+        Application application = (Application) koinScope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
         // scope must resolve an Application, which NetworkCheckInterceptor needs.
-        x_2.a_2 builder = new x_2.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // 120000 ms is two minutes. All three 120000L settings, including "timeout", share that
         // value.
-        builder.c(120000L, unit);
-        builder.z = um.c_2.b("timeout", 120000L, unit);
-        builder.e(120000L, unit);
-        builder.b = new jc.c_2(0, 5L, TimeUnit.MINUTES);
-        builder.d(f5_2.n(tm.y_2.HTTP_1_1));
-        fn.b_2 loggingInterceptor = new fn.b_2(null, 1);
-        loggingInterceptor.b = 1;
+        builder.connectTimeout(120000L, unit);
+        builder.readTimeout(120000L, unit);
+        builder.writeTimeout(120000L, unit);
+        builder.connectionPool(new ConnectionPool(0, 5L, TimeUnit.MINUTES));
+        builder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         // Interceptors are added in this order: logging first, then the network check.
-        builder.a(loggingInterceptor);
-        builder.a(new NetworkCheckInterceptor(application));
-        return new x_2(builder);
+        builder.addInterceptor(loggingInterceptor);
+        builder.addInterceptor(new NetworkCheckInterceptor(application));
+        return builder.build();
     }
 
     public HttpClientProvider() {

@@ -6,29 +6,29 @@ import com.rentadex.kidsmap.module.network.adapter.PeriodAdapter;
 import com.rentadex.kidsmap.module.network.adapter.PreschoolTypeAdapter;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
-import eh.d0_2;
+import com.squareup.moshi.Moshi;
 
-import qj.p_2;
+import kotlin.jvm.functions.Function2;
 
-import rj.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new instance on every call. scope and parameters are ignored.
  */
-public final class MoshiProvider extends k_2 implements p_2 {
+public final class MoshiProvider extends Lambda implements Function2 {
     public static final MoshiProvider INSTANCE = new MoshiProvider();
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        d0_2.a_2 builder = new d0_2.a_2();
-        // KotlinJsonAdapterFactory is added through a(); the four type adapters are added through
-        // b(), in this order.
-        builder.a(new KotlinJsonAdapterFactory());
-        builder.b(new PreschoolTypeAdapter());
-        builder.b(new ChildcareTypeAdapter());
-        builder.b(new PeriodAdapter());
-        builder.b(new NoteTypeAdapter());
-        return new d0_2(builder);
+        Moshi.Builder builder = new Moshi.Builder();
+        // KotlinJsonAdapterFactory is added as a factory; the four type adapters are added as
+        // adapter objects, in this order.
+        builder.add(new KotlinJsonAdapterFactory());
+        builder.add(new PreschoolTypeAdapter());
+        builder.add(new ChildcareTypeAdapter());
+        builder.add(new PeriodAdapter());
+        builder.add(new NoteTypeAdapter());
+        return builder.build();
     }
 
     public MoshiProvider() {

@@ -1,68 +1,47 @@
 package di.modules;
 
-import co.e_2;
-import co.g_2;
-import co.q_2;
-import co.u_2;
-import co.z_2;
+import app.api.ApiResponseCallAdapterFactory;
 
-import eh.d0_2;
+import com.rentadex.kidsmap.module.constants.Constants;
+import com.squareup.moshi.Moshi;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executor;
 
-import qj.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import rj.k_2;
-import rj.y_2;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
-import tm.t_2;
-import tm.x_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
-public final class RetrofitProvider extends k_2 implements p_2 {
+public final class RetrofitProvider extends Lambda implements Function2 {
     public static final RetrofitProvider INSTANCE = new RetrofitProvider();
 
     // Builds the Retrofit instance from the Moshi and OkHttp singletons.
     @Override
     public Object invoke(Object scope, Object parameters) {
-        // scope must resolve both a d0_2 and an x_2, or this call fails.
-        yn.a_2 koinScope = (yn.a_2) scope;
-        d0_2 moshi = (d0_2) koinScope.a(y_2.a(d0_2.class), null, null);
-        x_2 client = (x_2) koinScope.a(y_2.a(x_2.class), null, null);
-        u_2 platform = u_2.c;
-        ArrayList converterFactories = new ArrayList<>();
-        ArrayList callAdapterFactories = new ArrayList<>();
-        t_2.a_2 urlBuilder = new t_2.a_2();
-        urlBuilder.f(null, "https://www.google.com");
-        t_2 baseUrl = urlBuilder.b();
-        List<String> pathSegments = baseUrl.g;
+        // scope must resolve both a Moshi and an OkHttpClient, or this call fails.
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) scope;
+        Moshi moshi = (Moshi) koinScope.get(Reflection.getOrCreateKotlinClass(Moshi.class), null, null);
+        OkHttpClient client = (OkHttpClient) koinScope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
+        // Every call passes its full URL (@Url, from Constants); the base is the configured API root.
+        Constants constants = (Constants) koinScope.get(Reflection.getOrCreateKotlinClass(Constants.class), null, null);
+        HttpUrl baseUrl = HttpUrl.get(constants.getBaseUrl());
+        List<String> pathSegments = baseUrl.pathSegments();
         // Rejects a base URL whose last path segment is non-empty, that is, one without a trailing
         // slash. This happens before any factory is added.
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
-        converterFactories.add(new do_.a_2(moshi, false, false, false));
-        callAdapterFactories.add(new ch.d_2(null));
-        Executor callbackExecutor = platform.a();
-        ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-        g_2 defaultCallAdapterFactory = new g_2(callbackExecutor);
-        allCallAdapterFactories.addAll(platform.a
-                ? Arrays.asList(new co.c_2.a_2[]{e_2.a, defaultCallAdapterFactory})
-                : Collections.singletonList(defaultCallAdapterFactory));
-        // Capacity is the user converters plus co.a_2, plus one when platform.a is set. For
-        // example, 1 converter with the flag set gives 3.
-        ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-        // co.a_2 is always first, ahead of the Moshi converter. q_2.a is last, and only when
-        // platform.a is set.
-        allConverterFactories.add(new co.a_2());
-        allConverterFactories.addAll(converterFactories);
-        allConverterFactories.addAll(platform.a ? Collections.singletonList(q_2.a) : Collections.emptyList());
-        // Both factory lists are wrapped as unmodifiable.
-        return new z_2(client, baseUrl, Collections.unmodifiableList(allConverterFactories),
-                Collections.unmodifiableList(allCallAdapterFactories), callbackExecutor, false);
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(client)
+                .addConverterFactory(MoshiConverterFactory.create(moshi))
+                .addCallAdapterFactory(new ApiResponseCallAdapterFactory())
+                .build();
     }
 
     public RetrofitProvider() {

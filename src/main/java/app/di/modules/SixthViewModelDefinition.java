@@ -1,23 +1,23 @@
 package app.di.modules;
 
 import app.viewmodel.PreschoolSlipViewModel;
-import qj.p_2;
-import rj.i_2;
-import rj.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless factory, so one shared instance is enough.
  */
-public final class SixthViewModelDefinition extends k_2 implements p_2 {
+public final class SixthViewModelDefinition extends Lambda implements Function2 {
     public static final SixthViewModelDefinition INSTANCE = new SixthViewModelDefinition();
 
     /**
      * Both arguments are only null-checked, and each call returns a fresh PreschoolSlipViewModel.
      */
     public Object invoke(Object obj, Object obj2) {
-        yn.a_2 factoryScope = (yn.a_2) obj;
-        i_2.g(factoryScope, "$this$viewModel");
-        i_2.g((vn.a_2) obj2, "it");
+        org.koin.core.scope.Scope factoryScope = (org.koin.core.scope.Scope) obj;
+        Intrinsics.checkNotNullParameter(factoryScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) obj2, "it");
         return new PreschoolSlipViewModel();
     }
 

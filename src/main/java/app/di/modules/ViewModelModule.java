@@ -1,10 +1,10 @@
 package app.di.modules;
 
-import app.core.extension.ModuleFactory;
+import org.koin.dsl.ModuleKt;
 
 public final class ViewModelModule {
     /**
      * Built once when this class loads, from the single ViewModelModuleDefinition instance.
      */
-    public static final un.a_2 viewModelModule = ModuleFactory.createModule(false, ViewModelModuleDefinition.INSTANCE, 1);
+    public static final org.koin.core.module.Module viewModelModule = ModuleKt.module(false, ViewModelModuleDefinition.INSTANCE);
 }

@@ -13,85 +13,85 @@ import app.viewmodel.SearchViewModel;
 import app.viewmodel.SecondViewModel;
 import app.viewmodel.TenthViewModel;
 import app.viewmodel.UserInfoViewModel;
-import dj.m_2;
-import dl.DefinitionParams;
-import ej.t_2;
-import qj.l_2;
-import rj.i_2;
-import rj.k_2;
-import rj.y_2;
+import kotlin.Unit;
+import org.koin.core.definition.BeanDefinitionKt;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Registers twelve view model factories on the module. Every registration uses the same qualifier,
  * kind and argument pattern, so adding one means copying a full block.
  */
-public final class ViewModelModuleDefinition extends k_2 implements l_2 {
+public final class ViewModelModuleDefinition extends Lambda implements Function1 {
     public static final ViewModelModuleDefinition INSTANCE = new ViewModelModuleDefinition();
 
     public Object invoke(Object obj) {
-        un.a_2 module = (un.a_2) obj;
-        i_2.g(module, "$this$module");
+        org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         // This qualifier is shared by all twelve definitions and is also part of each registration
         // key.
-        wn.b_2 qualifierName = xn.a_2.f;
-        t_2 kind = t_2.A;
+        org.koin.core.qualifier.StringQualifier qualifierName = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        List kind = kotlin.collections.CollectionsKt.emptyList();
         FourthViewModelDefinition definition = FourthViewModelDefinition.INSTANCE;
-        qn.a_2 beanDefinition = new qn.a_2(qualifierName, y_2.a(UserInfoViewModel.class), null, definition, 2, kind);
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(qualifierName, Reflection.getOrCreateKotlinClass(UserInfoViewModel.class), null, definition, org.koin.core.definition.Kind.Factory, kind);
         // The key comes from the bean's class, a null name and the shared qualifier, so the class
         // alone tells entries apart. Registering one class twice would produce the same key.
-        HttpStatusUtils.registerListener(beanDefinition, module, DefinitionParams.indexKey(beanDefinition.b, null, qualifierName), false);
+        HttpStatusUtils.register(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, qualifierName), false);
 
         // This is the same object as qualifierName, so every definition and every key still share
         // one qualifier.
-        wn.b_2 qualifier = qualifierName;
+        org.koin.core.qualifier.StringQualifier qualifier = qualifierName;
         FifthViewModelDefinition definition2 = FifthViewModelDefinition.INSTANCE;
-        qn.a_2 beanDefinition2 = new qn.a_2(qualifier, y_2.a(PreschoolViewModel.class), null, definition2, 2, kind);
-        HttpStatusUtils.registerListener(beanDefinition2, module, DefinitionParams.indexKey(beanDefinition2.b, null, qualifierName), false);
+        org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(PreschoolViewModel.class), null, definition2, org.koin.core.definition.Kind.Factory, kind);
+        HttpStatusUtils.register(beanDefinition2, module, BeanDefinitionKt.indexKey(beanDefinition2.getPrimaryType(), null, qualifierName), false);
 
         SixthViewModelDefinition definition3 = SixthViewModelDefinition.INSTANCE;
-        qn.a_2 beanDefinition3 = new qn.a_2(qualifier, y_2.a(PreschoolSlipViewModel.class), null, definition3, 2, kind);
-        HttpStatusUtils.registerListener(beanDefinition3, module, DefinitionParams.indexKey(beanDefinition3.b, null, qualifierName), false);
+        org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(PreschoolSlipViewModel.class), null, definition3, org.koin.core.definition.Kind.Factory, kind);
+        HttpStatusUtils.register(beanDefinition3, module, BeanDefinitionKt.indexKey(beanDefinition3.getPrimaryType(), null, qualifierName), false);
 
         SeventhViewModelDefinition definition4 = SeventhViewModelDefinition.INSTANCE;
-        qn.a_2 beanDefinition4 = new qn.a_2(qualifier, y_2.a(MapViewModel.class), null, definition4, 2, kind);
-        HttpStatusUtils.registerListener(beanDefinition4, module, DefinitionParams.indexKey(beanDefinition4.b, null, qualifierName), false);
+        org.koin.core.definition.BeanDefinition beanDefinition4 = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(MapViewModel.class), null, definition4, org.koin.core.definition.Kind.Factory, kind);
+        HttpStatusUtils.register(beanDefinition4, module, BeanDefinitionKt.indexKey(beanDefinition4.getPrimaryType(), null, qualifierName), false);
 
         EighthViewModelDefinition definition5 = EighthViewModelDefinition.INSTANCE;
-        qn.a_2 beanDefinition5 = new qn.a_2(qualifier, y_2.a(SearchViewModel.class), null, definition5, 2, kind);
-        HttpStatusUtils.registerListener(beanDefinition5, module, DefinitionParams.indexKey(beanDefinition5.b, null, qualifierName), false);
+        org.koin.core.definition.BeanDefinition beanDefinition5 = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, definition5, org.koin.core.definition.Kind.Factory, kind);
+        HttpStatusUtils.register(beanDefinition5, module, BeanDefinitionKt.indexKey(beanDefinition5.getPrimaryType(), null, qualifierName), false);
 
         NinthViewModelDefinition definition6 = NinthViewModelDefinition.INSTANCE;
-        qn.a_2 beanDefinition6 = new qn.a_2(qualifier, y_2.a(ChildcareViewModel.class), null, definition6, 2, kind);
-        HttpStatusUtils.registerListener(beanDefinition6, module, DefinitionParams.indexKey(beanDefinition6.b, null, qualifierName), false);
+        org.koin.core.definition.BeanDefinition beanDefinition6 = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ChildcareViewModel.class), null, definition6, org.koin.core.definition.Kind.Factory, kind);
+        HttpStatusUtils.register(beanDefinition6, module, BeanDefinitionKt.indexKey(beanDefinition6.getPrimaryType(), null, qualifierName), false);
 
         TenthViewModelDefinition definition7 = TenthViewModelDefinition.INSTANCE;
-        qn.a_2 beanDefinition7 = new qn.a_2(qualifier, y_2.a(TenthViewModel.class), null, definition7, 2, kind);
-        HttpStatusUtils.registerListener(beanDefinition7, module, DefinitionParams.indexKey(beanDefinition7.b, null, qualifierName), false);
+        org.koin.core.definition.BeanDefinition beanDefinition7 = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(TenthViewModel.class), null, definition7, org.koin.core.definition.Kind.Factory, kind);
+        HttpStatusUtils.register(beanDefinition7, module, BeanDefinitionKt.indexKey(beanDefinition7.getPrimaryType(), null, qualifierName), false);
 
         EleventhViewModelDefinition definition8 = EleventhViewModelDefinition.INSTANCE;
-        qn.a_2 beanDefinition8 = new qn.a_2(qualifier, y_2.a(EleventhViewModel.class), null, definition8, 2, kind);
-        HttpStatusUtils.registerListener(beanDefinition8, module, DefinitionParams.indexKey(beanDefinition8.b, null, qualifierName), false);
+        org.koin.core.definition.BeanDefinition beanDefinition8 = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(EleventhViewModel.class), null, definition8, org.koin.core.definition.Kind.Factory, kind);
+        HttpStatusUtils.register(beanDefinition8, module, BeanDefinitionKt.indexKey(beanDefinition8.getPrimaryType(), null, qualifierName), false);
 
         TwelfthViewModelDefinition definition9 = TwelfthViewModelDefinition.INSTANCE;
-        qn.a_2 beanDefinition9 = new qn.a_2(qualifier, y_2.a(DalteNixViewModel.class), null, definition9, 2, kind);
-        HttpStatusUtils.registerListener(beanDefinition9, module, DefinitionParams.indexKey(beanDefinition9.b, null, qualifierName), false);
+        org.koin.core.definition.BeanDefinition beanDefinition9 = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DalteNixViewModel.class), null, definition9, org.koin.core.definition.Kind.Factory, kind);
+        HttpStatusUtils.register(beanDefinition9, module, BeanDefinitionKt.indexKey(beanDefinition9.getPrimaryType(), null, qualifierName), false);
 
         // Registration order does not follow the definition classes' numbering. Each block stands
         // alone, so the order can change without changing the keys.
         FirstViewModelDefinition definition10 = FirstViewModelDefinition.INSTANCE;
-        qn.a_2 beanDefinition10 = new qn.a_2(qualifier, y_2.a(MapDataViewModel.class), null, definition10, 2, kind);
-        HttpStatusUtils.registerListener(beanDefinition10, module, DefinitionParams.indexKey(beanDefinition10.b, null, qualifierName), false);
+        org.koin.core.definition.BeanDefinition beanDefinition10 = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(MapDataViewModel.class), null, definition10, org.koin.core.definition.Kind.Factory, kind);
+        HttpStatusUtils.register(beanDefinition10, module, BeanDefinitionKt.indexKey(beanDefinition10.getPrimaryType(), null, qualifierName), false);
 
         SecondViewModelDefinition definition11 = SecondViewModelDefinition.INSTANCE;
-        qn.a_2 beanDefinition11 = new qn.a_2(qualifier, y_2.a(SecondViewModel.class), null, definition11, 2, kind);
-        HttpStatusUtils.registerListener(beanDefinition11, module, DefinitionParams.indexKey(beanDefinition11.b, null, qualifierName), false);
+        org.koin.core.definition.BeanDefinition beanDefinition11 = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SecondViewModel.class), null, definition11, org.koin.core.definition.Kind.Factory, kind);
+        HttpStatusUtils.register(beanDefinition11, module, BeanDefinitionKt.indexKey(beanDefinition11.getPrimaryType(), null, qualifierName), false);
 
         ThirdViewModelDefinition definition12 = ThirdViewModelDefinition.INSTANCE;
-        qn.a_2 beanDefinition12 = new qn.a_2(qualifier, y_2.a(NoteViewModel.class), null, definition12, 2, kind);
-        HttpStatusUtils.registerListener(beanDefinition12, module, DefinitionParams.indexKey(beanDefinition12.b, null, qualifierName), false);
+        org.koin.core.definition.BeanDefinition beanDefinition12 = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(NoteViewModel.class), null, definition12, org.koin.core.definition.Kind.Factory, kind);
+        HttpStatusUtils.register(beanDefinition12, module, BeanDefinitionKt.indexKey(beanDefinition12.getPrimaryType(), null, qualifierName), false);
 
         // Returns the unit value once all twelve registrations have been made.
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public ViewModelModuleDefinition() {

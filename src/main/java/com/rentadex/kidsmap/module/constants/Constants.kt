@@ -1,7 +1,6 @@
 package com.rentadex.kidsmap.module.constants
 
 import android.content.Context
-import androidx.appcompat.widget.w0_2
 
 /**
  * Each URL and key is fetched from the native library on every call and nothing is cached, so a
@@ -13,7 +12,7 @@ class Constants(
 
     // API root followed by the segment for the given version
     fun buildVersionedUrl(version: Int): String =
-        a0001(context) + w0_2.c(version)
+        a0001(context) + "v$version/"
 
     // API helpers
     fun getSearchUrl(): String = buildVersionedUrl(3) + a1005(context)
@@ -101,6 +100,14 @@ class Constants(
     private external fun a4007(ctx: Context): String
     private external fun a4008(ctx: Context): String
     private external fun a4100(ctx: Context): String
+    private external fun a4101(ctx: Context): String
+    private external fun a4102(ctx: Context): String
+    private external fun a4103(ctx: Context): String
+
+    private external fun a4201(ctx: Context): String
+    private external fun a4202(ctx: Context): String
+    private external fun a4203(ctx: Context): String
+    private external fun a4204(ctx: Context): String
 
     // --- Values read from the native library on every access ---
     val baseUrl: String get() = a0002(context)
@@ -122,6 +129,17 @@ class Constants(
 
     val sentryDsn: String get() = a4006(context)
     val oneSignalAppId: String get() = a3002(context)
+
+    // Banner ad units
+    val adUnitId: String get() = a4101(context)
+    fun childcareAdUnitId(): String = a4102(context)
+    fun preschoolAdUnitId(): String = a4103(context)
+
+    // Pages opened from the drawer, and the text shared with the app
+    fun feedbackUrl(): String = a4201(context)
+    fun termOfServiceUrl(): String = a4202(context)
+    fun privacyPolicyUrl(): String = a4203(context)
+    fun shareAppContent(): String = a4204(context)
 
     /**
      * The library is loaded during construction, and every getter and URL builder runs on an

@@ -1,11 +1,10 @@
 package com.rentadex.kidsmap.module.initializer
 
-import analytics.AnalyticCenter
+import app.analytics.AnalyticCenter
 import android.content.Context
 import androidx.startup.Initializer
-import c3.a_2
-import c3.b_2
-import c3.p_2
+import android.util.Log
+import com.amplitude.api.Amplitude
 import com.rentadex.kidsmap.module.constants.Constants
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import org.koin.core.context.GlobalContext
@@ -20,20 +19,17 @@ class AnalyticInitializer : Initializer<Any> {
         // analytics client set-up, keyed with Constants.analyticsKey
         val amplitude = analytics.amplitude()
         val amplitudeConstants = GlobalContext.get().get<Constants>()
-        val client = a_2.a()
+        val client = Amplitude.getInstance()
         val application = amplitude.application
         val apiKey = amplitudeConstants.analyticsKey
         synchronized(client) {
-            client.e(application, apiKey, null, null, null)
+            client.initialize(application, apiKey)
         }
-        if (!client.D && client.a("enableForegroundTracking()")) {
-            // Lifecycle callbacks only see activity events that happen after registration, so
-            // earlier events are not reported.
-            amplitude.application.registerActivityLifecycleCallbacks(b_2(client))
-        }
-        client.E = true
-        p_2.b.a = 3
-        client.J = true
+        // Lifecycle callbacks only see activity events that happen after registration, so
+        // earlier events are not reported.
+        client.enableForegroundTracking(amplitude.application)
+        client.trackSessionEvents(true)
+        client.setLogLevel(Log.DEBUG)
 
         val mixpanel = analytics.tracker()
 

@@ -4,20 +4,15 @@ import android.content.Context
 import androidx.startup.Initializer
 import com.mikepenz.iconics.typeface.library.community.material.CommunityMaterial
 import com.mikepenz.iconics.typeface.library.googlematerial.GoogleMaterial
-import fg.a_2
-import kg.c_2
+import com.mikepenz.iconics.Iconics
 
 class IconicsInitializer : Initializer<Any> {
     override fun create(context: Context) {
-        // reading the field initialises the font registry class
-        a_2.a
-        if (c_2.a == null) {
-            // The application context is stored rather than the passed one, and only when none is
-            // set yet, so an earlier value is kept.
-            c_2.a = context.applicationContext
-        }
-        c_2.a(GoogleMaterial)
-        c_2.a(CommunityMaterial)
+        // The application context is stored rather than the passed one, and only when none is
+        // set yet, so an earlier value is kept.
+        Iconics.init(context)
+        Iconics.registerFont(GoogleMaterial)
+        Iconics.registerFont(CommunityMaterial)
     }
     override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
 }

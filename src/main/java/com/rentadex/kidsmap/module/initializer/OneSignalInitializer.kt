@@ -3,19 +3,18 @@ package com.rentadex.kidsmap.module.initializer
 import android.content.Context
 import androidx.startup.Initializer
 import com.rentadex.kidsmap.module.constants.Constants
-import com.onesignal.h3_2
+import com.onesignal.OneSignal
 import org.koin.core.context.GlobalContext
 
 class OneSignalInitializer : Initializer<Any> {
     override fun create(context: Context) {
         val constants = GlobalContext.get().get<Constants>()
 
-        h3_2.g = 7
-        h3_2.f = 1
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE)
 
         // OneSignal Initialization
-        h3_2.B(context)
-        h3_2.S(constants.oneSignalAppId)
+        OneSignal.initWithContext(context)
+        OneSignal.setAppId(constants.oneSignalAppId)
     }
     /**
      * create reads oneSignalAppId from Constants resolved through Koin, so Koin must be started

@@ -2,7 +2,7 @@ package com.rentadex.kidsmap.module.initializer
 
 import android.content.Context
 import androidx.startup.Initializer
-import database.Database
+import data.Database
 import org.koin.core.context.GlobalContext
 
 class RealmInitializer : Initializer<Any> {

@@ -7,7 +7,7 @@ import com.squareup.moshi.ToJson
 class ChildcareTypeAdapter {
     @FromJson
     fun fromJson(type: String?): Ownership {
-        return Ownership.from(type)
+        return Ownership.Companion().from(type)
     }
     @ToJson
     fun toJson(type: Ownership): String {

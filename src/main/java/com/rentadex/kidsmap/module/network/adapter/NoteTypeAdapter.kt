@@ -8,7 +8,7 @@ class NoteTypeAdapter {
     @FromJson
     @Throws(Exception::class)
     fun fromJson(type: String?): ProgramType {
-        return ProgramType.from(type)
+        return ProgramType.Companion().from(type)
     }
     @ToJson
     fun toJson(type: ProgramType): String {

@@ -7,7 +7,7 @@ import com.squareup.moshi.ToJson
 class PreschoolTypeAdapter {
     @FromJson
     fun fromJson(type: String?): OperatorCategory {
-        return OperatorCategory.from(type)
+        return OperatorCategory.Companion().from(type)
     }
     @ToJson
     fun toJson(type: OperatorCategory): String {

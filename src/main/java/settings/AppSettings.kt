@@ -1,0 +1,6 @@
+package settings
+
+/**
+ * App-wide settings, one instance for the app.
+ */
+class AppSettings

@@ -1,0 +1,52 @@
+package strapi
+
+import android.content.Context
+import android.content.SharedPreferences
+import e0.c_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class StrapiManager(context: Context) {
+    // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
+    val sharedPreferences: SharedPreferences = context.getSharedPreferences(PREFS_NAME, 0)
+
+    companion object {
+        // Key names pass through c_2.v once at class load. Every read and write must use these
+        // fields so that stored values are found again.
+        @JvmField
+        val PREFS_NAME: String = c_2.v("strapi")
+        @JvmField
+        val TOKEN_KEY: String = c_2.v("token")
+        @JvmField
+        val USER_ID_KEY: String = c_2.v("user_id")
+    }
+
+    fun saveUserId(userId: Int) {
+        val editor = sharedPreferences.edit()
+        editor.putInt(USER_ID_KEY, userId)
+        // commit writes to disk before returning. Calling this on the main thread blocks it for
+        // the write.
+        editor.commit()
+    }
+
+    fun saveToken(jwtToken: String) {
+        val editor = sharedPreferences.edit()
+        editor.putString(TOKEN_KEY, jwtToken)
+        // Synchronous like saveUserId, so a token saved here is visible to the next getAuthHeaders
+        // call.
+        editor.commit()
+    }
+
+    // Builds the bearer authorization header from the stored token.
+    // The preferences read runs in the block on Dispatchers.IO, and the caller suspends until the map
+    // is returned.
+    suspend fun getAuthHeaders(): Map<String, String> = withContext(Dispatchers.IO) {
+        // A new map on every call, so a caller can add headers without touching another
+        // caller's map.
+        val linkedHashMap = LinkedHashMap<String, String>()
+        val token = sharedPreferences.getString(TOKEN_KEY, "")
+        // With no stored token the header is still sent, as the bare value "Bearer ".
+        linkedHashMap["Authorization"] = "Bearer " + (token ?: "")
+        linkedHashMap
+    }
+}
