@@ -1,6 +1,7 @@
 package app.di.bindings
 
 import billing2.BillingCenter
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
@@ -11,6 +12,7 @@ import org.koin.core.scope.Scope
  * Each call resolves BillingCenter again and nothing is cached here, so this fits as the
  * initializer of a lazy delegate.
  */
+@OptIn(KoinInternalApi::class)
 class ClientLazyResolver(val inject: KoinComponent, val qualifier: Qualifier?, val parameters: ParametersDefinition?) :
     Function0<BillingCenter> {
     override fun invoke(): BillingCenter {

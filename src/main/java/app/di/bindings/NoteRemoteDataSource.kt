@@ -10,7 +10,8 @@ import com.rentadex.kidsmap.mvvm.model.data.childcare.note.UpdateChildcareNoteRe
 import com.rentadex.kidsmap.mvvm.model.data.preschool.note.GetPreschoolNoteAttributesResBody
 import com.rentadex.kidsmap.mvvm.model.data.preschool.note.SearchPreschoolNoteAttributesResBody
 import com.rentadex.kidsmap.mvvm.model.data.preschool.note.UpdatePreschoolNoteReqBody
-import com.onesignal.l0_2
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
 import app.core.BaseRepository
 import event.DataDidChange
 import app.event.GeneralFlowBus
@@ -23,9 +24,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import org.koin.core.component.inject
-import resource.ApiResource
-import response.bodyOrNull
-import scope.AppScopes
+import app.resource.ApiResource
+import app.api.bodyOrNull
 import strapi.StrapiManager
 
 class NoteRemoteDataSource : BaseRepository() {
@@ -42,7 +42,7 @@ class NoteRemoteDataSource : BaseRepository() {
             )
 
             val apiResponse = apiManager.childcareNoteApi().getNoteAttributes(
-                constants.childcareNotePath(index),
+                constants.formatPageUrl(index),
                 strapiManager.getAuthHeaders(),
                 params
             )
@@ -68,11 +68,11 @@ class NoteRemoteDataSource : BaseRepository() {
             val params = mapOf(
                 "populate" to "*",
                 "filters[is_deleted][\$eq]" to "false",
-                "filters[user][username][\$eq]" to AppScopes.scope(l0_2.H).accountInfo?.username().orEmpty(),
+                "filters[user][username][\$eq]" to Firebase.auth.currentUser?.uid.orEmpty(),
             )
 
             val apiResponse = apiManager.childcareNoteApi().searchNoteAttributes(
-                constants.childcareNotesPath(),
+                constants.getLogoutUrl(),
                 strapiManager.getAuthHeaders(),
                 params
             )
@@ -102,11 +102,11 @@ class NoteRemoteDataSource : BaseRepository() {
             val searchParams = mapOf(
                 "populate" to "*",
                 "filters[is_deleted][\$eq]" to "false",
-                "filters[user][username][\$eq]" to AppScopes.scope(l0_2.H).accountInfo?.username().orEmpty(),
+                "filters[user][username][\$eq]" to Firebase.auth.currentUser?.uid.orEmpty(),
             )
 
             val searchApiResponse = apiManager.childcareNoteApi().searchNoteAttributes(
-                constants.childcareNotesPath(),
+                constants.getLogoutUrl(),
                 strapiManager.getAuthHeaders(),
                 searchParams
             )
@@ -131,7 +131,7 @@ class NoteRemoteDataSource : BaseRepository() {
             }
 
             val apiResponse = apiManager.childcareNoteApi().createNote(
-                constants.childcareNotesPath(),
+                constants.getLogoutUrl(),
                 strapiManager.getAuthHeaders(),
                 responseParams,
                 UpdateChildcareNoteReqBody(
@@ -168,7 +168,7 @@ class NoteRemoteDataSource : BaseRepository() {
             )
 
             val apiResponse = apiManager.childcareNoteApi().updateNote(
-                constants.childcareNotePath(index),
+                constants.formatPageUrl(index),
                 strapiManager.getAuthHeaders(),
                 params,
                 UpdateChildcareNoteReqBody(
@@ -204,7 +204,7 @@ class NoteRemoteDataSource : BaseRepository() {
             )
 
             val apiResponse = apiManager.childcareNoteApi().updateNote(
-                constants.childcareNotePath(index),
+                constants.formatPageUrl(index),
                 strapiManager.getAuthHeaders(),
                 params,
                 UpdateChildcareNoteReqBody(
@@ -241,7 +241,7 @@ class NoteRemoteDataSource : BaseRepository() {
             )
 
             val apiResponse = apiManager.preschoolNoteApi().getNoteAttributes(
-                constants.preschoolNotePath(index),
+                constants.formatMediaUrl(index),
                 strapiManager.getAuthHeaders(),
                 params
             )
@@ -268,11 +268,11 @@ class NoteRemoteDataSource : BaseRepository() {
             val params = mapOf(
                 "populate" to "*",
                 "filters[is_deleted][\$eq]" to "false",
-                "filters[user][username][\$eq]" to AppScopes.scope(l0_2.H).accountInfo?.username().orEmpty(),
+                "filters[user][username][\$eq]" to Firebase.auth.currentUser?.uid.orEmpty(),
             )
 
             val apiResponse = apiManager.preschoolNoteApi().searchNoteAttributes(
-                constants.preschoolNotesPath(),
+                constants.getRefreshUrl(),
                 strapiManager.getAuthHeaders(),
                 params
             )
@@ -305,11 +305,11 @@ class NoteRemoteDataSource : BaseRepository() {
             val searchParams = mapOf(
                 "populate" to "*",
                 "filters[is_deleted][\$eq]" to "false",
-                "filters[user][username][\$eq]" to AppScopes.scope(l0_2.H).accountInfo?.username().orEmpty(),
+                "filters[user][username][\$eq]" to Firebase.auth.currentUser?.uid.orEmpty(),
             )
 
             val searchApiResponse = apiManager.preschoolNoteApi().searchNoteAttributes(
-                constants.preschoolNotesPath(),
+                constants.getRefreshUrl(),
                 strapiManager.getAuthHeaders(),
                 searchParams
             )
@@ -334,7 +334,7 @@ class NoteRemoteDataSource : BaseRepository() {
             }
 
             val apiResponse = apiManager.preschoolNoteApi().createNote(
-                constants.preschoolNotesPath(),
+                constants.getRefreshUrl(),
                 strapiManager.getAuthHeaders(),
                 responseParams,
                 UpdatePreschoolNoteReqBody(
@@ -372,7 +372,7 @@ class NoteRemoteDataSource : BaseRepository() {
             )
 
             val apiResponse = apiManager.preschoolNoteApi().updateNote(
-                constants.preschoolNotePath(index),
+                constants.formatMediaUrl(index),
                 strapiManager.getAuthHeaders(),
                 params,
                 UpdatePreschoolNoteReqBody(
@@ -410,7 +410,7 @@ class NoteRemoteDataSource : BaseRepository() {
             )
 
             val apiResponse = apiManager.preschoolNoteApi().updateNote(
-                constants.preschoolNotePath(index),
+                constants.formatMediaUrl(index),
                 strapiManager.getAuthHeaders(),
                 params,
                 UpdatePreschoolNoteReqBody(

@@ -1,5 +1,6 @@
 package app.di.bindings
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
@@ -11,6 +12,7 @@ import strapi.StrapiManager
  * Each call resolves StrapiManager again and nothing is cached here, so this fits as the
  * initializer of a lazy delegate.
  */
+@OptIn(KoinInternalApi::class)
 class ServiceLazyResolver(val inject: KoinComponent, val qualifier: Qualifier?, val parameters: ParametersDefinition?) :
     Function0<StrapiManager> {
     override fun invoke(): StrapiManager {

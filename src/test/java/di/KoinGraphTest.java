@@ -1,0 +1,102 @@
+package di;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import api.ApiManager;
+import app.analytics.AnalyticCenter;
+import app.user.UserInfoManager;
+import childcare.ChildcareRegulations;
+import com.adapty.Adapty;
+import com.amplitude.api.Amplitude;
+import com.google.android.gms.ads.MobileAds;
+import com.mikepenz.iconics.Iconics;
+import com.mixpanel.android.mpmetrics.MPConfig;
+import com.onesignal.OneSignal;
+import com.rentadex.kidsmap.module.constants.Constants;
+import com.rentadex.kidsmap.module.initializer.AdMobInitializer;
+import com.rentadex.kidsmap.module.initializer.AdaptyInitializer;
+import com.rentadex.kidsmap.module.initializer.AnalyticInitializer;
+import com.rentadex.kidsmap.module.initializer.IconicsInitializer;
+import com.rentadex.kidsmap.module.initializer.KoinInitializer;
+import com.rentadex.kidsmap.module.initializer.OneSignalInitializer;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import retrofit2.Retrofit;
+import settings.AppSettings;
+import strapi.StrapiManager;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // until KidsMapApplication compiles
+public class KoinGraphTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    static <T> T get(Class<T> type) {
+        Koin koin = GlobalContext.INSTANCE.get();
+        return koin.get(JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
+    @After
+    public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void koinInitializerBuildsTheGraphOnTheConfiguredServer() {
+        new KoinInitializer().create(app);
+
+        assertEquals("http://127.0.0.1:18080/", get(Constants.class).getBaseUrl());
+        Retrofit retrofit = get(Retrofit.class);
+        assertEquals("http://127.0.0.1:18080/", retrofit.baseUrl().toString());
+        assertSame(retrofit, get(ApiManager.class).getRetrofit());
+        assertSame(get(OkHttpClient.class), retrofit.callFactory());
+        // singles: one instance each
+        assertSame(get(ChildcareRegulations.class), get(ChildcareRegulations.class));
+        assertSame(get(StrapiManager.class), get(StrapiManager.class));
+        assertNotNull(get(UserInfoManager.class));
+        assertNotNull(get(AppSettings.class));
+        assertSame(app, get(AnalyticCenter.class).amplitude().getApplication());
+    }
+
+    @Test
+    public void sdkInitializersTakeTheirKeysFromConstants() {
+        new KoinInitializer().create(app);
+        Constants constants = get(Constants.class);
+        // Mixpanel is the real SDK: keep it on this machine and offline
+        MPConfig.getInstance(app).setServerURL("http://127.0.0.1:18080");
+        MPConfig.getInstance(app).setOfflineMode(() -> true);
+
+        new AdMobInitializer().create(app);
+        new AdaptyInitializer().create(app);
+        new AnalyticInitializer().create(app);
+        new IconicsInitializer().create(app);
+        new OneSignalInitializer().create(app);
+
+        assertTrue(MobileAds.isInitialized());
+        assertEquals(constants.getAdaptyKey(), Adapty.INSTANCE.getApiKey());
+        AnalyticCenter analytics = get(AnalyticCenter.class);
+        assertTrue(analytics.getEnabled());
+        assertNotNull(analytics.tracker().getApi());
+        assertEquals(constants.getAnalyticsKey(), Amplitude.getInstance().getApiKey());
+        assertTrue(Amplitude.getInstance().getForegroundTracking());
+        assertNotNull(Iconics.findFont("gmd"));
+        assertNotNull(Iconics.findFont("cmd"));
+        assertEquals("local-onesignal-app-id", OneSignal.INSTANCE.getAppId());
+    }
+}
