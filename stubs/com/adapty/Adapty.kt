@@ -3,8 +3,11 @@
 // setAccessLevel (a test's own call).
 package com.adapty
 
+import android.app.Activity
 import android.content.Context
 import com.adapty.errors.AdaptyError
+import com.adapty.models.AdaptyPaywall
+import com.adapty.models.AdaptyPaywallProduct
 import com.adapty.models.AdaptyProfile
 import com.adapty.utils.AdaptyLogLevel
 import com.adapty.utils.AdaptyResult
@@ -19,6 +22,8 @@ object Adapty {
     var customerUserId: String? = null
         private set
     private val accessLevels = mutableMapOf<String, AdaptyProfile.AccessLevel>()
+    private val paywalls = mutableMapOf<String, Pair<AdaptyPaywall, List<AdaptyPaywallProduct>>>()
+    val shownPaywalls = mutableListOf<String>()
 
     @JvmStatic
     fun activate(context: Context, apiKey: String) {
@@ -50,6 +55,42 @@ object Adapty {
         } else {
             callback.onResult(AdaptyResult.Success(AdaptyProfile(customerUserId, accessLevels.toMap())))
         }
+    }
+
+    @JvmStatic
+    fun getPaywall(id: String, callback: ResultCallback<AdaptyPaywall>) {
+        val paywall = paywalls[id]?.first
+        callback.onResult(
+            if (paywall != null) AdaptyResult.Success(paywall) else AdaptyResult.Error(AdaptyError("No paywall $id"))
+        )
+    }
+
+    @JvmStatic
+    fun getPaywallProducts(paywall: AdaptyPaywall, callback: ResultCallback<List<AdaptyPaywallProduct>>) {
+        callback.onResult(AdaptyResult.Success(paywalls[paywall.id]?.second.orEmpty()))
+    }
+
+    @JvmStatic
+    fun logShowPaywall(paywall: AdaptyPaywall) {
+        shownPaywalls += paywall.id
+    }
+
+    /** A purchase grants the "premium" access level of the local profile. */
+    @JvmStatic
+    fun makePurchase(activity: Activity, product: AdaptyPaywallProduct, callback: ResultCallback<AdaptyProfile?>) {
+        setAccessLevel("premium", true)
+        callback.onResult(AdaptyResult.Success(AdaptyProfile(customerUserId, accessLevels.toMap())))
+    }
+
+    @JvmStatic
+    fun restorePurchases(callback: ResultCallback<AdaptyProfile?>) {
+        callback.onResult(AdaptyResult.Success(AdaptyProfile(customerUserId, accessLevels.toMap())))
+    }
+
+    /** Offers a paywall with its products (set up by a test or the start command). */
+    @JvmStatic
+    fun setPaywall(paywall: AdaptyPaywall, products: List<AdaptyPaywallProduct>) {
+        paywalls[paywall.id] = paywall to products
     }
 
     /** Grants (or with isActive false, revokes) an access level of the local profile. */
