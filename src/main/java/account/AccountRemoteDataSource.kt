@@ -3,10 +3,10 @@ package account
 import app.api.ApiFailureException
 import app.api.ApiResponse
 import billing2.BillingCenter
-import c3.a_2
-import c3.o_2
+import android.app.Application
+import com.amplitude.api.Amplitude
 import app.maputil.AdaptyErrorCallback
-import co.y_2
+import retrofit2.Response
 import com.adapty.Adapty
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -14,11 +14,9 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.UserProfileChangeRequest
-import com.rentadex.kidsmap.component.application.KidsMapApplication
-import com.onesignal.l0_2
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
 import app.core.BaseRepository
-import d9.w1
-import extension.emitSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -28,12 +26,10 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.tasks.await
-import org.json.JSONException
-import org.json.JSONObject
+import org.koin.core.component.get
 import org.koin.core.component.inject
-import resource.ApiResource
+import app.resource.ApiResource
 import strapi.StrapiManager
-import z6.jc_2
 
 class AccountRemoteDataSource : BaseRepository() {
 
@@ -42,7 +38,7 @@ class AccountRemoteDataSource : BaseRepository() {
     private val strapiManager by inject<StrapiManager>()
 
     private suspend fun FlowCollector<ApiResource<Unit>>.callOnSimpleSuccess() {
-        emitSuccess(Unit)
+        emitData(Unit)
     }
 
     /**
@@ -51,36 +47,33 @@ class AccountRemoteDataSource : BaseRepository() {
      */
     fun signOut(): Flow<ApiResource<Unit>> {
         return flow {
-            val app = KidsMapApplication.getApp()
+            val app = get<Application>()
             val googleSignInOptions =
                 GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()
             val client = GoogleSignIn.getClient(app.applicationContext, googleSignInOptions)
             client.signOut()
 
-            jc_2.e(l0_2.H).e()
+            Firebase.auth.signOut()
 
-            val analyticsManager = analytics
-            if (analyticsManager.isEnabled) {
-                analyticsManager.amplitudeTracker
+            val analyticsManager = analyticCenter
+            if (analyticsManager.enabled) {
+                analyticsManager.amplitude()
                 // clear the analytics user id
-                val amplitudeClient = a_2.a()
-                if (amplitudeClient.a("setUserId()")) {
-                    amplitudeClient.l(o_2(amplitudeClient, amplitudeClient, false, null))
-                }
-                analyticsManager.mixpanelTracker
+                Amplitude.getInstance().setUserId(null)
+                analyticsManager.tracker()
             }
 
             // resolve the injected billing center
             billingCenter
-            Adapty.logout(AdaptyErrorCallback.instance)
+            Adapty.logout(AdaptyErrorCallback.INSTANCE)
             // Clears the Strapi session with an empty token and user id 0 so later requests are
             // not made as the signed-out user.
-            strapiManager.updateAuth("")
-            strapiManager.updateUserId(0)
+            strapiManager.saveToken("")
+            strapiManager.saveUserId(0)
             delay(500)
             callOnSimpleSuccess()
         }.catch {
-            val message = ApiFailureException(it)
+            val message = ApiFailureException<Unit>(it)
 
             emitMessage(message)
         }.onStart {
@@ -100,81 +93,27 @@ class AccountRemoteDataSource : BaseRepository() {
             // Without a uid, analytics and Adapty identification are skipped, but a success result
             // is still emitted below.
             if (uid != null) {
-                val analyticsManager = analytics
-                if (analyticsManager.isEnabled) {
-                    analyticsManager.amplitudeTracker
+                val analyticsManager = analyticCenter
+                if (analyticsManager.enabled) {
+                    analyticsManager.amplitude()
                     // set the analytics user id
-                    val amplitudeClient = a_2.a()
-                    if (amplitudeClient.a("setUserId()")) {
-                        amplitudeClient.l(o_2(amplitudeClient, amplitudeClient, false, uid))
-                    }
-                    val mixpanelTracker = analyticsManager.mixpanelTracker
-                    val mixpanel = mixpanelTracker.mixpanel
+                    Amplitude.getInstance().setUserId(uid)
+                    val mixpanelTracker = analyticsManager.tracker()
                     // link the anonymous Mixpanel id to the signed-in user
-                    if (!mixpanel.f()) {
-                        synchronized(mixpanel.f) {
-                            // Read before the identity is changed, so the $identify event below
-                            // can carry the id used before sign-in.
-                            val anonymousId = mixpanel.f.b()
-                            val anonIdentity = mixpanel.f
-                            synchronized(anonIdentity) {
-                                if (!anonIdentity.i) {
-                                    anonIdentity.d()
-                                }
-                                if (anonIdentity.m == null) {
-                                    anonIdentity.m = anonymousId
-                                    anonIdentity.n = true
-                                    anonIdentity.k()
-                                }
-                            }
-                            val userIdentity = mixpanel.f
-                            synchronized(userIdentity) {
-                                if (!userIdentity.i) {
-                                    userIdentity.d()
-                                }
-                                userIdentity.j_2 = uid
-                                userIdentity.k()
-                            }
-                            val flagIdentity = mixpanel.f
-                            synchronized(flagIdentity) {
-                                if (!flagIdentity.i) {
-                                    flagIdentity.d()
-                                }
-                                flagIdentity.k = true
-                                flagIdentity.k()
-                            }
-                            val peopleId = mixpanel.f.c()
-                            val currentId = peopleId ?: mixpanel.f.b()
-                            mixpanel.g.b(currentId)
-                            // The link event is only sent when the signed-in uid differs from the
-                            // earlier id.
-                            if (uid != anonymousId) {
-                                try {
-                                    val properties = JSONObject()
-                                    properties.put("\$anon_distinct_id", anonymousId)
-                                    if (!mixpanel.f()) {
-                                        mixpanel.j("\$identify", properties, false)
-                                    }
-                                } catch (e: JSONException) {
-                                    w1.c("MixpanelAPI.API", "Could not track \$identify event")
-                                }
-                            }
-                        }
-                    }
-                    mixpanelTracker.mixpanel.e.a(uid)
+                    mixpanelTracker.api?.identify(uid)
                 }
 
                 // resolve the injected billing center
                 billingCenter
-                Adapty.identify(uid, AdaptyErrorCallback.instance)
+                Adapty.identify(uid, AdaptyErrorCallback.INSTANCE)
             }
 
-            val outUser = y_2.b(FirebaseAuth.getInstance().currentUser)
+            val outUser = Response.success(FirebaseAuth.getInstance().currentUser)
 
             val apiResult = ApiResponse.Success(outUser)
             emitResult(apiResult)
         }.catch {
-            val message = ApiFailureException(it)
+            val message = ApiFailureException<FirebaseUser>(it)
 
             emitMessage(message)
         }.onStart {

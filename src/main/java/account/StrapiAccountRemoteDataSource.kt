@@ -3,8 +3,8 @@ package account
 import app.api.ApiFailureError
 import app.api.ApiFailureException
 import app.api.ApiResponse
-import app.api.fetchBody
-import app.api.fetchBodyOrNull
+import app.api.bodyOrNull
+import app.api.unwrap
 import app.core.BaseRepository
 import app.resource.ApiResource
 import com.rentadex.kidsmap.mvvm.model.data.account.StrapiLoginReqBody
@@ -34,7 +34,7 @@ class StrapiAccountRemoteDataSource : BaseRepository() {
       query["populate[childcare_notes][filters][is_deleted][\$eq]"] = "false"
 
       val response = apiManager.strapiApi.getMe(
-        user = constants.mePath,
+        user = constants.getIndexUrl(),
         authorization = strapiManager.getAuthHeaders(),
         queryMap = query
       )
@@ -62,7 +62,7 @@ class StrapiAccountRemoteDataSource : BaseRepository() {
     return flow {
 
       val loginRes = apiManager.strapiApi.login(
-        user = constants.loginPath,
+        user = constants.getLoginUrl(),
         body = StrapiLoginReqBody(
           identifier = body.userName,
           password = body.password
@@ -70,18 +70,16 @@ class StrapiAccountRemoteDataSource : BaseRepository() {
       )
 
       // nếu user có tồn tại
-      var success : StrapiLoginResBody? = fetchBodyOrNull(loginRes)
+      var success : StrapiLoginResBody? = loginRes.bodyOrNull()
 
       // A null login result falls through to registering with the same body, so one call both
       // signs in existing users and creates new ones.
       if (success == null) {
         // nếu user chưa tồn tại, register
-        success = fetchBody(
-          apiManager.strapiApi.register(
-            user = constants.registerPath,
+        success = apiManager.strapiApi.register(
+            user = constants.getUploadUrl(),
             body = body
-          )
-        )
+          ).unwrap()
       }
 
       // The token and user id are stored before the result is emitted, so collectors can use them

@@ -2,15 +2,15 @@ package auth;
 
 import account.AccountRemoteDataSource;
 
-import dj.Unit;
+import kotlin.Unit;
 
-import mm.f_2;
+import kotlinx.coroutines.flow.Flow;
 
-import resource.ApiResource;
+import app.resource.ApiResource;
 
-import rj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y9.r;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Passes each call straight to the remote source and keeps no state of its own.
@@ -19,23 +19,23 @@ public final class AuthRepository {
 	private final AccountRemoteDataSource remote;
 
 	public AuthRepository(AccountRemoteDataSource remote) {
-		Intrinsics.g(remote, "remote");
+		Intrinsics.checkNotNullParameter(remote, "remote");
 		this.remote = remote;
 	}
 
-	public final f_2<ApiResource<Unit>> signOut() {
+	public final Flow<ApiResource<Unit>> signOut() {
 		return remote.signOut();
 	}
 
 	/**
 	 * Rejects a null name before it reaches the remote source.
 	 */
-	public final f_2<ApiResource<Unit>> updateUserInfo(String name) {
-		Intrinsics.g(name, "name");
+	public final Flow<ApiResource<Unit>> updateUserInfo(String name) {
+		Intrinsics.checkNotNullParameter(name, "name");
 		return remote.updateUserInfo(name);
 	}
 
-	public final f_2<ApiResource<r>> authWithGoogle(String idToken) {
+	public final Flow<ApiResource<FirebaseUser>> authWithGoogle(String idToken) {
 		return remote.authWithGoogle(idToken);
 	}
 }

@@ -9,14 +9,14 @@ import com.adapty.models.AdaptyPaywallProduct
 import billing2.BillingCenter
 import billing2.PaywallCallback
 import billing2.ProductsCallback
-import api.ApiResource
+import app.resource.ApiResource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import org.koin.core.component.inject
-import subscription2.SubscriptionInfo
+import subscription2.GetSubscriptionInfoResBody
 import subscription2.SubscriptionItem
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -37,7 +37,7 @@ class PaymentRemoteDataSource : BaseRepository() {
      * Emits loading first, then one data result or the caught exception; the Adapty calls run on
      * Dispatchers.IO.
      */
-    fun getSubscriptionInfo() = flow<ApiResource<SubscriptionInfo>> {
+    fun getSubscriptionInfo() = flow<ApiResource<GetSubscriptionInfoResBody>> {
         val paywall = suspendCoroutine<AdaptyPaywall> { cont ->
             Adapty.getPaywall(
                 billingCenter.paywallId ?: "default",
@@ -84,26 +84,26 @@ class PaymentRemoteDataSource : BaseRepository() {
                 // pricePerMon keeps the price's scale: 59.99 over 12 rounds HALF_EVEN to 5.00;
                 // period 0 gives zero instead of dividing by zero.
                 SubscriptionItem(
-                    vendorProductId = product.vendorProductId,
-                    translation = translation,
-                    priceWithDiscount = selectedPermPointData?.price,
-                    localizedPriceWithDiscount = selectedPermPointData?.localizedPrice,
-                    price = product.price,
-                    localizedPrice = product.localizedPrice,
+                    id = product.vendorProductId,
+                    subtitle = translation,
+                    originalPrice = selectedPermPointData?.price,
+                    originalLocalizedPrice = selectedPermPointData?.localizedPrice,
+                    campaignPrice = product.price,
+                    campaignLocalizedPrice = product.localizedPrice,
                     currencySymbol = product.currencySymbol,
-                    periodNum = periodNum,
-                    pricePerMon = if (periodNum == 0) BigDecimal.valueOf(0) else product.price.divide(
+                    duration = periodNum,
+                    monthlyPrice = if (periodNum == 0) BigDecimal.valueOf(0) else product.price.divide(
                         BigDecimal.valueOf(periodNum.toLong()),
                         RoundingMode.HALF_EVEN
                     ),
-                    originalAdaptyProductData = product
+                    product = product
                 )
             }
             emitData(
-                SubscriptionInfo(
+                GetSubscriptionInfoResBody(
                     campaignTitle = campaignTitle,
-                    subscriptionData = paywall,
-                    products = products
+                    paywall = paywall,
+                    items = products
                 )
             )
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.suspendCoroutine
 
 class BillingCenter {
 
-    var productId: String? = null
+    var paywallId: String? = null
 
     /**
      * Get premium info. Return null if the profile has no premium access level.

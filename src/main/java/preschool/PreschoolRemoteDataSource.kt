@@ -1,9 +1,9 @@
 package preschool
 
-import app.api.ApiResource
+import app.resource.ApiResource
 import app.api.unwrap
 import app.core.BaseRepository
-import app.data.mapper.toPreschoolData
+import app.data.mapper.PreschoolMapper
 import com.rentadex.kidsmap.mvvm.model.data.preschool.GetPreschoolDetailResBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -25,19 +25,19 @@ class PreschoolRemoteDataSource : BaseRepository() {
         val preschoolData = coroutineScope {
 
             // Find preschool by index
-            val data = getApiManager().preschoolApi.getPreschoolAttributes(
-                attributesKey = getConstants().indexKey(index = index)
-            ).unwrap()?.data?.attributes?.toPreschoolData()
+            val data = apiManager.preschoolApi.getPreschoolAttributes(
+                attributesKey = constants.formatIndexedUrl(index = index)
+            ).unwrap()?.data?.attributes?.let { PreschoolMapper.toPreschoolData(it) }
                 ?: throw Exception("Can not find preschool index: $index")
 
             // Get a detail preschool slip
             data.slipData = async {
                 // Awaiting right away makes this request run after the index lookup. A null
                 // response gives an empty slip list, not null.
-                getApiManager().preschoolApi.getPreschoolSlipDetail(
-                    slipKey = getConstants().slipKey(
-                        slipId = id,
-                        accessToken = getUserInfoManager().accessToken
+                apiManager.preschoolApi.getPreschoolSlipDetail(
+                    slipKey = constants.buildPostUrl(
+                        id = id,
+                        childId = userInfoManager.getCurrentYear()
                     )
                 ).unwrap()
             }.await()?.data ?: listOf()
@@ -45,12 +45,12 @@ class PreschoolRemoteDataSource : BaseRepository() {
             // Return the data
             GetPreschoolDetailResBody(data = data)
         }
-        emitData(this, preschoolData)
+        emitData(preschoolData)
     }.onStart {
         // Loading is emitted before either request starts, and flowOn runs this and the requests
         // on the IO dispatcher.
-        emitLoading(this)
+        emitLoading()
     }.catch { cause: Throwable ->
-        emitException(this, cause)
+        emitException(cause)
     }.flowOn(Dispatchers.IO)
 }

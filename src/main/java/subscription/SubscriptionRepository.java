@@ -2,13 +2,13 @@ package subscription;
 
 import billing.PaymentRemoteDataSource;
 
-import mm.f_2;
+import kotlinx.coroutines.flow.Flow;
 
-import network.ApiResource;
+import app.resource.ApiResource;
 
-import rj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import subscription2.SubscriptionInfo;
+import subscription2.GetSubscriptionInfoResBody;
 
 /**
  * Hands subscription info straight through from the remote source. Nothing is cached or mapped
@@ -18,11 +18,11 @@ public final class SubscriptionRepository {
     private final PaymentRemoteDataSource remote;
 
     public SubscriptionRepository(PaymentRemoteDataSource paymentRemoteDataSource) {
-        i_2.g(paymentRemoteDataSource, "remote");
+        Intrinsics.checkNotNullParameter(paymentRemoteDataSource, "remote");
         this.remote = paymentRemoteDataSource;
     }
 
-    public final f_2<ApiResource<SubscriptionInfo>> getSubscriptionInfo() {
+    public final Flow<ApiResource<GetSubscriptionInfoResBody>> getSubscriptionInfo() {
         return this.remote.getSubscriptionInfo();
     }
 }

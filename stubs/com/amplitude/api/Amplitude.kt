@@ -21,6 +21,8 @@ class AmplitudeClient {
         private set
     var logLevel = 0
         private set
+    var currentUserId: String? = null
+        private set
 
     fun initialize(context: Context, apiKey: String): AmplitudeClient {
         this.apiKey = apiKey
@@ -39,6 +41,11 @@ class AmplitudeClient {
 
     fun setLogLevel(level: Int): AmplitudeClient {
         logLevel = level
+        return this
+    }
+
+    fun setUserId(userId: String?): AmplitudeClient {
+        currentUserId = userId
         return this
     }
 }

@@ -15,3 +15,14 @@ fun <T> ApiResponse<T>.bodyOrNull(): T? =
     } else {
         null
     }
+
+/**
+ * The body of a successful response; a failure throws (the call's own exception, or an
+ * HttpException for an error status), as does a success without a body.
+ */
+fun <T> ApiResponse<T>.unwrap(): T = when (this) {
+    is ApiResponse.Success -> getDataValue()
+    is ApiFailureException -> throw exception
+    is ApiFailureError -> throw retrofit2.HttpException(errorResponse)
+    else -> throw IllegalStateException(toString())
+}

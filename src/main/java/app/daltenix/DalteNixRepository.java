@@ -7,15 +7,15 @@ import com.rentadex.kidsmap.mvvm.model.data.daltenix.GetAllPictureBooksResBody;
 import com.rentadex.kidsmap.mvvm.model.data.daltenix.GetDalteNixDetailResBody;
 import com.rentadex.kidsmap.mvvm.model.data.daltenix.DalteNixComment;
 
-import dj.Unit;
+import kotlin.Unit;
 
-import i1.c1_2;
+import androidx.paging.PagingData;
 
-import mm.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import resource.ApiResource;
+import app.resource.ApiResource;
 
-import rj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each call to the remote data source and returns its Flow unchanged. Nothing is cached,
@@ -26,7 +26,7 @@ public final class DalteNixRepository {
     private final DalteNixRemoteDataSource remote;
 
     public DalteNixRepository(DalteNixRemoteDataSource remote) {
-        Intrinsics.g(remote, "remote");
+        Intrinsics.checkNotNullParameter(remote, "remote");
         this.remote = remote;
     }
 
@@ -35,16 +35,16 @@ public final class DalteNixRepository {
     }
 
     public final Flow<ApiResource<GetDalteNixDetailResBody>> getDalteNixDetail(String id) {
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return remote.getDalteNixDetail(id);
     }
 
     /**
-     * Unlike the other calls, comments arrive as a c1_2 stream, not ApiResource, so callers cannot
+     * Unlike the other calls, comments arrive as a PagingData stream, not ApiResource, so callers cannot
      * handle them through the same result type.
      */
-    public final Flow<c1_2<DalteNixComment>> getDalteNixComments(String id) {
-        Intrinsics.g(id, "id");
+    public final Flow<PagingData<DalteNixComment>> getDalteNixComments(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
         return remote.getDalteNixComments(id);
     }
 
@@ -52,21 +52,21 @@ public final class DalteNixRepository {
      * The like flag reaches the remote as given; this class adds nothing to it.
      */
     public final Flow<ApiResource<Unit>> patchDalteNixComment(String id, String commentId, boolean like) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(commentId, "commentId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
         return remote.patchDalteNixComment(id, commentId, like);
     }
 
     public final Flow<ApiResource<Unit>> reportDalteNixComment(String id, String commentId, ReportReason reason) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(commentId, "commentId");
-        Intrinsics.g(reason, "reason");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         return remote.reportDalteNixComment(id, commentId, reason);
     }
 
     public final Flow<ApiResource<Unit>> sendDalteNixComment(String id, String message) {
-        Intrinsics.g(id, "id");
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(message, "message");
         return remote.sendDalteNixComment(id, message);
     }
 }

@@ -1,10 +1,11 @@
 package app.viewmodel
 
 import app.resource.ApiResource
+import com.google.firebase.auth.FirebaseUser
 import kotlinx.coroutines.flow.FlowCollector
 
 class AuthWithGoogleCollector(
-    private val viewModel: AccountViewModel,
+    private val viewModel: UserInfoViewModel,
     private val idToken: String
 ) {
     /**
@@ -15,9 +16,9 @@ class AuthWithGoogleCollector(
         viewModel.repository.authWithGoogle(idToken).collect(AuthWithGoogleEmitter(viewModel))
     }
 
-    class AuthWithGoogleEmitter(private val viewModel: AccountViewModel) : FlowCollector<ApiResource> {
-        override suspend fun emit(value: ApiResource) {
-            viewModel.authWithGoogleResult.j(value)
+    class AuthWithGoogleEmitter(private val viewModel: UserInfoViewModel) : FlowCollector<ApiResource<FirebaseUser>> {
+        override suspend fun emit(value: ApiResource<FirebaseUser>) {
+            viewModel.authWithGoogleResult.value = value
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import app.resource.ApiResource
+import com.rentadex.kidsmap.mvvm.model.data.childcare.GetChildcareDetailResBody
 import kotlinx.coroutines.flow.FlowCollector
 
 class ChildcareDetailCollector(
@@ -13,12 +14,12 @@ class ChildcareDetailCollector(
     }
 
     class ChildcareDetailEmitter(private val holder: ChildcareViewModel) :
-        FlowCollector<ApiResource> {
+        FlowCollector<ApiResource<GetChildcareDetailResBody>> {
         /**
          * Each emission overwrites childcareDetail.value, so observers keep only the latest
          * ApiResource, not the earlier states.
          */
-        override suspend fun emit(value: ApiResource) {
+        override suspend fun emit(value: ApiResource<GetChildcareDetailResBody>) {
             holder.childcareDetail.value = value
         }
     }

@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import app.resource.ApiResource
+import com.rentadex.kidsmap.mvvm.model.data.daltenix.GetDalteNixDetailResBody
 import kotlinx.coroutines.flow.FlowCollector
 
 class DalteNixDetailCollector(
@@ -15,9 +16,9 @@ class DalteNixDetailCollector(
         viewModel.repository.getDalteNixDetail(dalteNixId).collect(DalteNixDetailEmitter(viewModel))
     }
 
-    class DalteNixDetailEmitter(private val viewModel: DalteNixViewModel) : FlowCollector<ApiResource> {
-        override suspend fun emit(value: ApiResource) {
-            viewModel.dalteNixDetail.j(value)
+    class DalteNixDetailEmitter(private val viewModel: DalteNixViewModel) : FlowCollector<ApiResource<GetDalteNixDetailResBody>> {
+        override suspend fun emit(value: ApiResource<GetDalteNixDetailResBody>) {
+            viewModel.dalteNixDetail.value = value
         }
     }
 }

@@ -1,12 +1,13 @@
 package app.viewmodel
 
-import gd.ApiResource
+import app.resource.ApiResource
+import com.rentadex.kidsmap.mvvm.model.data.preschool.note.SearchPreschoolNoteAttributesResBody
 import kotlinx.coroutines.flow.FlowCollector
 
 class GetMyPreschoolNotesCollector<T>(private val viewModel: NoteViewModel) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Overwrites the previous result per emission; null input throws, and the list's element
         // type goes unchecked.
-        viewModel.myPreschoolNotesResult.value = value as ApiResource<List<PreschoolNote>>
+        viewModel.myPreschoolNotesResult.value = value as ApiResource<SearchPreschoolNoteAttributesResBody>
     }
 }

@@ -17,9 +17,9 @@ class PatchDalteNixCommentCollector(
         viewModel.repository.patchDalteNixComment(dalteNixId, commentId, enabled).collect(PatchDalteNixCommentEmitter(viewModel))
     }
 
-    class PatchDalteNixCommentEmitter(private val viewModel: DalteNixViewModel) : FlowCollector<ApiResource> {
-        override suspend fun emit(value: ApiResource) {
-            viewModel.patchCommentResult.j(value)
+    class PatchDalteNixCommentEmitter(private val viewModel: DalteNixViewModel) : FlowCollector<ApiResource<Unit>> {
+        override suspend fun emit(value: ApiResource<Unit>) {
+            viewModel.patchCommentResult.value = value
         }
     }
 }

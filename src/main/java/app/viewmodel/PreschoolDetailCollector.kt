@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import app.resource.ApiResource
+import com.rentadex.kidsmap.mvvm.model.data.preschool.GetPreschoolDetailResBody
 import kotlinx.coroutines.flow.FlowCollector
 
 class PreschoolDetailCollector(
@@ -13,13 +14,13 @@ class PreschoolDetailCollector(
     }
 
     class PreschoolDetailEmitter(private val holder: PreschoolViewModel) :
-        FlowCollector<ApiResource> {
+        FlowCollector<ApiResource<GetPreschoolDetailResBody>> {
         /**
          * Each emission overwrites preschoolDetail.value, so observers keep only the latest
          * ApiResource, not the earlier states.
          */
-        override suspend fun emit(value: ApiResource) {
-            holder.preschoolDetail.value = value
+        override suspend fun emit(value: ApiResource<GetPreschoolDetailResBody>) {
+            holder.preschoolDetailState.value = value
         }
     }
 }

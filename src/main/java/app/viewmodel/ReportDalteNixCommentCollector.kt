@@ -18,9 +18,9 @@ class ReportDalteNixCommentCollector(
         viewModel.repository.reportDalteNixComment(dalteNixId, commentId, reason).collect(ReportDalteNixCommentEmitter(viewModel))
     }
 
-    class ReportDalteNixCommentEmitter(private val viewModel: DalteNixViewModel) : FlowCollector<ApiResource> {
-        override suspend fun emit(value: ApiResource) {
-            viewModel.reportCommentResult.j(value)
+    class ReportDalteNixCommentEmitter(private val viewModel: DalteNixViewModel) : FlowCollector<ApiResource<Unit>> {
+        override suspend fun emit(value: ApiResource<Unit>) {
+            viewModel.reportCommentResult.value = value
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import df.SearchRepository
-import gd.ApiResource
+import app.resource.ApiResource
 import app.model.MapResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow

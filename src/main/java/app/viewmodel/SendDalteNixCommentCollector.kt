@@ -16,9 +16,9 @@ class SendDalteNixCommentCollector(
         viewModel.repository.sendDalteNixComment(dalteNixId, text).collect(SendDalteNixCommentEmitter(viewModel))
     }
 
-    class SendDalteNixCommentEmitter(private val viewModel: DalteNixViewModel) : FlowCollector<ApiResource> {
-        override suspend fun emit(value: ApiResource) {
-            viewModel.sendCommentResult.j(value)
+    class SendDalteNixCommentEmitter(private val viewModel: DalteNixViewModel) : FlowCollector<ApiResource<Unit>> {
+        override suspend fun emit(value: ApiResource<Unit>) {
+            viewModel.sendCommentResult.value = value
         }
     }
 }

@@ -4,7 +4,7 @@ import app.resource.ApiResource
 import kotlinx.coroutines.flow.FlowCollector
 
 class SignOutCollector(
-    private val viewModel: AccountViewModel,
+    private val viewModel: UserInfoViewModel,
 ) {
     /**
      * Suspends until the sign-out flow ends. Each emitted ApiResource goes to signOutResult.j in
@@ -14,9 +14,9 @@ class SignOutCollector(
         viewModel.repository.signOut().collect(SignOutEmitter(viewModel))
     }
 
-    class SignOutEmitter(private val viewModel: AccountViewModel) : FlowCollector<ApiResource> {
-        override suspend fun emit(value: ApiResource) {
-            viewModel.signOutResult.j(value)
+    class SignOutEmitter(private val viewModel: UserInfoViewModel) : FlowCollector<ApiResource<Unit>> {
+        override suspend fun emit(value: ApiResource<Unit>) {
+            viewModel.signOutResult.value = value
         }
     }
 }

@@ -4,7 +4,7 @@ import app.resource.ApiResource
 import kotlinx.coroutines.flow.FlowCollector
 
 class UpdateUserInfoCollector(
-    private val viewModel: AccountViewModel,
+    private val viewModel: UserInfoViewModel,
     private val info: String
 ) {
     /**
@@ -15,9 +15,9 @@ class UpdateUserInfoCollector(
         viewModel.repository.updateUserInfo(info).collect(UpdateUserInfoEmitter(viewModel))
     }
 
-    class UpdateUserInfoEmitter(private val viewModel: AccountViewModel) : FlowCollector<ApiResource> {
-        override suspend fun emit(value: ApiResource) {
-            viewModel.updateUserInfoResult.j(value)
+    class UpdateUserInfoEmitter(private val viewModel: UserInfoViewModel) : FlowCollector<ApiResource<Unit>> {
+        override suspend fun emit(value: ApiResource<Unit>) {
+            viewModel.updateUserInfoResult.value = value
         }
     }
 }

@@ -1,6 +1,7 @@
 package childcare.datasource
 
-import app.api.ApiResource
+import app.api.bodyOrNull
+import app.resource.ApiResource
 import app.childcare2.ChildcareMapper
 import app.core.BaseRepository
 import com.rentadex.kidsmap.mvvm.model.data.childcare.ChildcareData
@@ -15,7 +16,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
-import network.ResponseUtil
 
 class ChildcareRemoteDataSource : BaseRepository() {
 
@@ -31,15 +31,13 @@ class ChildcareRemoteDataSource : BaseRepository() {
             val res = coroutineScope {
                 // 施設の保育所利用料一覧結果を非同期取得
                 val slipDetailResponseDeferred = async {
-                    val apiManager = getApiManager()
-                    ResponseUtil.bodyOrNull(apiManager.getChildcareApi()
-                        .getChildcareSlipDetail(getRequestKeyBuilder().buildChildcareSlipDetailKey(id, getUserInfoManager().getUserId())))
+                    apiManager.childcareApi
+                        .getChildcareSlipDetail(constants.buildChildPostUrl(id, userInfoManager.getCurrentYear())).bodyOrNull()
                 }
 
-                val apiManager = getApiManager()
                 // 保育所情報1件取得
-                val attributesResBody: GetChildcareAttributesResBody? = ResponseUtil.bodyOrNull(apiManager.getChildcareApi()
-                    .getChildcareAttributes(getRequestKeyBuilder().buildChildcareAttributesKey(index)))
+                val attributesResBody: GetChildcareAttributesResBody? = apiManager.childcareApi
+                    .getChildcareAttributes(constants.formatCountUrl(index)).bodyOrNull()
                 val childcareData : ChildcareData = attributesResBody?.data?.attributes?.let {
                     ChildcareMapper.toChildcareData(it)
                 } ?: throw Exception("Can not find childcare index: $index")

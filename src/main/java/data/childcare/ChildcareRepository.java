@@ -4,9 +4,9 @@ import com.rentadex.kidsmap.mvvm.model.data.childcare.GetChildcareDetailResBody;
 
 import childcare.datasource.ChildcareRemoteDataSource;
 
-import api.ApiResource;
+import app.resource.ApiResource;
 
-import mm.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Passes calls to the remote data source and returns its flow unchanged.
@@ -18,7 +18,7 @@ public final class ChildcareRepository {
         this.remote = remote;
     }
 
-    public final f_2<ApiResource<GetChildcareDetailResBody>> getChildcareDetail(String id, int year) {
+    public final Flow<ApiResource<GetChildcareDetailResBody>> getChildcareDetail(String id, int year) {
         return remote.getChildcare(id, year);
     }
 }

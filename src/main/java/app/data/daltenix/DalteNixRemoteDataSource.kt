@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.onStart
 class DalteNixRemoteDataSource : BaseRepository() {
     fun getAllPictureBooks(): Flow<ApiResource<GetAllPictureBooksResBody>> {
         return flow {
-            val response = manager().dalteNixApi().getAllPictureBooks(
-                constants.pictureBooksUrl(),
+            val response = apiManager.dalteNixApi().getAllPictureBooks(
+                constants.getSearchUrl(),
                 getAuthHeaders()
             )
             when (response) {
@@ -46,10 +46,10 @@ class DalteNixRemoteDataSource : BaseRepository() {
         id: String
     ): Flow<PagingData<DalteNixComment>> {
         return Pager(
-            config = PagingConfig(pageSize = 50, enablePlaceholders = false),
+            config = PagingConfig(pageSize = 50, enablePlaceholders = false, initialLoadSize = 50),
             pagingSourceFactory = {
                 DalteNixCommentsPagingSource(
-                    dalteNixId = id
+                    id = id
                 )
             }
         ).flow
@@ -59,8 +59,8 @@ class DalteNixRemoteDataSource : BaseRepository() {
         id: String
     ): Flow<ApiResource<GetDalteNixDetailResBody>> {
         return flow {
-            val response = manager().dalteNixApi().getDalteNixDetail(
-                constants.dalteNixDetailUrl(id),
+            val response = apiManager.dalteNixApi().getDalteNixDetail(
+                constants.buildUserUrl(id),
                 getAuthHeaders()
             )
             when (response) {
@@ -79,15 +79,15 @@ class DalteNixRemoteDataSource : BaseRepository() {
         id: String, commentId: String, isDeleted: Boolean
     ): Flow<ApiResource<Unit>> {
         return flow {
-            // The flag goes in the body as isDelete. The URL carries both the book id and the
+            // The flag goes in the body as is_deleted. The URL carries both the book id and the
             // comment id.
-            val response = manager().dalteNixApi().deleteDalteNixComment(
-                constants.patchDalteNixCommentUrl(
-                    dalteNixId = id,
+            val response = apiManager.dalteNixApi().deleteDalteNixComment(
+                constants.buildCommentUrl(
+                    id = id,
                     commentId = commentId,
                 ),
                 getAuthHeaders(),
-                DeletePictureCommentReqBody(isDelete = isDeleted)
+                DeletePictureCommentReqBody(isDeleted = isDeleted)
             )
             when (response) {
                 is ApiResponse.Success -> emitResult(response)
@@ -105,8 +105,8 @@ class DalteNixRemoteDataSource : BaseRepository() {
         id: String, commentId: String, reason: ReportReason
     ): Flow<ApiResource<Unit>> {
         return flow {
-            val response = manager().dalteNixApi().reportDalteNixComment(
-                constants.reportDalteNixCommentUrl(),
+            val response = apiManager.dalteNixApi().reportDalteNixComment(
+                constants.getTokenUrl(),
                 getAuthHeaders(),
                 ReportDalteNixCommentReqBody(
                     reason = reason.toString(),
@@ -130,10 +130,10 @@ class DalteNixRemoteDataSource : BaseRepository() {
         id: String, message: String
     ): Flow<ApiResource<Unit>> {
         return flow {
-            val response = manager().dalteNixApi().sendDalteNixComment(
-                constants.sendDalteNixCommentUrl(id),
+            val response = apiManager.dalteNixApi().sendDalteNixComment(
+                constants.buildProfileUrl(id),
                 getAuthHeaders(),
-                SendDalteNixCommentReqBody(comment = message)
+                SendDalteNixCommentReqBody(message = message)
             )
             when (response) {
                 is ApiResponse.Success -> emitResult(response)

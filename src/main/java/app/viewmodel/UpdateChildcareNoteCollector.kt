@@ -1,0 +1,12 @@
+package app.viewmodel
+
+import app.resource.ApiResource
+import com.rentadex.kidsmap.mvvm.model.data.childcare.note.GetChildcareNoteAttributesResBody
+import kotlinx.coroutines.flow.FlowCollector
+
+class UpdateChildcareNoteCollector<T>(private val viewModel: NoteViewModel) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Overwrites the previous result per emission.
+        viewModel.updateChildcareNoteResult.value = value as ApiResource<GetChildcareNoteAttributesResBody>
+    }
+}
