@@ -1,14 +1,14 @@
 package outcomes;
 
-import com.onesignal.n3_2;
+import com.onesignal.OneSignalAPIClient;
 
 /**
- * Holds the client that subclasses cast to d4_2 before sending.
+ * Holds the client that subclasses send through.
  */
 public abstract class BaseOutcomeSender implements OutcomeSender {
-    public final n3_2 client;
+    public final OneSignalAPIClient client;
 
-    public BaseOutcomeSender(n3_2 client) {
+    public BaseOutcomeSender(OneSignalAPIClient client) {
         this.client = client;
     }
 }

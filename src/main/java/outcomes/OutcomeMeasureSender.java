@@ -1,10 +1,7 @@
 package outcomes;
 
-import com.onesignal.c4_2;
-import com.onesignal.d4_2;
-import com.onesignal.n3_2;
-import com.onesignal.p3_2;
-import com.onesignal.z3_2;
+import com.onesignal.OneSignalAPIClient;
+import com.onesignal.OneSignalApiResponseHandler;
 
 import org.json.JSONObject;
 
@@ -13,14 +10,12 @@ import org.json.JSONObject;
  */
 public final class OutcomeMeasureSender extends BaseOutcomeSender {
 
-    public OutcomeMeasureSender(n3_2 client) {
+    public OutcomeMeasureSender(OneSignalAPIClient client) {
         super(client);
     }
 
     @Override
-    public void send(JSONObject params, p3_2 responseHandler) {
-        // The client must be a d4_2, or this cast throws ClassCastException.
-        d4_2 restClient = (d4_2) client;
-        z3_2.c("outcomes/measure", params, new c4_2(restClient, responseHandler));
+    public void send(JSONObject params, OneSignalApiResponseHandler responseHandler) {
+        client.post("outcomes/measure", params, responseHandler);
     }
 }

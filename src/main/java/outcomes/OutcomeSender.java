@@ -1,6 +1,6 @@
 package outcomes;
 
-import com.onesignal.p3_2;
+import com.onesignal.OneSignalApiResponseHandler;
 
 import org.json.JSONObject;
 
@@ -9,5 +9,5 @@ public interface OutcomeSender {
     /**
      * Implementations hand responseHandler on with the request they send.
      */
-    void send(JSONObject params, p3_2 responseHandler);
+    void send(JSONObject params, OneSignalApiResponseHandler responseHandler);
 }

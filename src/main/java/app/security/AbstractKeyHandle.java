@@ -7,7 +7,7 @@ public abstract class AbstractKeyHandle extends Primitive {
  public abstract KeyHeader getHeader();
 
  @Override
- public androidx.databinding.a_2 getInfo() {
+ public KeyParameters getInfo() {
   throw null;
  }
 

@@ -1,10 +1,12 @@
 package app.security;
 
+import com.google.crypto.tink.subtle.Validators;
+
 import java.security.GeneralSecurityException;
 
 public final class AesEaxKeyManager extends KeyManagerBase {
   /**
-   * outputPrefixType goes to the returned spec unchanged. The key size is stored in the format.
+   * outputPrefixType goes to the returned spec unchanged. The key size and IV size are stored in the format.
    */
   public static KeyFormatSpec createKeyTemplate(
       int keySizeInBytes, int ivSizeInBytes, int outputPrefixType) {
@@ -15,8 +17,7 @@ public final class AesEaxKeyManager extends KeyManagerBase {
     KeyFormatProto.setKeySize((KeyFormatProto) formatBuilder.instance, keySizeInBytes);
     MessageBuilder paramsBuilder = KeyFormatParamsProto.newBuilder();
     paramsBuilder.copyOnWrite();
-    // ivSizeInBytes is not passed on; the params setter takes no size.
-    KeyFormatParamsProto.setIvSize((KeyFormatParamsProto) paramsBuilder.instance);
+    KeyFormatParamsProto.setIvSize((KeyFormatParamsProto) paramsBuilder.instance, ivSizeInBytes);
     KeyFormatParamsProto params = (KeyFormatParamsProto) paramsBuilder.build();
     formatBuilder.copyOnWrite();
     KeyFormatProto.setParams((KeyFormatProto) formatBuilder.instance, params);

@@ -1,7 +1,5 @@
 package app.security;
 
-import strings.StringFormatter;
-
 /**
  * A byte string backed by the first {@code length} bytes of a {@code byte[]}.
  *
@@ -30,11 +28,11 @@ public final class BoundedByteString extends ByteString {
     @Override
     public final byte byteAt(final int index) {
         if (index < 0) {
-            throw new ArrayIndexOutOfBoundsException(StringFormatter.format("Index < 0: ", index));
+            throw new ArrayIndexOutOfBoundsException("Index < 0: " + index);
         }
         if (index >= size()) {
             throw new ArrayIndexOutOfBoundsException(
-                    androidx.fragment.app.w0_2.g("Index > length: ", index, ", ", this.bytesLength));
+                    "Index > length: " + index + ", " + this.bytesLength);
         }
         return bytes[index];
     }
@@ -55,12 +53,11 @@ public final class BoundedByteString extends ByteString {
             int sourceOffset,
             int targetOffset,
             int numberToCopy) {
-        // Always copies from the start of the array to the start of the target.
         System.arraycopy(
                 /* src= */ bytes,
-                /* srcPos= */ 0,
+                /* srcPos= */ sourceOffset,
                 /* dest= */ target,
-                /* destPos= */ 0,
+                /* destPos= */ targetOffset,
                 /* length= */ numberToCopy);
     }
 

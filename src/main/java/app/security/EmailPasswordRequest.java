@@ -3,7 +3,7 @@ package app.security;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import preconditions.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class EmailPasswordRequest implements JsonConvertible {
     public Object email;
@@ -15,9 +15,9 @@ public final class EmailPasswordRequest implements JsonConvertible {
     }
 
     public EmailPasswordRequest(String email, String password, String tenantId){
-        Checks.checkNotNull(email);
+        Preconditions.checkNotNull(email);
         this.email = email;
-        Checks.checkNotNull(password);
+        Preconditions.checkNotNull(password);
         this.password = password;
         this.tenantId = tenantId;
     }

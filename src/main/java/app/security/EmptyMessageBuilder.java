@@ -8,7 +8,7 @@ public final class EmptyMessageBuilder extends ProtoBuilder
     }
 
     // The argument is ignored; this builds the same as the no-argument constructor.
-    public EmptyMessageBuilder(common.ParcelWriter unused) {
+    public EmptyMessageBuilder(com.google.android.gms.common.internal.safeparcel.SafeParcelWriter unused) {
         super(AesEaxKey.getDefaultInstance());
     }
 }

@@ -4,6 +4,8 @@ import java.security.GeneralSecurityException;
 
 import javax.crypto.Mac;
 
+import com.google.crypto.tink.subtle.EngineFactory;
+
 public final class HmacThreadLocal extends ThreadLocal<Mac> {
     public HmacThreadLocal(HmacKeyHolder keyHolder) {
         this.keyHolder = keyHolder;
@@ -15,7 +17,7 @@ public final class HmacThreadLocal extends ThreadLocal<Mac> {
     @Override
     public final Mac initialValue() {
         try {
-            Mac mac = (Mac) MacFactory.ENGINE_FACTORY.create(this.keyHolder.algorithm);
+            Mac mac = (Mac) EngineFactory.MAC.getInstance(this.keyHolder.algorithm);
             mac.init(this.keyHolder.key);
             return mac;
         } catch (GeneralSecurityException e) {

@@ -3,11 +3,12 @@ package app.security;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelWriter;
-import parcelable.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import auth.ResultData;
 
-public final class ParcelableResult extends AbstractParcelable {
+public final class ParcelableResult extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ParcelableResult> CREATOR = new ParcelableResultCreator();
     public final ResultData value;
@@ -20,8 +21,8 @@ public final class ParcelableResult extends AbstractParcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // finishObjectHeader closes the header opened here using the returned position. Every
         // field write must sit between these two calls.
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(dest, 20293);
-        ParcelWriter.writeParcelable(dest, 1, this.value, flags, false);
-        ParcelWriter.finishObjectHeader(dest, beginObjectHeader);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeParcelable(dest, 1, this.value, flags, false);
+        SafeParcelWriter.finishObjectHeader(dest, beginObjectHeader);
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.auth.api.credentials.Credential;
 import com.rentadex.kidsmap.R;
 
 import app.coroutines.context.SentinelMarker;
-import auth.AccountInfo;
+import com.google.firebase.auth.FirebaseUser;
 import coroutine.QueuedTask;
 import defaults.Config;
 import defaults.ConfigHolder;
@@ -30,7 +30,7 @@ public class PlatformUtils implements Provider, Listener, ErrorCallback2 {
      * Returns null when there is neither an email nor a phone, or when both password and
      * accountType are null. Email wins over phone as the identifier.
      */
-    public static Credential buildCredential(AccountInfo accountInfo, String password, String accountType) {
+    public static Credential buildCredential(FirebaseUser accountInfo, String password, String accountType) {
         String email = accountInfo.getEmail();
         String phone = accountInfo.getPhoneNumber();
 

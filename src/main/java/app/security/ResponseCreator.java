@@ -3,13 +3,13 @@ package app.security;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelUtil;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ResponseCreator implements Parcelable.Creator<ResponseWrapper> {
 
     @Override
     public final ResponseWrapper createFromParcel(Parcel in) {
-        int headerEnd = ParcelUtil.readHeader(in);
+        int headerEnd = SafeParcelReader.validateObjectHeader(in);
 
         ResponseData responseData = null;
 
@@ -17,14 +17,14 @@ public final class ResponseCreator implements Parcelable.Creator<ResponseWrapper
             int field = in.readInt();
             int fieldId = (char) field;
             if (fieldId != 2) {
-                ParcelUtil.skipUnknownField(in, field);
+                SafeParcelReader.skipUnknownField(in, field);
             }
             else {
-                responseData = ParcelUtil.readParcelable(in, field, ResponseData.CREATOR);
+                responseData = SafeParcelReader.createParcelable(in, field, ResponseData.CREATOR);
             }
         }
 
-        ParcelUtil.finishHeader(in, headerEnd);
+        SafeParcelReader.ensureAtEnd(in, headerEnd);
 
         return new ResponseWrapper(responseData);
     }

@@ -3,7 +3,9 @@ package app.security;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SignInResult extends parceling.AbstractParcelable {
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class SignInResult extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     public static final Parcelable.Creator<SignInResult> CREATOR =
             new SignInResultCreator();
@@ -22,10 +24,10 @@ public final class SignInResult extends parceling.AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int headerStart = common.ParcelWriter.beginHeader(dest, 20293);
-        common.ParcelWriter.writeString(dest, 1, this.tokenText, false);
-        common.ParcelWriter.writeParcelable(dest, 2, this.userInfo, flags, false);
-        common.ParcelWriter.writeString(dest, 3, this.tenantName, false);
-        common.ParcelWriter.finishHeader(dest, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 1, this.tokenText, false);
+        SafeParcelWriter.writeParcelable(dest, 2, this.userInfo, flags, false);
+        SafeParcelWriter.writeString(dest, 3, this.tenantName, false);
+        SafeParcelWriter.finishObjectHeader(dest, headerStart);
     }
 }

@@ -1,0 +1,5 @@
+package app.security;
+
+/** How a primitive is configured. */
+public interface KeyConfig {
+}

@@ -1,0 +1,5 @@
+package app.security;
+
+/** The output prefix a key writes. */
+public interface KeyHeader {
+}

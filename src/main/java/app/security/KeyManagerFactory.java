@@ -1,0 +1,5 @@
+package app.security;
+
+/** Makes key managers. */
+public interface KeyManagerFactory {
+}

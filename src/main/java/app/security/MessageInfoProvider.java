@@ -1,0 +1,6 @@
+package app.security;
+
+public interface MessageInfoProvider extends ValueHolder {
+    @Override
+    ProtoMessage getValue();
+}

@@ -1,0 +1,6 @@
+package app.security;
+
+/** A protobuf message (MessageLite). */
+public interface MessageSchema {
+    byte[] toByteArray();
+}

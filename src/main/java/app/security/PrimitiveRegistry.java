@@ -1,0 +1,5 @@
+package app.security;
+
+/** Where primitive constructors are registered. */
+public interface PrimitiveRegistry {
+}

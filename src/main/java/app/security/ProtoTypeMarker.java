@@ -1,0 +1,5 @@
+package app.security;
+
+/** Marks the primitive type of AES-EAX keys. */
+public final class ProtoTypeMarker {
+}

@@ -1,0 +1,5 @@
+package app.security;
+
+/** Listens for account lookups. */
+public interface SearchItemListener {
+}

@@ -1,0 +1,7 @@
+package app.security;
+
+public class SerializationException extends Exception {
+    public SerializationException(String message) {
+        super(message);
+    }
+}

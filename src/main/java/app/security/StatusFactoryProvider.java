@@ -1,0 +1,7 @@
+package app.security;
+
+import app.coroutine.Status2;
+
+public interface StatusFactoryProvider {
+    Status2 createStatus(Context2 context, String key, String value);
+}

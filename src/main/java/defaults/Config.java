@@ -1,0 +1,5 @@
+package defaults;
+
+/** The defaults in force. */
+public final class Config {
+}

@@ -1,0 +1,6 @@
+package defaults;
+
+/** Holds the defaults in force. */
+public final class ConfigHolder {
+    public static Config config = new Config();
+}

@@ -1,0 +1,5 @@
+package defaults;
+
+/** Marks a listener of the defaults. */
+public interface Listener {
+}

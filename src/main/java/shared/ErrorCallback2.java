@@ -1,0 +1,5 @@
+package shared;
+
+public interface ErrorCallback2 {
+    void notifyError(Object target);
+}

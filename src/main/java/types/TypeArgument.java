@@ -1,0 +1,5 @@
+package types;
+
+/** A type as the type checker sees it. */
+public interface TypeArgument {
+}

@@ -1,0 +1,5 @@
+package types;
+
+/** A simple (non-flexible) type. */
+public interface TypeRef extends TypeNode {
+}
