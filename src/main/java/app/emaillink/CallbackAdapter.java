@@ -36,7 +36,7 @@ import inject.Deferred;
 import inject.Provider;
 import logevents.LogEventDropped;
 import logging.Logger;
-import model.Resource;
+import com.firebase.ui.auth.data.model.Resource;
 import navigation.NoteNavigator;
 import note.PreschoolNoteFragment;
 import origin.OriginEventLogger;
@@ -49,11 +49,11 @@ import provider.ProviderResponseViewModel;
 import remoteconfig.RemoteConfig;
 import result.ApiResult;
 import rx.Mapper;
-import tasks.OnFailureListener;
-import tasks.OnSuccessListener;
-import tasks.SuccessContinuation;
-import tasks.Task;
-import tasks.Tasks;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import text.StringUtils;
 import viewmodel.OperableViewModel;
 
@@ -307,13 +307,13 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
             case 0: {
                 OperableViewModel viewModel = (EmailLinkSignInViewModel) target;
                 Resource resource = Resource.forFailure(exc);
-                viewModel.operation.j(resource);
+                viewModel.operation.setValue(resource);
                 return;
             }
             default: {
                 OperableViewModel viewModel = (ProviderResponseViewModel) target;
                 Resource resource = Resource.forFailure(exc);
-                viewModel.operation.j(resource);
+                viewModel.operation.setValue(resource);
                 return;
             }
         }

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import java.util.Objects;
 
-import model.Resource;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.firebase.ui.auth.data.model.Resource;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * On success, saves the email with the session and user IDs for a later email-link sign-in and
@@ -50,6 +50,6 @@ public final class EmailLinkSaveListener implements OnCompleteListener {
         } else {
             resource = Resource.forFailure(task.getException());
         }
-        viewModel.operation.j(resource);
+        viewModel.operation.setValue(resource);
     }
 }

@@ -5,19 +5,19 @@ import android.text.TextUtils;
 
 import java.util.concurrent.Executor;
 
-import auth.AuthCredential;
-import auth.AuthResult;
-import credentials.EmailLinkCredentials;
-import data.AuthOperationManager;
-import data.EmailLinkPersistenceManager;
-import data.ProviderUtils;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.EmailAuthProvider;
+import com.firebase.ui.auth.util.data.AuthOperationManager;
+import com.firebase.ui.auth.util.data.EmailLinkPersistenceManager;
+import com.firebase.ui.auth.util.data.ProviderUtils;
 import handler.HandlerCallbacks;
-import model.FlowParameters;
-import model.Resource;
-import tasks.Task;
-import tasks.TaskExecutors;
-import ui.AuthUiException;
-import ui.IdpResponse;
+import com.firebase.ui.auth.data.model.FlowParameters;
+import com.firebase.ui.auth.data.model.Resource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.firebase.ui.auth.FirebaseUiException;
+import com.firebase.ui.auth.IdpResponse;
 import viewmodel.SignInViewModelBase;
 
 public class EmailLinkSignInViewModel extends SignInViewModelBase {
@@ -29,22 +29,22 @@ public class EmailLinkSignInViewModel extends SignInViewModelBase {
     public final void signInWithEmailLink(String email, IdpResponse idpResponse) {
         // A null or empty email fails at once with error 6, and nothing reaches the auth layer.
         if (TextUtils.isEmpty(email)) {
-            Resource<IdpResponse> resource = Resource.forFailure(new AuthUiException(6));
-            operation.j(resource);
+            Resource<IdpResponse> resource = Resource.forFailure(new FirebaseUiException(6));
+            operation.setValue(resource);
             return;
         }
 
         AuthOperationManager authOperationManager = AuthOperationManager.getInstance();
-        EmailLinkPersistenceManager emailLinkPersistenceManager = EmailLinkPersistenceManager.instance;
+        EmailLinkPersistenceManager emailLinkPersistenceManager = EmailLinkPersistenceManager.getInstance();
         String emailLink = ((FlowParameters) arguments).emailLink;
         AuthCredential emailCredential;
         // Without an IDP response, this is a plain email-link sign-in. Both the success and
-        // failure listeners run on TaskExecutors.DEFAULT.
+        // failure listeners run on TaskExecutors.MAIN_THREAD.
         if (idpResponse == null) {
-            emailCredential = EmailLinkCredentials.create(email, emailLink);
-            final AuthCredential credential = EmailLinkCredentials.create(email, emailLink);
+            emailCredential = EmailAuthProvider.getCredentialWithLink(email, emailLink);
+            final AuthCredential credential = EmailAuthProvider.getCredentialWithLink(email, emailLink);
             Task<AuthResult> emailSignInTask = authOperationManager.signInAndLinkWithCredential(auth, arguments, emailCredential);
-            Executor executor = TaskExecutors.DEFAULT;
+            Executor executor = TaskExecutors.MAIN_THREAD;
             emailSignInTask.addOnSuccessListener(executor, new TaskCallback(this, emailLinkPersistenceManager, 0));
             emailSignInTask.addOnFailureListener(executor, new SignInFailureListener(this, emailLinkPersistenceManager, credential));
             return;
@@ -52,11 +52,11 @@ public class EmailLinkSignInViewModel extends SignInViewModelBase {
         // From here, emailCredential holds the provider credential from idpResponse. The
         // email-link credential is built from idpResponse's email, not the email argument.
         emailCredential = ProviderUtils.getAuthCredential(idpResponse);
-        final AuthCredential firebaseCredential = EmailLinkCredentials.create(
+        final AuthCredential firebaseCredential = EmailAuthProvider.getCredentialWithLink(
                 idpResponse.getEmail(), emailLink);
         // An anonymous user only gets the credential validated instead of being signed in
         if (authOperationManager.canUpgradeAnonymous(auth, arguments)) {
-            authOperationManager.validateCredential(firebaseCredential, emailCredential, arguments)
+            authOperationManager.safeLink(firebaseCredential, emailCredential, arguments)
                     .addOnCompleteListener(new SignInCompleteListener(this, emailLinkPersistenceManager, emailCredential));
         } else {
             // Otherwise, sign in with the link, link the provider credential and merge the

@@ -1,13 +1,13 @@
 package app.emaillink;
 
-import auth.AuthCredential;
-import auth.AuthResult;
-import data.EmailLinkPersistenceManager;
-import handler.ProfileMerger;
-import tasklog.FailureLogger;
-import tasks.Continuation;
-import tasks.Task;
-import ui.IdpResponse;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.AuthResult;
+import com.firebase.ui.auth.util.data.EmailLinkPersistenceManager;
+import app.sync.ProfileMergeTask;
+import com.firebase.ui.auth.util.data.TaskFailureLogger;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.firebase.ui.auth.IdpResponse;
 
 public final class LinkCredentialContinuation implements Continuation {
     public final EmailLinkSignInViewModel viewModel;
@@ -34,8 +34,8 @@ public final class LinkCredentialContinuation implements Continuation {
         // is merged in. A failed task is returned unchanged so its exception reaches later steps.
         return task.isSuccessful()
                 ? ((AuthResult) task.getResult()).getUser().linkWithCredential(credential)
-                .continueWithTask(new ProfileMerger(response))
-                .addOnFailureListener(new FailureLogger("EmailLinkSignInHandler", "linkWithCredential+merge failed."))
+                .continueWithTask(new ProfileMergeTask(response))
+                .addOnFailureListener(new TaskFailureLogger("EmailLinkSignInHandler", "linkWithCredential+merge failed."))
                 : task;
     }
 }

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import fcm.IntentProcessor;
-import model.Resource;
-import tasks.OnCompleteListener;
-import tasks.Task;
-import ui.AuthUiException;
+import com.firebase.ui.auth.data.model.Resource;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.firebase.ui.auth.FirebaseUiException;
 import viewmodel.OperableViewModel;
 
 /**
@@ -40,9 +40,9 @@ public final class ResultListener implements OnCompleteListener {
                 // Always publishes a failure: error 10 if the task succeeded with a user ID, 9 if
                 // it succeeded without one, 7 if it failed.
                 Resource resource = Resource.forFailure(task.isSuccessful()
-                        ? !TextUtils.isEmpty(userId) ? new AuthUiException(10) : new AuthUiException(9)
-                        : new AuthUiException(7));
-                viewModel.operation.j(resource);
+                        ? !TextUtils.isEmpty(userId) ? new FirebaseUiException(10) : new FirebaseUiException(9)
+                        : new FirebaseUiException(7));
+                viewModel.operation.setValue(resource);
                 break;
             }
         }

@@ -1,11 +1,11 @@
 package app.emaillink;
 
-import auth.AuthCredential;
-import data.EmailLinkPersistenceManager;
-import model.Resource;
-import tasks.OnCompleteListener;
-import tasks.Task;
-import ui.IdpResponse;
+import com.google.firebase.auth.AuthCredential;
+import com.firebase.ui.auth.util.data.EmailLinkPersistenceManager;
+import com.firebase.ui.auth.data.model.Resource;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.firebase.ui.auth.IdpResponse;
 
 public final class SignInCompleteListener implements OnCompleteListener {
     public final EmailLinkSignInViewModel viewModel;
@@ -31,7 +31,7 @@ public final class SignInCompleteListener implements OnCompleteListener {
             viewModel.handleMergeFailure(credential);
         } else {
             Resource<IdpResponse> resource = Resource.forFailure(task.getException());
-            viewModel.operation.j(resource);
+            viewModel.operation.setValue(resource);
         }
     }
 }

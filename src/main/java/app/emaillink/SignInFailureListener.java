@@ -1,11 +1,11 @@
 package app.emaillink;
 
-import auth.AuthCredential;
-import auth.InvalidCredentialsException;
-import data.EmailLinkPersistenceManager;
-import model.Resource;
-import tasks.OnFailureListener;
-import ui.IdpResponse;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.FirebaseAuthUserCollisionException;
+import com.firebase.ui.auth.util.data.EmailLinkPersistenceManager;
+import com.firebase.ui.auth.data.model.Resource;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.firebase.ui.auth.IdpResponse;
 
 public final class SignInFailureListener implements OnFailureListener {
     /**
@@ -33,11 +33,11 @@ public final class SignInFailureListener implements OnFailureListener {
         persistenceManager.clearAllData(signInViewModel.C);
         // Invalid credentials go to handleMergeFailure with the stored credential. Any other
         // exception is published as a failure.
-        if (e instanceof InvalidCredentialsException) {
+        if (e instanceof FirebaseAuthUserCollisionException) {
             signInViewModel.handleMergeFailure(storedCredential);
         } else {
             Resource<IdpResponse> resource = Resource.forFailure(e);
-            signInViewModel.operation.j(resource);
+            signInViewModel.operation.setValue(resource);
         }
     }
 }

@@ -3,21 +3,21 @@ package app.emaillink;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import auth.AuthResult;
-import auth.AuthUser;
-import data.EmailLinkPersistenceManager;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
+import com.firebase.ui.auth.util.data.EmailLinkPersistenceManager;
 import fcm.RequestTracker;
 import guard.SynchronizationGuard;
 import inapp.MessageHandler;
 import message.Message;
-import model.User;
+import com.firebase.ui.auth.data.model.User;
 import provider.SocialSignInViewModel;
 import rx.Action;
-import tasks.Continuation;
-import tasks.OnSuccessListener;
-import tasks.Task;
-import ui.AuthUi;
-import ui.IdpResponse;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.firebase.ui.auth.AuthUI;
+import com.firebase.ui.auth.IdpResponse;
 import uploader.Uploader;
 
 /**
@@ -57,17 +57,17 @@ public final class TaskCallback implements OnSuccessListener, SynchronizationGua
                 AuthResult authResult = (AuthResult) obj;
                 // Stored link data is cleared before the response is built.
                 persistenceManager.clearAllData(viewModel.C);
-                AuthUser user = authResult.getUser();
+                FirebaseUser user = authResult.getUser();
                 String email = user.getEmail();
                 String displayName = user.getDisplayName();
                 Uri photoUri = user.getPhotoUrl();
                 // The response carries the emailLink provider with profile fields from the
                 // signed-in user and no token.
-                User emailLinkUser = new User("emailLink", email, null, displayName, photoUri, null);
-                if (AuthUi.SOCIAL_PROVIDERS.contains("emailLink") && TextUtils.isEmpty(null)) {
+                User emailLinkUser = new User.Builder("emailLink", email).setName(displayName).setPhotoUri(photoUri).build();
+                if (AuthUI.SOCIAL_PROVIDERS.contains("emailLink") && TextUtils.isEmpty(null)) {
                     throw new IllegalStateException("Token cannot be null when using a non-email provider.");
                 }
-                viewModel.handleSuccess(new IdpResponse(emailLinkUser, null, null, false, null, null), authResult);
+                viewModel.handleSuccess(new IdpResponse.Builder(emailLinkUser).build(), authResult);
                 return;
             }
             // Other kinds forward the IdpResponse held in extra together with the sign-in result.

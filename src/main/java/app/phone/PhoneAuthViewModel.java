@@ -3,79 +3,84 @@ package app.phone;
 import android.app.Activity;
 import android.app.Application;
 
+import com.firebase.ui.auth.data.model.PhoneNumberVerificationRequiredException;
+import com.firebase.ui.auth.data.model.Resource;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.FirebaseException;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthOptions;
+import com.google.firebase.auth.PhoneAuthProvider;
 
-import app.security.yj_2;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import p6.p_2;
 
-import y9.a0;
-import y9.b0_2;
-import y9.w0_2;
-import y9.z_2;
 
-public class PhoneAuthViewModel extends r4.a_2<PhoneVerification> {
+public class PhoneAuthViewModel extends viewmodel.AuthViewModelBase<PhoneVerification> {
     public String verificationId;
-    public a0 forceResendingToken;
+    public PhoneAuthProvider.ForceResendingToken forceResendingToken;
 
     /**
      * Posts a loading state first, then starts verification. With resend true, the token saved by
      * the last code-sent callback forces a new code.
      */
     public void verifyPhoneNumber(Activity activity, String phoneNumber, boolean resend) {
-        h4.g_2<PhoneVerification> loading = h4.g_2.b();
-        F.j(loading);
-        FirebaseAuth auth = H;
+        Resource<PhoneVerification> loading = Resource.forLoading();
+        operation.setValue(loading);
+        FirebaseAuth auth = this.auth;
         Objects.requireNonNull(auth, "null reference");
         Long timeout = 120L;
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // Converting seconds to seconds keeps 120 unchanged; the range check below accepts only 0
         // to 120.
         Long timeoutSeconds = timeUnit.convert(timeout.longValue(), timeUnit);
-        b0_2 callbacks = new b0_2() {
+        PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks = new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
             @Override
-            public void b(String s, a0 resendingToken) {
+            public void onCodeSent(String s, PhoneAuthProvider.ForceResendingToken resendingToken) {
                 PhoneAuthViewModel viewModel = PhoneAuthViewModel.this;
                 viewModel.verificationId = s;
                 viewModel.forceResendingToken = resendingToken;
-                h4.g_2<PhoneVerification> result = h4.g_2.a(new h4.f_2(phoneNumber));
-                viewModel.F.j(result);
+                Resource<PhoneVerification> result = Resource.forFailure(new PhoneNumberVerificationRequiredException(phoneNumber));
+                viewModel.operation.setValue(result);
             }
 
             @Override
-            public void c(z_2 credential) {
-                r4.b_2 viewModel = PhoneAuthViewModel.this;
-                h4.g_2 result = h4.g_2.c(new PhoneVerification(phoneNumber, credential, true));
-                viewModel.F.j(result);
+            public void onVerificationCompleted(PhoneAuthCredential credential) {
+                viewmodel.OperableViewModel<PhoneVerification> viewModel = PhoneAuthViewModel.this;
+                Resource<PhoneVerification> result = Resource.forSuccess(new PhoneVerification(phoneNumber, credential, true));
+                viewModel.operation.setValue(result);
             }
 
             @Override
-            public void d(s9.h e) {
-                r4.b_2 viewModel = PhoneAuthViewModel.this;
-                h4.g_2 result = h4.g_2.a(e);
-                viewModel.F.j(result);
+            public void onVerificationFailed(FirebaseException e) {
+                viewmodel.OperableViewModel<PhoneVerification> viewModel = PhoneAuthViewModel.this;
+                Resource<PhoneVerification> result = Resource.forFailure(e);
+                viewModel.operation.setValue(result);
             }
         };
         // Without resend no token is used, so forceResend below is false.
-        a0 token = resend ? forceResendingToken : null;
-        p_2.j(timeoutSeconds, "You must specify an auto-retrieval timeout; please call #setTimeout()");
-        Executor executor = v7.k_2.a;
+        PhoneAuthProvider.ForceResendingToken token = resend ? forceResendingToken : null;
+        Preconditions.checkNotNull(timeoutSeconds, "You must specify an auto-retrieval timeout; please call #setTimeout()");
+        Executor executor = TaskExecutors.MAIN_THREAD;
         if (timeoutSeconds < 0L || timeoutSeconds > 120L) {
             throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout");
         }
-        p_2.g(phoneNumber, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
-        p_2.f(phoneNumber);
+        Preconditions.checkNotEmpty(phoneNumber, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
+        Preconditions.checkNotEmpty(phoneNumber);
         long timeoutValue = timeoutSeconds;
         boolean forceResend = token != null;
-        // When not forcing a resend, yj_2.c gets the first chance; the request below runs only if
-        // it returns false.
-        if (forceResend || !yj_2.c(phoneNumber, callbacks, activity, executor)) {
-            auth.n.a(auth, phoneNumber, activity, auth.j()).d(new w0_2(auth, phoneNumber, timeoutValue, timeUnit, callbacks, activity, executor, forceResend));
+        // PhoneAuthProvider joins a verification of the same number already under way, unless a
+        // resend is forced with the token.
+        PhoneAuthOptions.Builder options = PhoneAuthOptions.newBuilder(auth).setPhoneNumber(phoneNumber)
+                .setTimeout(timeoutValue, timeUnit).setActivity(activity).setCallbacks(callbacks);
+        if (forceResend) {
+            options.setForceResendingToken(token);
         }
+        PhoneAuthProvider.verifyPhoneNumber(options.build());
     }
 
     public PhoneAuthViewModel(Application application) {

@@ -1,6 +1,6 @@
 package app.phone;
 
-import y9.z_2;
+import com.google.firebase.auth.PhoneAuthCredential;
 
 /**
  * Holds the number, credential and whether verification completed automatically.
@@ -9,11 +9,11 @@ public final class PhoneVerification {
 
     public final String phoneNumber;
 
-    public final z_2 credential;
+    public final PhoneAuthCredential credential;
 
     public final boolean autoVerified;
 
-    public PhoneVerification(String phoneNumber, z_2 credential, boolean autoVerified) {
+    public PhoneVerification(String phoneNumber, PhoneAuthCredential credential, boolean autoVerified) {
         this.phoneNumber = phoneNumber;
         this.credential = credential;
         this.autoVerified = autoVerified;

@@ -1,19 +1,19 @@
 package app.sync;
 
-import api.ApiException;
+import com.google.android.gms.common.api.ApiException;
 import api.ApiResult;
-import api.ResolvableException;
+import com.google.android.gms.common.api.ResolvableApiException;
 
 import credentials.CredentialRequestResult;
 import credentials.CredentialResponse;
 
-import idp.IdpResponse;
+import com.firebase.ui.auth.IdpResponse;
 
-import model.ResolutionRequiredException;
-import model.Resource;
+import com.firebase.ui.auth.data.model.PendingIntentRequiredException;
+import com.firebase.ui.auth.data.model.Resource;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /** Completion listener for the saved-credential request of {@link CredentialSignInHandler}. */
 public final class AuthCompletionListener implements OnCompleteListener {
@@ -36,13 +36,13 @@ public final class AuthCompletionListener implements OnCompleteListener {
             owner.onCredentialRetrieved(listener.getCredential());
             return;
 
-        } catch (ResolvableException e) {
+        } catch (ResolvableApiException e) {
 
             // Status 6 carries a resolution intent the user can act on.
             if (e.status.statusCode == 6) {
 
                 Resource<IdpResponse> failure =
-                        Resource.forFailure(new ResolutionRequiredException(e.status.resolution, 101));
+                        Resource.forFailure(new PendingIntentRequiredException(e.status.resolution, 101));
 
                 // Posting the failure hands the resolution to whoever observes operation, instead
                 // of trying the next sign-in route.

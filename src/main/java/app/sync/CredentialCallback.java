@@ -2,14 +2,14 @@ package app.sync;
 
 import com.google.android.gms.auth.api.credentials.Credential;
 
-import auth.AuthResult;
-import auth.InvalidCredentialException;
-import auth.InvalidUserException;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.FirebaseAuthInvalidUserException;
 
 import functions.Action;
 import functions.Function;
 
-import idp.IdpResponse;
+import com.firebase.ui.auth.IdpResponse;
 
 import inapp.CampaignCache;
 import inapp.ImpressionStore;
@@ -30,8 +30,8 @@ import signin.LinkingSignInHandler;
 
 import smartlock.CredentialsClients;
 
-import tasks.OnFailureListener;
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /** Shared callback whose behaviour depends on {@code kind}. */
 public final class CredentialCallback implements OnFailureListener, OnSuccessListener, Action, Function {
@@ -57,8 +57,8 @@ public final class CredentialCallback implements OnFailureListener, OnSuccessLis
         final Credential credential = (Credential) entry;
 
         // A stored credential that is no longer accepted is removed.
-        if ((e instanceof InvalidUserException)
-                || (e instanceof InvalidCredentialException)) {
+        if ((e instanceof FirebaseAuthInvalidUserException)
+                || (e instanceof FirebaseAuthInvalidCredentialsException)) {
             CredentialsClients.getClient(owner.application).delete(credential);
         }
 

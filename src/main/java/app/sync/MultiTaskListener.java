@@ -14,8 +14,8 @@ import app.ui.slip.ChildcareSlipItemFragment;
 
 import appreview.AppReviewHelper;
 
-import auth.AuthRequest;
-import auth.AuthResult;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.AuthResult;
 
 import com.rentadex.kidsmap.databinding.FragmentChildcareSlipItemBinding;
 import com.rentadex.kidsmap.mvvm.model.data.childcare.ChildcareSlipDetail;
@@ -48,10 +48,10 @@ import reactive.OnSubscribe;
 
 import state.ApiResource;
 
-import tasks.Continuation;
-import tasks.Task;
-import tasks.TaskCompletionSource;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import text.StringHashes;
 
@@ -229,7 +229,7 @@ public final class MultiTaskListener implements Continuation, Predicate, OnSubsc
             case 0:
                 return Tasks.forResult((AuthResult) target);
             case 1: {
-                AuthRequest request = (AuthRequest) target;
+                AuthCredential request = (AuthCredential) target;
                 // A failed task is returned as it is, so its failure reaches the next step.
                 // Linking happens only after success.
                 return action.isSuccessful() ? ((AuthResult) action.getResult()).getUser().link(request) : action;

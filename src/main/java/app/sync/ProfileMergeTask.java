@@ -3,21 +3,20 @@ package app.sync;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import auth.AccountInfo;
-import auth.AuthResult;
-import auth.ProfileUpdate;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.UserProfileChangeRequest;
 
-import idp.IdpResponse;
+import com.firebase.ui.auth.IdpResponse;
 
-import logging.TaskFailureLogger;
+import com.firebase.ui.auth.util.data.TaskFailureLogger;
 
-import model.UserProfile;
+import com.firebase.ui.auth.data.model.User;
 
-import tasks.Continuation;
-import tasks.Task;
-import tasks.TaskExecutors;
-import tasks.TaskImpl;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Fills in a missing display name or photo of the signed-in user from the sign-in response.
@@ -31,23 +30,23 @@ public class ProfileMergeTask implements Continuation<AuthResult, Task<AuthResul
     }
 
     @Override
-    public Task<AuthResult> execute(Task<AuthResult> main) throws Exception {
+    public Task<AuthResult> then(Task<AuthResult> main) throws Exception {
         final AuthResult query = main.getResult();
-        AccountInfo authorizationInfo = query.getUser();
+        FirebaseUser authorizationInfo = query.getUser();
 
         String name = authorizationInfo.getDisplayName();
-        Uri uri = authorizationInfo.getPhotoUri();
+        Uri uri = authorizationInfo.getPhotoUrl();
 
         // With both a name and a photo present, the profile is not updated.
         if (!TextUtils.isEmpty(name) && uri != null) {
             return Tasks.forResult(query);
         }
 
-        UserProfile manager = response.user;
+        User manager = response.getUser();
         // Only missing fields are taken from the sign-in response; values already on the account
         // are kept.
-        final String setName = TextUtils.isEmpty(name) ? manager.displayName : name;
-        final Uri setUri = (uri == null) ? manager.photoUri : uri;
+        final String setName = TextUtils.isEmpty(name) ? manager.getName() : name;
+        final Uri setUri = (uri == null) ? manager.getPhotoUri() : uri;
 
         // A value still null after the fallback is sent as null with its flag set.
         final boolean setMisson = setName == null;
@@ -57,11 +56,10 @@ public class ProfileMergeTask implements Continuation<AuthResult, Task<AuthResul
         final String stringMessage = setEvents ? null : setUri.toString();
 
         Task<Void> setAuth = authorizationInfo.updateProfile(
-                new ProfileUpdate(stringUser, stringMessage, setMisson, setEvents));
+                new UserProfileChangeRequest(stringUser, stringMessage, setMisson, setEvents));
 
-        // Assumes updateProfile returns a TaskImpl; any other type throws ClassCastException.
-        TaskImpl nullPoint = (TaskImpl) setAuth;
-        nullPoint.addOnFailureListener(TaskExecutors.DEFAULT,
+        Task<Void> nullPoint = setAuth;
+        nullPoint.addOnFailureListener(TaskExecutors.MAIN_THREAD,
                 new TaskFailureLogger("ProfileMerger", "Error updating profile"));
 
         // kind 0 returns the original sign-in result whatever the update's outcome. A failed

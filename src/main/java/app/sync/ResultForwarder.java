@@ -5,8 +5,8 @@ import analytics.EventType;
 
 import app.emaillink.EmailLinkSignInHandler;
 
-import auth.AuthRequest;
-import auth.AuthResult;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.AuthResult;
 
 import events.Event;
 import events.EventHub;
@@ -14,7 +14,7 @@ import events.EventHub;
 import functions.Function;
 import functions.Predicate;
 
-import idp.IdpResponse;
+import com.firebase.ui.auth.IdpResponse;
 
 import inapp.ImpressionStore;
 import inapp.MetricsLogger;
@@ -29,7 +29,7 @@ import inappmodel.RateLimit;
 
 import proto.ProtoMessage;
 
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /** Shared callback whose behaviour depends on {@code kind}. */
 public final class ResultForwarder implements OnSuccessListener, EventHub.Listener,
@@ -69,7 +69,7 @@ public final class ResultForwarder implements OnSuccessListener, EventHub.Listen
                 return;
             case 1:
                 EmailLinkSignInHandler handler = (EmailLinkSignInHandler) target;
-                AuthRequest request = (AuthRequest) overlayFlags;
+                AuthCredential request = (AuthCredential) overlayFlags;
                 handler.processCredential(request);
                 return;
             default:

@@ -11,9 +11,13 @@ import java.util.Map;
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
-    /** Users known to this device, by the identity a credential names (provider + id). */
-    final Map<String, FirebaseUser> usersByIdentity = new HashMap<>();
+    /** The accounts (the service's side, shared by every instance), by the identity a credential names. */
+    static final Map<String, FirebaseUser> usersByIdentity = new HashMap<>();
     private FirebaseUser currentUser;
+
+    /** A separate auth instance (as for another app), with its own signed-in user. */
+    public FirebaseAuth() {
+    }
 
     public static FirebaseAuth getInstance() {
         return INSTANCE;
@@ -23,25 +27,30 @@ public class FirebaseAuth {
         return currentUser;
     }
 
-    /** Signs in the user the credential names, creating it on first use. */
-    public synchronized Task<AuthResult> signInWithCredential(AuthCredential credential) {
-        try {
-            String identity = credential.identity();
-            FirebaseUser user = usersByIdentity.get(identity);
-            if (user == null) {
-                user = new FirebaseUser(this, identity, false);
-                credential.applyTo(user);
-                usersByIdentity.put(identity, user);
+    /** Signs in the user the credential names, creating the account on first use. */
+    public Task<AuthResult> signInWithCredential(AuthCredential credential) {
+        FirebaseUser user;
+        synchronized (FirebaseAuth.class) {
+            try {
+                String identity = credential.identity();
+                user = usersByIdentity.get(identity);
+                if (user == null) {
+                    user = new FirebaseUser(identity, false);
+                    credential.applyTo(user);
+                    usersByIdentity.put(identity, user);
+                }
+            } catch (FirebaseAuthException e) {
+                return Tasks.forException(e);
             }
-            currentUser = user;
-            return Tasks.forResult(new AuthResult(user, credential));
-        } catch (FirebaseAuthException e) {
-            return Tasks.forException(e);
         }
+        synchronized (this) {
+            currentUser = user;
+        }
+        return Tasks.forResult(new AuthResult(user, credential));
     }
 
     public synchronized Task<AuthResult> signInAnonymously() {
-        currentUser = new FirebaseUser(this, "anonymous:" + System.nanoTime(), true);
+        currentUser = new FirebaseUser("anonymous:" + System.nanoTime(), true);
         return Tasks.forResult(new AuthResult(currentUser, null));
     }
 

@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.UUID;
 
 public class FirebaseUser {
-    private final FirebaseAuth auth;
     private final String uid;
     private final boolean anonymous;
     final List<String> providers = new ArrayList<>();
@@ -25,8 +24,7 @@ public class FirebaseUser {
     private String displayName;
     private Uri photoUrl;
 
-    FirebaseUser(FirebaseAuth auth, String identity, boolean anonymous) {
-        this.auth = auth;
+    FirebaseUser(String identity, boolean anonymous) {
         this.uid = UUID.nameUUIDFromBytes(identity.getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
         this.anonymous = anonymous;
     }
@@ -80,16 +78,16 @@ public class FirebaseUser {
 
     /** Adds the credential's identity to this user; fails when another user already holds it. */
     public Task<AuthResult> linkWithCredential(AuthCredential credential) {
-        synchronized (auth) {
+        synchronized (FirebaseAuth.class) {
             try {
                 String identity = credential.identity();
-                FirebaseUser owner = auth.usersByIdentity.get(identity);
+                FirebaseUser owner = FirebaseAuth.usersByIdentity.get(identity);
                 if (owner != null && owner != this) {
                     return Tasks.forException(new FirebaseAuthUserCollisionException(
                             "ERROR_CREDENTIAL_ALREADY_IN_USE", "This credential is already associated with a different user account."));
                 }
                 credential.applyTo(this);
-                auth.usersByIdentity.put(identity, this);
+                FirebaseAuth.usersByIdentity.put(identity, this);
                 return Tasks.forResult(new AuthResult(this, credential));
             } catch (FirebaseAuthException e) {
                 return Tasks.forException(e);

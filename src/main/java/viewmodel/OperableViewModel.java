@@ -1,0 +1,31 @@
+package viewmodel;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.firebase.ui.auth.data.model.Resource;
+
+/** A view model with one operation whose state (loading, success, failure) screens observe. */
+public abstract class OperableViewModel<T> extends AndroidViewModel {
+    public final MutableLiveData<Resource<T>> operation = new MutableLiveData<>();
+    /** The application context. */
+    public final Context C;
+    /** The flow's settings, given by init. */
+    public Object arguments;
+
+    public OperableViewModel(Application application) {
+        super(application);
+        this.C = application;
+    }
+
+    public void init(Object arguments) {
+        this.arguments = arguments;
+    }
+
+    public MutableLiveData<Resource<T>> getOperation() {
+        return operation;
+    }
+}
