@@ -1,11 +1,9 @@
 package app.sync;
 
 import com.google.android.gms.common.api.ApiException;
-import api.ApiResult;
 import com.google.android.gms.common.api.ResolvableApiException;
 
-import credentials.CredentialRequestResult;
-import credentials.CredentialResponse;
+import com.google.android.gms.auth.api.credentials.CredentialRequestResponse;
 
 import com.firebase.ui.auth.IdpResponse;
 
@@ -16,7 +14,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /** Completion listener for the saved-credential request of {@link CredentialSignInHandler}. */
-public final class AuthCompletionListener implements OnCompleteListener {
+public final class AuthCompletionListener implements OnCompleteListener<CredentialRequestResponse> {
     public final CredentialSignInHandler owner;
 
     public AuthCompletionListener(CredentialSignInHandler who) {
@@ -24,25 +22,24 @@ public final class AuthCompletionListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<CredentialRequestResponse> task) {
         CredentialSignInHandler owner = this.owner;
         try {
 
             // Any failure is rethrown as an ApiException or a subclass of it.
-            CredentialResponse list =
-                    (CredentialResponse) task.getResult(ApiException.class);
+            CredentialRequestResponse list =
+                    (CredentialRequestResponse) task.getResult(ApiException.class);
 
-            CredentialRequestResult listener = (CredentialRequestResult) (ApiResult) list.result;
-            owner.onCredentialRetrieved(listener.getCredential());
+            owner.onCredentialRetrieved(list.getCredential());
             return;
 
         } catch (ResolvableApiException e) {
 
             // Status 6 carries a resolution intent the user can act on.
-            if (e.status.statusCode == 6) {
+            if (e.getStatusCode() == 6) {
 
                 Resource<IdpResponse> failure =
-                        Resource.forFailure(new PendingIntentRequiredException(e.status.resolution, 101));
+                        Resource.forFailure(new PendingIntentRequiredException(e.getResolution(), 101));
 
                 // Posting the failure hands the resolution to whoever observes operation, instead
                 // of trying the next sign-in route.

@@ -6,8 +6,8 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 import com.google.firebase.auth.FirebaseAuthInvalidUserException;
 
-import functions.Action;
-import functions.Function;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
 
 import com.firebase.ui.auth.IdpResponse;
 
@@ -28,7 +28,7 @@ import proto.ProtoMessage;
 
 import signin.LinkingSignInHandler;
 
-import smartlock.CredentialsClients;
+import com.firebase.ui.auth.util.GoogleApiUtils;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -59,7 +59,7 @@ public final class CredentialCallback implements OnFailureListener, OnSuccessLis
         // A stored credential that is no longer accepted is removed.
         if ((e instanceof FirebaseAuthInvalidUserException)
                 || (e instanceof FirebaseAuthInvalidCredentialsException)) {
-            CredentialsClients.getClient(owner.application).delete(credential);
+            GoogleApiUtils.getCredentialsClient(owner.application).delete(credential);
         }
 
         owner.onCredentialUnavailable();

@@ -11,6 +11,10 @@ public abstract class AuthCredential {
     /** The identity this credential proves; throws when the credential is rejected. */
     abstract String identity() throws FirebaseAuthException;
 
+    /** Checks the credential against the account it names, or, with none, whether it may create one. */
+    void check(FirebaseUser account) throws FirebaseAuthException {
+    }
+
     /** Copies what the credential tells about the user (email, phone) onto it. */
     void applyTo(FirebaseUser user) {
     }

@@ -34,6 +34,7 @@ public class FirebaseAuth {
             try {
                 String identity = credential.identity();
                 user = usersByIdentity.get(identity);
+                credential.check(user);
                 if (user == null) {
                     user = new FirebaseUser(identity, false);
                     credential.applyTo(user);
@@ -47,6 +48,21 @@ public class FirebaseAuth {
             currentUser = user;
         }
         return Tasks.forResult(new AuthResult(user, credential));
+    }
+
+    /** Creates an email/password account and signs it in; fails when the email is taken. */
+    public Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
+        synchronized (FirebaseAuth.class) {
+            if (usersByIdentity.containsKey(EmailAuthProvider.PROVIDER_ID + ":" + email.toLowerCase())) {
+                return Tasks.forException(new FirebaseAuthUserCollisionException("ERROR_EMAIL_ALREADY_IN_USE",
+                        "The email address is already in use by another account."));
+            }
+            FirebaseUser user = new FirebaseUser(EmailAuthProvider.PROVIDER_ID + ":" + email.toLowerCase(), false);
+            user.password = password;
+            EmailAuthProvider.getCredential(email, password).applyTo(user);
+            usersByIdentity.put(EmailAuthProvider.PROVIDER_ID + ":" + email.toLowerCase(), user);
+        }
+        return signInWithCredential(EmailAuthProvider.getCredential(email, password));
     }
 
     public synchronized Task<AuthResult> signInAnonymously() {

@@ -21,6 +21,7 @@ public class FirebaseUser {
     final List<String> providers = new ArrayList<>();
     String email;
     String phoneNumber;
+    String password;
     private String displayName;
     private Uri photoUrl;
 

@@ -1,0 +1,8 @@
+package inapp;
+
+import inappdata.CampaignsResponse;
+
+/** The last fetched campaigns, kept in memory. */
+public class CampaignCache {
+    public CampaignsResponse cachedResponse;
+}

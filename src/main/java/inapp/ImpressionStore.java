@@ -1,0 +1,16 @@
+package inapp;
+
+import inappdata.CampaignImpressionList;
+
+/** The campaigns already shown, kept in memory. */
+public class ImpressionStore {
+    private CampaignImpressionList cache;
+
+    public void setCache(CampaignImpressionList cache) {
+        this.cache = cache;
+    }
+
+    public CampaignImpressionList getCache() {
+        return cache;
+    }
+}
