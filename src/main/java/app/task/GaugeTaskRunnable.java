@@ -39,7 +39,7 @@ public final class GaugeTaskRunnable implements Runnable {
                 GaugeManager this_ = (GaugeManager) this.mObject;
                 String str = (String) this.mObject2;
                 ApplicationProcessState processState = (ApplicationProcessState) this.mObject3;
-                GaugeManager.c(this_, str, processState);
+                GaugeManager.syncFlush(this_, str, processState);
                 return;
             }
         }
