@@ -4,7 +4,6 @@ import android.database.Cursor;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.y_2;
 import androidx.lifecycle.Observer;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -19,29 +18,29 @@ import java.util.concurrent.TimeUnit;
 
 import analytics.AnalyticsDeferredProxy;
 import analytics.CrashlyticsAnalyticsListener;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import breadcrumb.BreadcrumbHandler;
-import callback.ExplainReasonCallback;
-import check.PermissionChecker;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.PermissionX;
 import config.ConfigContainer;
 import connector.AnalyticsConnector;
-import dialog.BaseDialog;
+import app.base.CoreDialog;
 import events.BlockingEventLogger;
 import events.BreadcrumbSource;
 import ext.ToastExt;
 import fcm.TopicSubscriber;
 import forward.ForwardToSettingsCallback;
-import functions.Function2;
-import inject.Deferred;
-import inject.Provider;
+import kotlin.jvm.functions.Function2;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import logevents.LogEventDropped;
 import logging.Logger;
 import com.firebase.ui.auth.data.model.Resource;
 import navigation.NoteNavigator;
-import note.PreschoolNoteFragment;
+import dialogs.PreschoolDetailDialog;
 import origin.OriginEventLogger;
-import permission.ExplainScope;
-import permission.ForwardScope;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 import permission.PermissionFragment;
 import persistence.ActivationContinuation;
 import persistence.SqliteEventStore;
@@ -54,7 +53,6 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import text.StringUtils;
 import viewmodel.OperableViewModel;
 
 /**
@@ -95,11 +93,10 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
                     fragment.pb.permanentDeniedPermissions.remove(permission);
                 } else {
                     boolean shouldShowRationale = false;
-                    y_2 host = fragment.S;
                     // Without a host, no rationale can be asked for, so the permission counts as
                     // permanently denied.
-                    if (host != null) {
-                        shouldShowRationale = host.P(permission);
+                    if (fragment.getHost() != null) {
+                        shouldShowRationale = fragment.shouldShowRequestPermissionRationale(permission);
                     }
                     if (shouldShowRationale) {
                         showReasonList.add(permission);
@@ -118,7 +115,7 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
             deniedList.addAll(fragment.pb.deniedPermissions);
             deniedList.addAll(fragment.pb.permanentDeniedPermissions);
             for (String permission : deniedList) {
-                if (PermissionChecker.isGranted(fragment.O(), permission)) {
+                if (PermissionX.isGranted(fragment.requireContext(), permission)) {
                     fragment.pb.deniedPermissions.remove(permission);
                     fragment.pb.grantedPermissions.add(permission);
                 }
@@ -234,20 +231,20 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
     public void onChanged(Object o) {
         switch (kind) {
             case 7: {
-                PreschoolNoteFragment fragment = (PreschoolNoteFragment) target;
+                PreschoolDetailDialog fragment = (PreschoolDetailDialog) target;
                 ApiResult result = (ApiResult) o;
-                BaseDialog dialog;
+                CoreDialog dialog;
                 // Loading and an error with code 4001 both end in the showDialog call below, each
                 // with its own dialog.
                 if (result instanceof ApiResult.Loading) {
                     dialog = fragment.loadingDialog;
                 } else {
                     if (result instanceof ApiResult.Success) {
-                        fragment.loadingDialog.dismissDialog();
+                        fragment.loadingDialog.dismissIfShowing();
                         GetPreschoolNoteAttributesResBody.Data data =
                                 ((GetPreschoolNoteAttributesResBody) ((ApiResult.Success) result).data).getData();
                         NoteNavigator.Companion companion = NoteNavigator.Companion;
-                        BaseActivity activity = fragment.hostActivity();
+                        BaseActivity activity = fragment.getActivityHost();
                         companion.openNote(activity, data.getId());
                         return;
                     }
@@ -255,19 +252,19 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
                     if (!(result instanceof ApiResult.Error)) {
                         return;
                     }
-                    fragment.loadingDialog.dismissDialog();
+                    fragment.loadingDialog.dismissIfShowing();
                     ApiResult.Error error = (ApiResult.Error) result;
                     // A null code is handled like any code other than 4001 and shown as a toast.
                     Integer code = error.code;
                     // 4001 asks the user to upgrade to premium
                     if (code == null || code.intValue() != 4001) {
-                        BaseActivity activity = fragment.hostActivity();
+                        BaseActivity activity = fragment.getActivityHost();
                         ToastExt.showToast(activity, error.message, 0, 2);
                         return;
                     }
                     dialog = fragment.upgradePremiumDialog;
                 }
-                dialog.showDialog();
+                dialog.show();
                 return;
             }
             default: {
@@ -276,21 +273,21 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
                 // Unlike the kind 7 branch, success here stays on screen. The attributes are
                 // updated and a fixed message is shown.
                 if (result instanceof ApiResult.Loading) {
-                    activity.loadingDialog.showDialog();
+                    activity.noteEditorDialog.show();
                 } else {
                     String message;
                     if (result instanceof ApiResult.Success) {
-                        activity.loadingDialog.dismissDialog();
-                        activity.updateAttributes(
+                        activity.noteEditorDialog.dismissIfShowing();
+                        activity.showNote(
                                 ((GetChildcareNoteAttributesResBody) ((ApiResult.Success) result).data).getData());
                         message = "\u5132\u5b58\u6210\u529f";
                     } else {
                         if (!(result instanceof ApiResult.Error)) {
                             return;
                         }
-                        activity.loadingDialog.dismissDialog();
+                        activity.noteEditorDialog.dismissIfShowing();
                         // An error shows a fixed prefix followed by the error's message.
-                        message = StringUtils.concat("\u5132\u5b58\u5931\u6557 ", ((ApiResult.Error) result).message);
+                        message = "\u5132\u5b58\u5931\u6557 " + ((ApiResult.Error) result).message;
                     }
                     ToastExt.showToast(activity, message, 0, 2);
                 }
