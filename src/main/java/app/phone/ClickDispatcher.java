@@ -2,11 +2,11 @@ package app.phone;
 
 import android.view.View;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
-import app.produce.ProduceEventSink;
+import app.produce.ProduceEventSinkKt;
+import kotlinx.coroutines.channels.ProducerScope;
 
-import dj.m_2;
 
 /**
  * Kind picks the cast, so target must be a NoteActionDialog for kind 0.
@@ -24,13 +24,13 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                // Any kind other than 0 expects a ProduceEventSink target.
-                p_2 fragment = (NoteActionDialog) target;
-                fragment.A0().Z().T();
+                // Any kind other than 0 expects a ProducerScope target.
+                Fragment fragment = (NoteActionDialog) target;
+                fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             }
             default: {
-                ((ProduceEventSink) target).emit(m_2.a);
+                ProduceEventSinkKt.emitUnit((ProducerScope<kotlin.Unit>) target);
                 return;
             }
         }

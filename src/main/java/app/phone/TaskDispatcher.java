@@ -2,7 +2,7 @@ package app.phone;
 
 import android.content.SharedPreferences;
 
-import ub.d0_2;
+import com.google.firebase.messaging.SharedPreferencesQueue;
 
 public final class TaskDispatcher implements Runnable {
     public final int kind;
@@ -22,19 +22,19 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             default: {
-                d0_2 queue = (d0_2) target;
-                // Holding the lock on queue.d keeps code that also locks it from changing the list
+                SharedPreferencesQueue queue = (SharedPreferencesQueue) target;
+                // Holding the lock on queue.internalQueue keeps code that also locks it from changing the list
                 // mid-iteration.
-                synchronized (queue.d) {
-                    SharedPreferences.Editor editor = queue.a.edit();
-                    String key = queue.b;
+                synchronized (queue.internalQueue) {
+                    SharedPreferences.Editor editor = queue.sharedPreferences.edit();
+                    String key = queue.queueName;
                     // Persist the queue as one separator-joined string
                     StringBuilder builder = new StringBuilder();
                     // Every entry gets a trailing separator: ["a","b"] with "," stores "a,b,". An
                     // empty queue stores "".
-                    for (String s : queue.d) {
+                    for (String s : queue.internalQueue) {
                         builder.append(s);
-                        builder.append(queue.c);
+                        builder.append(queue.itemSeparator);
                     }
                     // commit writes synchronously, so the data is saved before the lock is
                     // released.
