@@ -244,7 +244,7 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
                         GetPreschoolNoteAttributesResBody.Data data =
                                 ((GetPreschoolNoteAttributesResBody) ((ApiResult.Success) result).data).getData();
                         NoteNavigator.Companion companion = NoteNavigator.Companion;
-                        BaseActivity activity = fragment.getActivityHost();
+                        BaseActivity activity = fragment.getListenerHost();
                         companion.openNote(activity, data.getId());
                         return;
                     }
@@ -258,7 +258,7 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
                     Integer code = error.code;
                     // 4001 asks the user to upgrade to premium
                     if (code == null || code.intValue() != 4001) {
-                        BaseActivity activity = fragment.getActivityHost();
+                        BaseActivity activity = fragment.getListenerHost();
                         ToastExt.showToast(activity, error.message, 0, 2);
                         return;
                     }
