@@ -1,0 +1,48 @@
+package app.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.firebase.ui.auth.data.model.PhoneNumberVerificationRequiredException;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // until KidsMapApplication compiles
+public class PhoneCodeScreenTest {
+
+    @Test
+    public void countdownEndsInAResendLinkThatSendsANewCodeAndRestartsIt() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NoteActionDialog screen = NoteActionDialog.newInstance("+886912345678");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen)
+                .addToBackStack(null).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Resend code in 0:60", screen.countdownText.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(View.VISIBLE, screen.resendButton.getVisibility());
+        assertEquals(View.GONE, screen.countdownText.getVisibility());
+
+        screen.resendButton.performClick();
+        assertEquals(View.GONE, screen.resendButton.getVisibility());
+        assertEquals("Resend code in 0:60", screen.countdownText.getText().toString());
+        assertTrue(screen.authViewModel.operation.getValue().getException() instanceof PhoneNumberVerificationRequiredException);
+
+        screen.editPhoneNumber.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+    }
+}
