@@ -2,7 +2,9 @@ package di
 
 import api.ApiManager
 import app.analytics.AnalyticCenter
+import app.manager.MapDataManager
 import app.user.UserInfoManager
+import billing2.BillingCenter
 import childcare.ChildcareRegulations
 import com.rentadex.kidsmap.module.constants.Constants
 import org.koin.android.ext.koin.androidApplication
@@ -21,4 +23,7 @@ val coreModule = module {
     // One instance: remote config writes the rules that the penalty screens read.
     single { ChildcareRegulations() }
     single { AppSettings() }
+    // The paywall id and the premium check
+    single { BillingCenter() }
+    single { MapDataManager() }
 }

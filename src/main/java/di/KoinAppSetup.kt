@@ -18,6 +18,8 @@ class KoinAppSetup(private val context: Context) : (KoinApplication) -> Unit {
             di.modules.AppModule.appModule,
             strapi.StrapiModuleKt.strapiModule,
             coreModule,
+            app.di.DataModules.dataModule,
+            app.di2.AppModules.appModule,
         )
     }
 }

@@ -1,19 +1,21 @@
 package app.viewmodel
 
-import df.SearchRepository
+import androidx.lifecycle.viewModelScope
 import app.resource.ApiResource
 import app.model.MapResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flatMapLatest
-import ld.BaseViewModel
+import koin.KoinViewModel
+import kotlinx.coroutines.launch
 import org.koin.core.component.inject
+import preschooldomainrepository.PreschoolDomainRepository
 
-class SearchViewModel : BaseViewModel() {
+class SearchViewModel : KoinViewModel() {
     /**
      * Koin resolves the repository only on first access to value.
      */
-    val repository: Lazy<SearchRepository> = inject()
+    val repository: Lazy<PreschoolDomainRepository> = inject()
 
     /**
      * With no replay, a query sent while searchResults has no collector is lost.
@@ -24,4 +26,6 @@ class SearchViewModel : BaseViewModel() {
     val searchResults: Flow<ApiResource<List<MapResult>>> = queryFlow.flatMapLatest {
         repository.value.search(it)
     }
+
+    fun searchQuery(query: String) = viewModelScope.launch { SearchQueryCollector(this@SearchViewModel, query).collect() }
 }

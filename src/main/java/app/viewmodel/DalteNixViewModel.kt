@@ -1,0 +1,39 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import app.daltenix.DalteNixRepository
+import app.resource.ApiResource
+import com.rentadex.kidsmap.mvvm.model.data.daltenix.DalteNixComment
+import com.rentadex.kidsmap.mvvm.model.data.daltenix.GetAllPictureBooksResBody
+import com.rentadex.kidsmap.mvvm.model.data.daltenix.GetDalteNixDetailResBody
+import koin.KoinViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import org.koin.core.component.inject
+
+/**
+ * Picture books: the list, one book, its paged comments and the comment actions.
+ */
+class DalteNixViewModel : KoinViewModel() {
+    val repository: DalteNixRepository by inject()
+
+    // The picture-book list of the home tab
+    val callbacks = MutableLiveData<ApiResource<GetAllPictureBooksResBody>>()
+    val dalteNixDetail = MutableLiveData<ApiResource<GetDalteNixDetailResBody>>()
+    val patchCommentResult = MutableLiveData<ApiResource<Unit>>()
+    val reportCommentResult = MutableLiveData<ApiResource<Unit>>()
+    val sendCommentResult = MutableLiveData<ApiResource<Unit>>()
+
+    fun loadPictureBooks() = viewModelScope.launch {
+        repository.getAllPictureBooks().collect { callbacks.value = it }
+    }
+
+    fun getDalteNix(id: String) = viewModelScope.launch { DalteNixDetailCollector(this@DalteNixViewModel, id).collect() }
+
+    fun getDalteNixComments(id: String): Flow<PagingData<DalteNixComment>> = repository.getDalteNixComments(id)
+
+    fun addDalteNixComment(id: String, text: String) =
+        viewModelScope.launch { SendDalteNixCommentCollector(this@DalteNixViewModel, id, text).collect() }
+}

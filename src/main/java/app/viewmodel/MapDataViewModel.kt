@@ -1,0 +1,29 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.childcare2.GetAllChildcaresResBody
+import app.data.mapper.GetAllPreschoolsResBody
+import app.manager.MapDataManager
+import app.model.GetMapDataResBody
+import app.resource.ApiResource
+import koin.KoinViewModel
+import kotlinx.coroutines.launch
+import maprepository.MapDataRepository
+import org.koin.core.component.inject
+
+/**
+ * The map's facility data: the refresh request and the collections the map layers draw.
+ */
+class MapDataViewModel : KoinViewModel() {
+    val repository: Lazy<MapDataRepository> = inject()
+    private val mapDataManager: MapDataManager by inject()
+
+    val mapDataResult = MutableLiveData<ApiResource<GetMapDataResBody>>()
+
+    fun updateMapData() = viewModelScope.launch { updateMapDataCoroutine(this@MapDataViewModel) }
+
+    fun getChildcareCollections(): GetAllChildcaresResBody = mapDataManager.childcares!!
+
+    fun getOrganizationCollections(): GetAllPreschoolsResBody = mapDataManager.preschools!!
+}
