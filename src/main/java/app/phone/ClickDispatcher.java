@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.produce.ProduceEventSinkKt;
-import kotlinx.coroutines.channels.ProducerScope;
+import app.produce.ProduceEventSink;
 
+import kotlin.Unit;
 
 /**
  * Kind picks the cast, so target must be a NoteActionDialog for kind 0.
@@ -24,13 +24,13 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                // Any kind other than 0 expects a ProducerScope target.
+                // Any kind other than 0 expects a ProduceEventSink target.
                 Fragment fragment = (NoteActionDialog) target;
                 fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             }
             default: {
-                ProduceEventSinkKt.emitUnit((ProducerScope<kotlin.Unit>) target);
+                ((ProduceEventSink) target).emit(Unit.INSTANCE);
                 return;
             }
         }
