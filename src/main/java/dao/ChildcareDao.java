@@ -2,7 +2,7 @@ package dao;
 
 import app.childcare.ChildcareRoomData;
 
-import coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -13,10 +13,10 @@ public interface ChildcareDao {
     /**
      * Exact match on id; a missing row gives null rather than an error.
      */
-    Object getChildcareById(String id, d_2<? super ChildcareRoomData> continuation);
+    Object getChildcareById(String id, Continuation<? super ChildcareRoomData> continuation);
 
     /**
      * Substring match on name, sorted by city then by the stored type text.
      */
-    Object searchByName(String query, d_2<? super List<ChildcareRoomData>> continuation);
+    Object searchByName(String query, Continuation<? super List<ChildcareRoomData>> continuation);
 }

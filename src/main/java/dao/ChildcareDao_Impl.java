@@ -7,20 +7,20 @@ import app.childcare.ChildcareRoomData;
 
 import childcare.types.Ownership;
 
-import app.security.ca_2;
+import androidx.room.CoroutinesRoom;
 
-import coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.task.f0_2;
-import app.task.h0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import m1.b_2;
-import m1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import type.converters.ChildcareTypeConverter;
 
@@ -31,10 +31,10 @@ import type.converters.ChildcareTypeConverter;
  */
 public final class ChildcareDao_Impl implements ChildcareDao {
   /**
-   * Passed to ca_2.a and c_2.b on every query. It is final, so one instance always works against
+   * Passed to CoroutinesRoom.execute and DBUtil.query on every query. It is final, so one instance always works against
    * the same database.
    */
-  private final f0_2 __db;
+  private final RoomDatabase __db;
 
   /**
    * Always returns an empty list, and that list cannot be modified.
@@ -43,7 +43,7 @@ public final class ChildcareDao_Impl implements ChildcareDao {
     return Collections.emptyList();
   }
 
-  public ChildcareDao_Impl(final f0_2 __db) {
+  public ChildcareDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
   }
 
@@ -54,11 +54,11 @@ public final class ChildcareDao_Impl implements ChildcareDao {
    */
   @Override
   public Object getChildcareById(final String id,
-      final d_2<? super ChildcareRoomData> continuation) {
+      final Continuation<? super ChildcareRoomData> continuation) {
     final String _sql = "SELECT * FROM childcare WHERE id = ?";
     // The 1 matches the single ? placeholder. Adding a placeholder to the SQL means raising this
     // count and binding the new position as well.
-    final h0_2 _statement = h0_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // SQLite bind positions start at 1, not 0.
     int _argIndex = 1;
     if (id == null) {
@@ -68,39 +68,39 @@ public final class ChildcareDao_Impl implements ChildcareDao {
     }
     // A new signal is created for each call, so it is never shared between two queries.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return ca_2.a(__db, false, _cancellationSignal, new Callable<ChildcareRoomData>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ChildcareRoomData>() {
       @Override
       public ChildcareRoomData call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // All indexes are resolved from column names once, before any row is read. Renaming a
           // column in the table means changing the matching string here.
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfName = b_2.a(_cursor, "name");
-          final int _cursorIndexOfType = b_2.a(_cursor, "type");
-          final int _cursorIndexOfQuasiPublic = b_2.a(_cursor, "quasi_public");
-          final int _cursorIndexOfPrinciple = b_2.a(_cursor, "principle");
-          final int _cursorIndexOfCity = b_2.a(_cursor, "city");
-          final int _cursorIndexOfTownship = b_2.a(_cursor, "township");
-          final int _cursorIndexOfStreet = b_2.a(_cursor, "street");
-          final int _cursorIndexOfLatitude = b_2.a(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = b_2.a(_cursor, "longitude");
-          final int _cursorIndexOfTotalArea = b_2.a(_cursor, "total_area");
-          final int _cursorIndexOfIndoorArea = b_2.a(_cursor, "indoor_area");
-          final int _cursorIndexOfOutdoorArea = b_2.a(_cursor, "outdoor_area");
-          final int _cursorIndexOfPhone = b_2.a(_cursor, "phone");
-          final int _cursorIndexOfStudents = b_2.a(_cursor, "students");
-          final int _cursorIndexOfEvaluationRating = b_2.a(_cursor, "evaluation_rating");
-          final int _cursorIndexOfEvaluationYear = b_2.a(_cursor, "evaluation_year");
-          final int _cursorIndexOfPublicSafety = b_2.a(_cursor, "public_safety");
-          final int _cursorIndexOfFireSafety = b_2.a(_cursor, "fire_safety");
-          final int _cursorIndexOfSupervisor = b_2.a(_cursor, "supervisor");
-          final int _cursorIndexOfCaregiver = b_2.a(_cursor, "caregiver");
-          final int _cursorIndexOfDoctor = b_2.a(_cursor, "doctor");
-          final int _cursorIndexOfNurse = b_2.a(_cursor, "nurse");
-          final int _cursorIndexOfAdministrationStaff = b_2.a(_cursor, "administration_staff");
-          final int _cursorIndexOfChef = b_2.a(_cursor, "chef");
-          final int _cursorIndexOfOtherStaff = b_2.a(_cursor, "other_staff");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfQuasiPublic = CursorUtil.getColumnIndexOrThrow(_cursor, "quasi_public");
+          final int _cursorIndexOfPrinciple = CursorUtil.getColumnIndexOrThrow(_cursor, "principle");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfTownship = CursorUtil.getColumnIndexOrThrow(_cursor, "township");
+          final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfTotalArea = CursorUtil.getColumnIndexOrThrow(_cursor, "total_area");
+          final int _cursorIndexOfIndoorArea = CursorUtil.getColumnIndexOrThrow(_cursor, "indoor_area");
+          final int _cursorIndexOfOutdoorArea = CursorUtil.getColumnIndexOrThrow(_cursor, "outdoor_area");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfStudents = CursorUtil.getColumnIndexOrThrow(_cursor, "students");
+          final int _cursorIndexOfEvaluationRating = CursorUtil.getColumnIndexOrThrow(_cursor, "evaluation_rating");
+          final int _cursorIndexOfEvaluationYear = CursorUtil.getColumnIndexOrThrow(_cursor, "evaluation_year");
+          final int _cursorIndexOfPublicSafety = CursorUtil.getColumnIndexOrThrow(_cursor, "public_safety");
+          final int _cursorIndexOfFireSafety = CursorUtil.getColumnIndexOrThrow(_cursor, "fire_safety");
+          final int _cursorIndexOfSupervisor = CursorUtil.getColumnIndexOrThrow(_cursor, "supervisor");
+          final int _cursorIndexOfCaregiver = CursorUtil.getColumnIndexOrThrow(_cursor, "caregiver");
+          final int _cursorIndexOfDoctor = CursorUtil.getColumnIndexOrThrow(_cursor, "doctor");
+          final int _cursorIndexOfNurse = CursorUtil.getColumnIndexOrThrow(_cursor, "nurse");
+          final int _cursorIndexOfAdministrationStaff = CursorUtil.getColumnIndexOrThrow(_cursor, "administration_staff");
+          final int _cursorIndexOfChef = CursorUtil.getColumnIndexOrThrow(_cursor, "chef");
+          final int _cursorIndexOfOtherStaff = CursorUtil.getColumnIndexOrThrow(_cursor, "other_staff");
           final ChildcareRoomData _result;
           // moveToFirst is false on an empty result, which is how an unmatched id ends up as a
           // null result instead of an exception.
@@ -240,9 +240,9 @@ public final class ChildcareDao_Impl implements ChildcareDao {
           return _result;
         } finally {
           // This runs on every exit, including when a read or fromString throws. The cursor is
-          // always closed and _statement.e() is always reached, in that order.
+          // always closed and _statement.release() is always reached, in that order.
           _cursor.close();
-          _statement.e();
+          _statement.release();
         }
       }
     }, continuation);
@@ -257,11 +257,11 @@ public final class ChildcareDao_Impl implements ChildcareDao {
    */
   @Override
   public Object searchByName(final String query,
-      final d_2<? super List<ChildcareRoomData>> continuation) {
+      final Continuation<? super List<ChildcareRoomData>> continuation) {
     // Rows are ordered by city, then by the stored text of type rather than any enum order. In
     // SQLite ascending order NULL sorts before every value, so rows without a city come first.
     final String _sql = "SELECT * FROM childcare WHERE name LIKE '%' || ? || '%' ORDER BY city ASC, type ASC";
-    final h0_2 _statement = h0_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (query == null) {
       _statement.bindNull(_argIndex);
@@ -269,37 +269,37 @@ public final class ChildcareDao_Impl implements ChildcareDao {
       _statement.bindString(_argIndex, query);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return ca_2.a(__db, false, _cancellationSignal, new Callable<List<ChildcareRoomData>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ChildcareRoomData>>() {
       @Override
       public List<ChildcareRoomData> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfName = b_2.a(_cursor, "name");
-          final int _cursorIndexOfType = b_2.a(_cursor, "type");
-          final int _cursorIndexOfQuasiPublic = b_2.a(_cursor, "quasi_public");
-          final int _cursorIndexOfPrinciple = b_2.a(_cursor, "principle");
-          final int _cursorIndexOfCity = b_2.a(_cursor, "city");
-          final int _cursorIndexOfTownship = b_2.a(_cursor, "township");
-          final int _cursorIndexOfStreet = b_2.a(_cursor, "street");
-          final int _cursorIndexOfLatitude = b_2.a(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = b_2.a(_cursor, "longitude");
-          final int _cursorIndexOfTotalArea = b_2.a(_cursor, "total_area");
-          final int _cursorIndexOfIndoorArea = b_2.a(_cursor, "indoor_area");
-          final int _cursorIndexOfOutdoorArea = b_2.a(_cursor, "outdoor_area");
-          final int _cursorIndexOfPhone = b_2.a(_cursor, "phone");
-          final int _cursorIndexOfStudents = b_2.a(_cursor, "students");
-          final int _cursorIndexOfEvaluationRating = b_2.a(_cursor, "evaluation_rating");
-          final int _cursorIndexOfEvaluationYear = b_2.a(_cursor, "evaluation_year");
-          final int _cursorIndexOfPublicSafety = b_2.a(_cursor, "public_safety");
-          final int _cursorIndexOfFireSafety = b_2.a(_cursor, "fire_safety");
-          final int _cursorIndexOfSupervisor = b_2.a(_cursor, "supervisor");
-          final int _cursorIndexOfCaregiver = b_2.a(_cursor, "caregiver");
-          final int _cursorIndexOfDoctor = b_2.a(_cursor, "doctor");
-          final int _cursorIndexOfNurse = b_2.a(_cursor, "nurse");
-          final int _cursorIndexOfAdministrationStaff = b_2.a(_cursor, "administration_staff");
-          final int _cursorIndexOfChef = b_2.a(_cursor, "chef");
-          final int _cursorIndexOfOtherStaff = b_2.a(_cursor, "other_staff");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfQuasiPublic = CursorUtil.getColumnIndexOrThrow(_cursor, "quasi_public");
+          final int _cursorIndexOfPrinciple = CursorUtil.getColumnIndexOrThrow(_cursor, "principle");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfTownship = CursorUtil.getColumnIndexOrThrow(_cursor, "township");
+          final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfTotalArea = CursorUtil.getColumnIndexOrThrow(_cursor, "total_area");
+          final int _cursorIndexOfIndoorArea = CursorUtil.getColumnIndexOrThrow(_cursor, "indoor_area");
+          final int _cursorIndexOfOutdoorArea = CursorUtil.getColumnIndexOrThrow(_cursor, "outdoor_area");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfStudents = CursorUtil.getColumnIndexOrThrow(_cursor, "students");
+          final int _cursorIndexOfEvaluationRating = CursorUtil.getColumnIndexOrThrow(_cursor, "evaluation_rating");
+          final int _cursorIndexOfEvaluationYear = CursorUtil.getColumnIndexOrThrow(_cursor, "evaluation_year");
+          final int _cursorIndexOfPublicSafety = CursorUtil.getColumnIndexOrThrow(_cursor, "public_safety");
+          final int _cursorIndexOfFireSafety = CursorUtil.getColumnIndexOrThrow(_cursor, "fire_safety");
+          final int _cursorIndexOfSupervisor = CursorUtil.getColumnIndexOrThrow(_cursor, "supervisor");
+          final int _cursorIndexOfCaregiver = CursorUtil.getColumnIndexOrThrow(_cursor, "caregiver");
+          final int _cursorIndexOfDoctor = CursorUtil.getColumnIndexOrThrow(_cursor, "doctor");
+          final int _cursorIndexOfNurse = CursorUtil.getColumnIndexOrThrow(_cursor, "nurse");
+          final int _cursorIndexOfAdministrationStaff = CursorUtil.getColumnIndexOrThrow(_cursor, "administration_staff");
+          final int _cursorIndexOfChef = CursorUtil.getColumnIndexOrThrow(_cursor, "chef");
+          final int _cursorIndexOfOtherStaff = CursorUtil.getColumnIndexOrThrow(_cursor, "other_staff");
           // The row count is only a capacity hint. An empty cursor yields an empty list, never
           // null.
           final List<ChildcareRoomData> _result = new ArrayList<ChildcareRoomData>(_cursor.getCount());
@@ -432,7 +432,7 @@ public final class ChildcareDao_Impl implements ChildcareDao {
           // The cleanup runs even if mapping a later row throws, so rows already read are dropped
           // while the cursor is still closed.
           _cursor.close();
-          _statement.e();
+          _statement.release();
         }
       }
     }, continuation);

@@ -2,7 +2,7 @@ package dao;
 
 import app.childcare.PreschoolRoomData;
 
-import coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -13,10 +13,10 @@ public interface PreschoolDao {
     /**
      * Exact match on id; a missing row gives null rather than an error.
      */
-    Object getPreschoolById(String id, d_2<? super PreschoolRoomData> continuation);
+    Object getPreschoolById(String id, Continuation<? super PreschoolRoomData> continuation);
 
     /**
      * Substring match on name, sorted by city then by the stored type text.
      */
-    Object searchByName(String query, d_2<? super List<PreschoolRoomData>> continuation);
+    Object searchByName(String query, Continuation<? super List<PreschoolRoomData>> continuation);
 }

@@ -5,22 +5,22 @@ import android.os.CancellationSignal;
 
 import app.childcare.PreschoolRoomData;
 
-import childcare.types.PreschoolType;
+import childcare.types.OperatorCategory;
 
-import app.security.ca_2;
+import androidx.room.CoroutinesRoom;
 
-import coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.task.f0_2;
-import app.task.h0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import m1.b_2;
-import m1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import type.converters.PreschoolTypeConverter;
 
@@ -31,10 +31,10 @@ import type.converters.PreschoolTypeConverter;
  */
 public final class PreschoolDao_Impl implements PreschoolDao {
   /**
-   * Passed to ca_2.a and c_2.b for every query. It is final, so this object never switches
+   * Passed to CoroutinesRoom.execute and DBUtil.query for every query. It is final, so this object never switches
    * databases.
    */
-  private final f0_2 __db;
+  private final RoomDatabase __db;
 
   /**
    * Always returns an empty list, and that list cannot be modified.
@@ -43,7 +43,7 @@ public final class PreschoolDao_Impl implements PreschoolDao {
     return Collections.emptyList();
   }
 
-  public PreschoolDao_Impl(final f0_2 __db) {
+  public PreschoolDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
   }
 
@@ -53,10 +53,10 @@ public final class PreschoolDao_Impl implements PreschoolDao {
    */
   @Override
   public Object getPreschoolById(final String id,
-      final d_2<? super PreschoolRoomData> continuation) {
+      final Continuation<? super PreschoolRoomData> continuation) {
     final String _sql = "SELECT * FROM preschool WHERE id = ?";
     // The 1 must equal the number of ? placeholders in the SQL above.
-    final h0_2 _statement = h0_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // SQLite bind positions are 1-based.
     int _argIndex = 1;
     if (id == null) {
@@ -66,36 +66,36 @@ public final class PreschoolDao_Impl implements PreschoolDao {
     }
     // A new signal is created for each call; no two queries share one.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return ca_2.a(__db, false, _cancellationSignal, new Callable<PreschoolRoomData>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PreschoolRoomData>() {
       @Override
       public PreschoolRoomData call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Indexes are resolved by column name once per query. A renamed column must be renamed
           // in these strings too.
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfName = b_2.a(_cursor, "name");
-          final int _cursorIndexOfType = b_2.a(_cursor, "type");
-          final int _cursorIndexOfQuasiPublicStart = b_2.a(_cursor, "quasi_public_start");
-          final int _cursorIndexOfQuasiPublicEnd = b_2.a(_cursor, "quasi_public_end");
-          final int _cursorIndexOfCreatedId = b_2.a(_cursor, "created_id");
-          final int _cursorIndexOfCreatedAt = b_2.a(_cursor, "created_at");
-          final int _cursorIndexOfLicenseId = b_2.a(_cursor, "license_id");
-          final int _cursorIndexOfPrinciple = b_2.a(_cursor, "principle");
-          final int _cursorIndexOfCity = b_2.a(_cursor, "city");
-          final int _cursorIndexOfTownship = b_2.a(_cursor, "township");
-          final int _cursorIndexOfStreet = b_2.a(_cursor, "street");
-          final int _cursorIndexOfLatitude = b_2.a(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = b_2.a(_cursor, "longitude");
-          final int _cursorIndexOfTotalArea = b_2.a(_cursor, "total_area");
-          final int _cursorIndexOfIndoorArea = b_2.a(_cursor, "indoor_area");
-          final int _cursorIndexOfOutdoorArea = b_2.a(_cursor, "outdoor_area");
-          final int _cursorIndexOfPhone = b_2.a(_cursor, "phone");
-          final int _cursorIndexOfLink = b_2.a(_cursor, "link");
-          final int _cursorIndexOfStudents = b_2.a(_cursor, "students");
-          final int _cursorIndexOfStudyAllowance = b_2.a(_cursor, "study_allowance");
-          final int _cursorIndexOfGradeSchoolAfterSchool = b_2.a(_cursor, "grade_school_after_school");
-          final int _cursorIndexOfSchoolBus = b_2.a(_cursor, "school_bus");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfQuasiPublicStart = CursorUtil.getColumnIndexOrThrow(_cursor, "quasi_public_start");
+          final int _cursorIndexOfQuasiPublicEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "quasi_public_end");
+          final int _cursorIndexOfCreatedId = CursorUtil.getColumnIndexOrThrow(_cursor, "created_id");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfLicenseId = CursorUtil.getColumnIndexOrThrow(_cursor, "license_id");
+          final int _cursorIndexOfPrinciple = CursorUtil.getColumnIndexOrThrow(_cursor, "principle");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfTownship = CursorUtil.getColumnIndexOrThrow(_cursor, "township");
+          final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfTotalArea = CursorUtil.getColumnIndexOrThrow(_cursor, "total_area");
+          final int _cursorIndexOfIndoorArea = CursorUtil.getColumnIndexOrThrow(_cursor, "indoor_area");
+          final int _cursorIndexOfOutdoorArea = CursorUtil.getColumnIndexOrThrow(_cursor, "outdoor_area");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfStudents = CursorUtil.getColumnIndexOrThrow(_cursor, "students");
+          final int _cursorIndexOfStudyAllowance = CursorUtil.getColumnIndexOrThrow(_cursor, "study_allowance");
+          final int _cursorIndexOfGradeSchoolAfterSchool = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_school_after_school");
+          final int _cursorIndexOfSchoolBus = CursorUtil.getColumnIndexOrThrow(_cursor, "school_bus");
           final PreschoolRoomData _result;
           // An empty result makes moveToFirst false, which turns a missing id into null instead of
           // an exception.
@@ -118,8 +118,8 @@ public final class PreschoolDao_Impl implements PreschoolDao {
             } else {
               _tmpType = _cursor.getString(_cursorIndexOfType);
             }
-            final PreschoolType _tmpTypeConverted;
-            // A NULL type column hands null to fromString, so the PreschoolType for it is whatever
+            final OperatorCategory _tmpTypeConverted;
+            // A NULL type column hands null to fromString, so the OperatorCategory for it is whatever
             // the converter returns.
             _tmpTypeConverted = __preschoolTypeConverter.fromString(_tmpType);
             // quasi_public_start and quasi_public_end are boxed Integers with an isNull check, so
@@ -245,9 +245,9 @@ public final class PreschoolDao_Impl implements PreschoolDao {
           return _result;
         } finally {
           // This runs on every exit, including a throwing read or fromString. The cursor is closed
-          // first, then _statement.e() is called.
+          // first, then _statement.release() is called.
           _cursor.close();
-          _statement.e();
+          _statement.release();
         }
       }
     }, continuation);
@@ -261,11 +261,11 @@ public final class PreschoolDao_Impl implements PreschoolDao {
    */
   @Override
   public Object searchByName(final String query,
-      final d_2<? super List<PreschoolRoomData>> continuation) {
+      final Continuation<? super List<PreschoolRoomData>> continuation) {
     // Ordering uses the stored type text, not enum order. SQLite puts NULL cities first in
     // ascending order.
     final String _sql = "SELECT * FROM preschool WHERE name LIKE '%' || ? || '%' ORDER BY city ASC, type ASC";
-    final h0_2 _statement = h0_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (query == null) {
       _statement.bindNull(_argIndex);
@@ -273,34 +273,34 @@ public final class PreschoolDao_Impl implements PreschoolDao {
       _statement.bindString(_argIndex, query);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return ca_2.a(__db, false, _cancellationSignal, new Callable<List<PreschoolRoomData>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PreschoolRoomData>>() {
       @Override
       public List<PreschoolRoomData> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfName = b_2.a(_cursor, "name");
-          final int _cursorIndexOfType = b_2.a(_cursor, "type");
-          final int _cursorIndexOfQuasiPublicStart = b_2.a(_cursor, "quasi_public_start");
-          final int _cursorIndexOfQuasiPublicEnd = b_2.a(_cursor, "quasi_public_end");
-          final int _cursorIndexOfCreatedId = b_2.a(_cursor, "created_id");
-          final int _cursorIndexOfCreatedAt = b_2.a(_cursor, "created_at");
-          final int _cursorIndexOfLicenseId = b_2.a(_cursor, "license_id");
-          final int _cursorIndexOfPrinciple = b_2.a(_cursor, "principle");
-          final int _cursorIndexOfCity = b_2.a(_cursor, "city");
-          final int _cursorIndexOfTownship = b_2.a(_cursor, "township");
-          final int _cursorIndexOfStreet = b_2.a(_cursor, "street");
-          final int _cursorIndexOfLatitude = b_2.a(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = b_2.a(_cursor, "longitude");
-          final int _cursorIndexOfTotalArea = b_2.a(_cursor, "total_area");
-          final int _cursorIndexOfIndoorArea = b_2.a(_cursor, "indoor_area");
-          final int _cursorIndexOfOutdoorArea = b_2.a(_cursor, "outdoor_area");
-          final int _cursorIndexOfPhone = b_2.a(_cursor, "phone");
-          final int _cursorIndexOfLink = b_2.a(_cursor, "link");
-          final int _cursorIndexOfStudents = b_2.a(_cursor, "students");
-          final int _cursorIndexOfStudyAllowance = b_2.a(_cursor, "study_allowance");
-          final int _cursorIndexOfGradeSchoolAfterSchool = b_2.a(_cursor, "grade_school_after_school");
-          final int _cursorIndexOfSchoolBus = b_2.a(_cursor, "school_bus");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfQuasiPublicStart = CursorUtil.getColumnIndexOrThrow(_cursor, "quasi_public_start");
+          final int _cursorIndexOfQuasiPublicEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "quasi_public_end");
+          final int _cursorIndexOfCreatedId = CursorUtil.getColumnIndexOrThrow(_cursor, "created_id");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfLicenseId = CursorUtil.getColumnIndexOrThrow(_cursor, "license_id");
+          final int _cursorIndexOfPrinciple = CursorUtil.getColumnIndexOrThrow(_cursor, "principle");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfTownship = CursorUtil.getColumnIndexOrThrow(_cursor, "township");
+          final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfTotalArea = CursorUtil.getColumnIndexOrThrow(_cursor, "total_area");
+          final int _cursorIndexOfIndoorArea = CursorUtil.getColumnIndexOrThrow(_cursor, "indoor_area");
+          final int _cursorIndexOfOutdoorArea = CursorUtil.getColumnIndexOrThrow(_cursor, "outdoor_area");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfStudents = CursorUtil.getColumnIndexOrThrow(_cursor, "students");
+          final int _cursorIndexOfStudyAllowance = CursorUtil.getColumnIndexOrThrow(_cursor, "study_allowance");
+          final int _cursorIndexOfGradeSchoolAfterSchool = CursorUtil.getColumnIndexOrThrow(_cursor, "grade_school_after_school");
+          final int _cursorIndexOfSchoolBus = CursorUtil.getColumnIndexOrThrow(_cursor, "school_bus");
           // The row count is only a capacity hint. No match gives an empty list, never null.
           final List<PreschoolRoomData> _result = new ArrayList<PreschoolRoomData>(_cursor.getCount());
           // The cursor starts before the first row, so each moveToNext advances exactly one row,
@@ -325,7 +325,7 @@ public final class PreschoolDao_Impl implements PreschoolDao {
             } else {
               _tmpType = _cursor.getString(_cursorIndexOfType);
             }
-            final PreschoolType _tmpTypeConverted;
+            final OperatorCategory _tmpTypeConverted;
             // Every row is converted with the one converter instance held by this object.
             _tmpTypeConverted = __preschoolTypeConverter.fromString(_tmpType);
             final Integer _tmpQuasiPublicStart;
@@ -442,7 +442,7 @@ public final class PreschoolDao_Impl implements PreschoolDao {
           // Cleanup runs even if a later row fails to map, so partial results are dropped while
           // the cursor is still closed.
           _cursor.close();
-          _statement.e();
+          _statement.release();
         }
       }
     }, continuation);

@@ -2,7 +2,7 @@ package facility;
 
 import app.childcare2.ChildcareSimpleData;
 
-import rj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChildcareMapperKt {
     /**
@@ -10,7 +10,7 @@ public final class ChildcareMapperKt {
      * and longitude, would still compile.
      */
     public static final ChildcareSimpleData toChildcareSimpleData(ChildcareRecord childcareRecord) {
-        i_2.g(childcareRecord, "<this>");
+        Intrinsics.checkNotNullParameter(childcareRecord, "<this>");
         return new ChildcareSimpleData(childcareRecord.getChildcareId(), childcareRecord.getIndex(), childcareRecord.getName(), childcareRecord.getType(), childcareRecord.getQuasiPublic(), childcareRecord.getLatitude(), childcareRecord.getLongitude(), childcareRecord.getCity(), childcareRecord.getTownship(), childcareRecord.getStreet(), childcareRecord.isActive());
     }
 }

@@ -1,19 +1,19 @@
 package facility;
 
 import io.realm.RealmObject;
-import io.realm.y0_2;
+import io.realm.facility_ChildcareRecordRealmProxyInterface;
 
-import rj.d_2;
-import rj.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import si.Initializable;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for a childcare facility. Every public getter and setter goes through the
  * realmGet$/realmSet$ accessors, never the fields, so a subclass that overrides those accessors
  * decides what they read and write. Realm's proxy does this for managed objects.
  */
-public class ChildcareRecord extends RealmObject implements y0_2 {
+public class ChildcareRecord extends RealmObject implements facility_ChildcareRecordRealmProxyInterface {
     
     private String childcareId;
     
@@ -45,23 +45,23 @@ public class ChildcareRecord extends RealmObject implements y0_2 {
      */
     public ChildcareRecord() {
         this(null, 0, null, null, false, 0.0, 0.0, null, null, null, false, 2047, null);
-        if (this instanceof Initializable) {
-            ((Initializable) this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public ChildcareRecord(String childcareId, int index, String name, String type, boolean quasiPublic, double latitude, double longitude, String city, String township, String street, boolean isActive) {
         super();
-        i_2.g(childcareId, "childcareId");
-        i_2.g(name, "name");
-        i_2.g(type, "type");
-        i_2.g(city, "city");
-        i_2.g(township, "township");
-        i_2.g(street, "street");
-        // initialize() runs before the assignments below. It sees the fields still unset, and
+        Intrinsics.checkNotNullParameter(childcareId, "childcareId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(township, "township");
+        Intrinsics.checkNotNullParameter(street, "street");
+        // realm$injectObjectContext() runs before the assignments below. It sees the fields still unset, and
         // anything it writes to these eleven fields is overwritten.
-        if (this instanceof Initializable) {
-            ((Initializable) this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$childcareId(childcareId);
         realmSet$index(index);
@@ -77,14 +77,14 @@ public class ChildcareRecord extends RealmObject implements y0_2 {
     }
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public ChildcareRecord(String childcareId, int index, String name, String type, boolean quasiPublic, double latitude, double longitude, String city, String township, String street, boolean isActive, int mask, d_2 marker) {
+    public ChildcareRecord(String childcareId, int index, String name, String type, boolean quasiPublic, double latitude, double longitude, String city, String township, String street, boolean isActive, int mask, DefaultConstructorMarker marker) {
         // Bit n of mask, counting from 0, covers the nth parameter. For example, mask 6 (2 + 4)
         // resets index to 0 and name to "" and keeps the rest. The street test uses == 0 with its
         // branches swapped, which gives the same result as the other bits. A default record is
         // active, since bit 1024 yields true. marker is never read.
         this((mask & 1) != 0 ? "" : childcareId, (mask & 2) != 0 ? 0 : index, (mask & 4) != 0 ? "" : name, (mask & 8) != 0 ? "" : type, (mask & 16) != 0 ? false : quasiPublic, (mask & 32) != 0 ? 0.0 : latitude, (mask & 64) != 0 ? 0.0 : longitude, (mask & 128) != 0 ? "" : city, (mask & 256) != 0 ? "" : township, (mask & 512) == 0 ? street : "", (mask & 1024) != 0 ? true : isActive);
-        if (this instanceof Initializable) {
-            ((Initializable) this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -240,12 +240,12 @@ public class ChildcareRecord extends RealmObject implements y0_2 {
      * store any value unchecked.
      */
     public final void setChildcareId(String childcareId) {
-        i_2.g(childcareId, "<set-?>");
+        Intrinsics.checkNotNullParameter(childcareId, "<set-?>");
         realmSet$childcareId(childcareId);
     }
 
     public final void setCity(String city) {
-        i_2.g(city, "<set-?>");
+        Intrinsics.checkNotNullParameter(city, "<set-?>");
         realmSet$city(city);
     }
 
@@ -262,7 +262,7 @@ public class ChildcareRecord extends RealmObject implements y0_2 {
     }
 
     public final void setName(String name) {
-        i_2.g(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         realmSet$name(name);
     }
 
@@ -271,17 +271,17 @@ public class ChildcareRecord extends RealmObject implements y0_2 {
     }
 
     public final void setStreet(String street) {
-        i_2.g(street, "<set-?>");
+        Intrinsics.checkNotNullParameter(street, "<set-?>");
         realmSet$street(street);
     }
 
     public final void setTownship(String township) {
-        i_2.g(township, "<set-?>");
+        Intrinsics.checkNotNullParameter(township, "<set-?>");
         realmSet$township(township);
     }
 
     public final void setType(String type) {
-        i_2.g(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         realmSet$type(type);
     }
 }

@@ -1,19 +1,19 @@
 package facility;
 
 import io.realm.RealmObject;
-import io.realm.a1_2;
+import io.realm.facility_PreschoolRecordRealmProxyInterface;
 
-import rj.d_2;
-import rj.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import si.Initializable;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for a preschool. It has the same fields as ChildcareRecord plus hasPenaltyRecord.
  * All access goes through the realmGet$/realmSet$ accessors, so an overriding subclass such as
  * Realm's proxy for managed objects controls what every getter and setter sees.
  */
-public class PreschoolRecord extends RealmObject implements a1_2 {
+public class PreschoolRecord extends RealmObject implements facility_PreschoolRecordRealmProxyInterface {
     
     private String preschoolId;
     
@@ -46,23 +46,23 @@ public class PreschoolRecord extends RealmObject implements a1_2 {
      */
     public PreschoolRecord() {
         this(null, 0, null, null, false, 0.0, 0.0, null, null, null, false, false, 4095, null);
-        if (this instanceof Initializable) {
-            ((Initializable) this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public PreschoolRecord(String preschoolId, int index, String name, String type, boolean quasiPublic, double latitude, double longitude, String city, String township, String street, boolean hasPenaltyRecord, boolean isActive) {
         super();
-        i_2.g(preschoolId, "preschoolId");
-        i_2.g(name, "name");
-        i_2.g(type, "type");
-        i_2.g(city, "city");
-        i_2.g(township, "township");
-        i_2.g(street, "street");
-        // initialize() runs before the assignments below. It sees the fields unset, and whatever
+        Intrinsics.checkNotNullParameter(preschoolId, "preschoolId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(township, "township");
+        Intrinsics.checkNotNullParameter(street, "street");
+        // realm$injectObjectContext() runs before the assignments below. It sees the fields unset, and whatever
         // it writes to these twelve fields is overwritten.
-        if (this instanceof Initializable) {
-            ((Initializable) this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$preschoolId(preschoolId);
         realmSet$index(index);
@@ -79,14 +79,14 @@ public class PreschoolRecord extends RealmObject implements a1_2 {
     }
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public PreschoolRecord(String preschoolId, int index, String name, String type, boolean quasiPublic, double latitude, double longitude, String city, String township, String street, boolean hasPenaltyRecord, boolean isActive, int mask, d_2 marker) {
+    public PreschoolRecord(String preschoolId, int index, String name, String type, boolean quasiPublic, double latitude, double longitude, String city, String township, String street, boolean hasPenaltyRecord, boolean isActive, int mask, DefaultConstructorMarker marker) {
         // Bit n of mask, counting from 0, covers the nth parameter. hasPenaltyRecord sits before
         // isActive, so it takes bit 1024 and isActive moves to 2048, unlike ChildcareRecord.
         // Adding a parameter shifts every later bit and the no-arg mask. The street test uses == 0
         // with swapped branches, which gives the same result. marker is never read.
         this((mask & 1) != 0 ? "" : preschoolId, (mask & 2) != 0 ? 0 : index, (mask & 4) != 0 ? "" : name, (mask & 8) != 0 ? "" : type, (mask & 16) != 0 ? false : quasiPublic, (mask & 32) != 0 ? 0.0 : latitude, (mask & 64) != 0 ? 0.0 : longitude, (mask & 128) != 0 ? "" : city, (mask & 256) != 0 ? "" : township, (mask & 512) == 0 ? street : "", (mask & 1024) != 0 ? false : hasPenaltyRecord, (mask & 2048) != 0 ? true : isActive);
-        if (this instanceof Initializable) {
-            ((Initializable) this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -251,7 +251,7 @@ public class PreschoolRecord extends RealmObject implements a1_2 {
     }
 
     public final void setCity(String city) {
-        i_2.g(city, "<set-?>");
+        Intrinsics.checkNotNullParameter(city, "<set-?>");
         realmSet$city(city);
     }
 
@@ -272,7 +272,7 @@ public class PreschoolRecord extends RealmObject implements a1_2 {
     }
 
     public final void setName(String name) {
-        i_2.g(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         realmSet$name(name);
     }
 
@@ -281,7 +281,7 @@ public class PreschoolRecord extends RealmObject implements a1_2 {
      * double setters store any value unchecked.
      */
     public final void setPreschoolId(String preschoolId) {
-        i_2.g(preschoolId, "<set-?>");
+        Intrinsics.checkNotNullParameter(preschoolId, "<set-?>");
         realmSet$preschoolId(preschoolId);
     }
 
@@ -290,17 +290,17 @@ public class PreschoolRecord extends RealmObject implements a1_2 {
     }
 
     public final void setStreet(String street) {
-        i_2.g(street, "<set-?>");
+        Intrinsics.checkNotNullParameter(street, "<set-?>");
         realmSet$street(street);
     }
 
     public final void setTownship(String township) {
-        i_2.g(township, "<set-?>");
+        Intrinsics.checkNotNullParameter(township, "<set-?>");
         realmSet$township(township);
     }
 
     public final void setType(String type) {
-        i_2.g(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         realmSet$type(type);
     }
 }

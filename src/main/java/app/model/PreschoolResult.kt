@@ -1,8 +1,8 @@
 package app.model
 
-import app.data.mapper.PreschoolSimple
+import app.data.mapper.PreschoolSimpleData
 
 /**
  * Map result that wraps a single preschool entry.
  */
-data class PreschoolResult(val data: PreschoolSimple) : MapResult()
+data class PreschoolResult(val data: PreschoolSimpleData) : MapResult()

@@ -5,31 +5,14 @@ import android.graphics.Color
 import android.util.Log
 import android.view.View
 import androidx.annotation.AttrRes
-import i7.pa_2
-import p7.x0_2
-import p7.y0_2
-import p7.z0_2
-import z6.e00
-import z6.im0
-import z6.rn0
-import z6.xd0
+import androidx.core.graphics.ColorUtils
+import com.google.android.material.resources.MaterialAttributes
 
 /**
  * Both instances share the companion's holders below; an instance keeps no state of its own.
  */
-class InAppUtils : x0_2, rn0
+class InAppUtils
 {
-    override fun zza_4(): Any? {
-        // Reads the shared holder value; the result is not used.
-        val sentinel: y0_2 = z0_2.b
-        return pa_2.B.zza().a()
-    }
-
-    // Throws if value is null or is not an im0.
-    override fun g(value: Any?) {
-        (value as im0).k()
-    }
-
     companion object
     {
         @JvmField
@@ -41,12 +24,8 @@ class InAppUtils : x0_2, rn0
         @JvmField
         val INSTANCE = InAppUtils()
 
-        @JvmField
-        val SPEC_POOL = xd0(3)
-
-        @Volatile
-        @JvmField
-        var CACHE = e00(11)
+        // Per-thread buffer for the CIE XYZ values of isColorLight.
+        private val TEMP_ARRAY = ThreadLocal<DoubleArray>()
 
         // Thirteen characters, within the 23-character tag limit that Log.isLoggable enforces on
         // older Android releases.
@@ -57,7 +36,7 @@ class InAppUtils : x0_2, rn0
          */
         @JvmStatic
         fun resolveAttrOrDefault(context: Context?, attrRes: Int, defaultColor: Int): Int {
-            val tv = t8.b_2.a(context, attrRes)
+            val tv = MaterialAttributes.resolve(context!!, attrRes)
             return tv?.data ?: defaultColor
         }
 
@@ -69,7 +48,7 @@ class InAppUtils : x0_2, rn0
             // semi-transparent color is judged on its RGB alone.
             if (color != Color.TRANSPARENT) {
                 // Convert the color to CIE XYZ in a per-thread buffer; Y is the relative luminance.
-                val tempArray = g0.a_2.a
+                val tempArray = TEMP_ARRAY
                 var xyz = tempArray.get() as DoubleArray?
                 if (xyz == null) {
                     xyz = DoubleArray(3)
@@ -106,8 +85,8 @@ class InAppUtils : x0_2, rn0
         fun blendColor(background: Int, overlay: Int, overlayAlpha: Float): Int {
             // The overlay's own alpha is scaled and rounded. Alpha 255 with overlayAlpha 0.4 gives
             // 102.
-            val fullOverlay = g0.a_2.e(overlay, Math.round(Color.alpha(overlay) * overlayAlpha))
-            val baseOverlay = g0.a_2.b(fullOverlay, background)
+            val fullOverlay = ColorUtils.setAlphaComponent(overlay, Math.round(Color.alpha(overlay) * overlayAlpha))
+            val baseOverlay = ColorUtils.compositeColors(fullOverlay, background)
             return baseOverlay
         }
 
@@ -115,13 +94,13 @@ class InAppUtils : x0_2, rn0
         fun withAlpha(color: Int, alpha: Int): Int {
             // Multiplies the existing alpha by alpha/255 with integer division, so alpha should be
             // 0..255. 128 with 128 gives 16384/255 = 64.
-            return g0.a_2.e(color, Color.alpha(color) * alpha / 255)
+            return ColorUtils.setAlphaComponent(color, Color.alpha(color) * alpha / 255)
         }
 
         @JvmStatic
         fun resolveThemeAttr(view: View, @AttrRes attrRes: Int): Int {
-            val path = view.javaClass.canonicalName
-            return t8.b_2.c(view.context, attrRes, path)
+            val path = view.javaClass.canonicalName!!
+            return MaterialAttributes.resolveOrThrow(view.context, attrRes, path)
         }
 
         @JvmStatic

@@ -10,11 +10,10 @@ import com.rentadex.kidsmap.mvvm.model.data.preschool.PenaltyData;
 import com.rentadex.kidsmap.mvvm.model.data.preschool.PreschoolAttributes;
 import com.rentadex.kidsmap.mvvm.model.data.preschool.PreschoolData;
 
-import eh.g0_2;
-import eh.s_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Types;
 
-import ej.n_2;
-import ej.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +21,7 @@ import java.util.List;
 public final class PreschoolMapper {
 
     /**
-     * Maps raw preschool attributes into PreschoolData. Both list fields fall back to t_2.A rather
+     * Maps raw preschool attributes into PreschoolData. Both list fields fall back to an empty list rather
      * than null.
      */
     public static final PreschoolData toPreschoolData(PreschoolAttributes attributes) {
@@ -41,32 +40,32 @@ public final class PreschoolMapper {
         List schoolBusList;
         try {
             // schoolBus is expected to hold a JSON array of SchoolBusInfo objects.
-            s_2 jsonAdapter = JsonUtils.moshi.b(g0_2.e(List.class, PreschoolData.ExtraInfo.SchoolBusInfo.class));
-            schoolBusList = (List) jsonAdapter.b(schoolBus);
+            JsonAdapter jsonAdapter = JsonUtils.moshi.adapter(Types.newParameterizedType(List.class, PreschoolData.ExtraInfo.SchoolBusInfo.class));
+            schoolBusList = (List) jsonAdapter.fromJson(schoolBus);
         } catch (Exception e) {
             // Unparsable school bus JSON is treated as no school buses
-            schoolBusList = t_2.A;
+            schoolBusList = CollectionsKt.emptyList();
         }
-        // A JSON null parses to null and is mapped to t_2.A, the same value used when parsing
+        // A JSON null parses to null and is mapped to an empty list, the same value used when parsing
         // fails.
-        List schoolBuses = schoolBusList == null ? t_2.A : schoolBusList;
+        List schoolBuses = schoolBusList == null ? CollectionsKt.emptyList() : schoolBusList;
         PreschoolData.ExtraInfo extraInfo = new PreschoolData.ExtraInfo(studyAllowance, gradeSchoolAfterSchool,
                 schoolBuses);
-        // This stays null when there are no penalties or no penalty data, and becomes t_2.A
+        // This stays null when there are no penalties or no penalty data, and becomes an empty list
         // further down.
         List<PenaltyData> penaltyList = null;
         GetPreschoolPenaltyAttributesResBody preschoolPenalties = attributes.getPreschoolPenalties();
         if (preschoolPenalties != null) {
             Iterable<GetPreschoolPenaltyAttributesResBody.Data> data = preschoolPenalties.getData();
             if (data != null) {
-                penaltyList = new ArrayList<>(n_2.E(data, 10));
+                penaltyList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
                 // Penalties keep the order of the response data.
                 for (GetPreschoolPenaltyAttributesResBody.Data penalty : data) {
                     penaltyList.add(PenaltyMapper.toPenaltyData(penalty.getAttributes()));
                 }
             }
         }
-        List penalties = penaltyList == null ? t_2.A : penaltyList;
+        List penalties = penaltyList == null ? CollectionsKt.emptyList() : penaltyList;
         return new PreschoolData(attributes.getId(), attributes.getName(), attributes.getType(), quasiPublic,
                 attributes.getCreatedId(), attributes.getCreatedAt(), attributes.getLicenseId(),
                 attributes.getPrinciple(), address, location, building, attributes.getPhone(), attributes.getLink(),

@@ -3,7 +3,7 @@ package com.rentadex.kidsmap.mvvm.model.data.childcare
 import com.rentadex.kidsmap.mvvm.model.data.info.Address
 import com.rentadex.kidsmap.mvvm.model.data.info.Building
 import com.rentadex.kidsmap.mvvm.model.data.info.Location
-import eh.Json
+import com.squareup.moshi.Json
 import childcare.types.Ownership
 
 /**

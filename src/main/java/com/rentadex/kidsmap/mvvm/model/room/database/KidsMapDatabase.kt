@@ -2,12 +2,12 @@ package com.rentadex.kidsmap.mvvm.model.room.database
 
 import dao.ChildcareDao
 import dao.PreschoolDao
-import app.task.f0_2
+import androidx.room.RoomDatabase
 
 /**
  * Declares one DAO accessor per data kind: preschools and childcares.
  */
-abstract class KidsMapDatabase : f0_2() {
+abstract class KidsMapDatabase : RoomDatabase() {
 
     abstract fun preschoolDao(): PreschoolDao
 

@@ -14,9 +14,15 @@ import dao.ChildcareDao;
 import dao.ChildcareDao_Impl;
 import dao.PreschoolDao;
 import dao.PreschoolDao_Impl;
-import app.task.g0_2;
-import app.task.n_2;
-import app.task.t_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings("all")
 public final class KidsMapDatabase_Impl extends KidsMapDatabase {
@@ -30,10 +36,10 @@ public final class KidsMapDatabase_Impl extends KidsMapDatabase {
 
   // Builds the open helper that creates, validates and migrates the schema.
   @Override
-  public n1.c_2 b(n_2 configuration) {
-    final g0_2 _openHelper = new g0_2(configuration, new g0_2.a_2(2) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(n1.b_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Column types and nullability here must match the expected column map in the validation
         // method below. For example, `principle` is nullable in this table but NOT NULL in
         // `childcare`.
@@ -46,7 +52,7 @@ public final class KidsMapDatabase_Impl extends KidsMapDatabase {
       }
 
       @Override
-      public void dropAllTables(n1.b_2 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `preschool`");
         _db.execSQL("DROP TABLE IF EXISTS `childcare`");
         if (mCallbacks != null) {
@@ -58,7 +64,7 @@ public final class KidsMapDatabase_Impl extends KidsMapDatabase {
 
       // Create hook: only checks that each registered callback is present.
       @Override
-      public void a(n1.b_2 _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             Objects.requireNonNull(mCallbacks.get(_i));
@@ -67,138 +73,138 @@ public final class KidsMapDatabase_Impl extends KidsMapDatabase {
       }
 
       @Override
-      public void onOpen(n1.b_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database reference is stored before the other open steps and the callbacks run.
         mDatabase = _db;
-        KidsMapDatabase_Impl.this.h(_db);
+        KidsMapDatabase_Impl.this.internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             // Callbacks run in registration order, each receiving the opened database.
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void onPreMigrate(n1.b_2 _db) {
-        m1.c_2.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(n1.b_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       // Compares the tables on disk with the expected entity schema.
       @Override
-      public g0_2.b_2 b(n1.b_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The initial capacity of 23 equals the number of preschool columns, so the map never
         // resizes. Adding a column means adding a put here and raising the count.
-        final HashMap<String, m1.d_2.a_2> _columnsPreschool = new HashMap<String, m1.d_2.a_2>(23);
+        final HashMap<String, TableInfo.Column> _columnsPreschool = new HashMap<String, TableInfo.Column>(23);
         // Only `id` carries primary-key position 1; every other column uses 0. That matches the
         // single-column PRIMARY KEY(`id`).
-        _columnsPreschool.put("id", new m1.d_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsPreschool.put("name", new m1.d_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsPreschool.put("type", new m1.d_2.a_2("type", "TEXT", true, 0, null, 1));
-        _columnsPreschool.put("quasi_public_start", new m1.d_2.a_2("quasi_public_start", "INTEGER", false, 0, null, 1));
-        _columnsPreschool.put("quasi_public_end", new m1.d_2.a_2("quasi_public_end", "INTEGER", false, 0, null, 1));
-        _columnsPreschool.put("created_id", new m1.d_2.a_2("created_id", "TEXT", true, 0, null, 1));
-        _columnsPreschool.put("created_at", new m1.d_2.a_2("created_at", "TEXT", true, 0, null, 1));
-        _columnsPreschool.put("license_id", new m1.d_2.a_2("license_id", "TEXT", true, 0, null, 1));
-        _columnsPreschool.put("principle", new m1.d_2.a_2("principle", "TEXT", false, 0, null, 1));
-        _columnsPreschool.put("city", new m1.d_2.a_2("city", "TEXT", true, 0, null, 1));
-        _columnsPreschool.put("township", new m1.d_2.a_2("township", "TEXT", true, 0, null, 1));
-        _columnsPreschool.put("street", new m1.d_2.a_2("street", "TEXT", true, 0, null, 1));
-        _columnsPreschool.put("latitude", new m1.d_2.a_2("latitude", "REAL", true, 0, null, 1));
-        _columnsPreschool.put("longitude", new m1.d_2.a_2("longitude", "REAL", true, 0, null, 1));
-        _columnsPreschool.put("total_area", new m1.d_2.a_2("total_area", "TEXT", false, 0, null, 1));
-        _columnsPreschool.put("indoor_area", new m1.d_2.a_2("indoor_area", "TEXT", false, 0, null, 1));
-        _columnsPreschool.put("outdoor_area", new m1.d_2.a_2("outdoor_area", "TEXT", false, 0, null, 1));
-        _columnsPreschool.put("phone", new m1.d_2.a_2("phone", "TEXT", true, 0, null, 1));
-        _columnsPreschool.put("link", new m1.d_2.a_2("link", "TEXT", false, 0, null, 1));
-        _columnsPreschool.put("students", new m1.d_2.a_2("students", "INTEGER", true, 0, null, 1));
-        _columnsPreschool.put("study_allowance", new m1.d_2.a_2("study_allowance", "INTEGER", true, 0, null, 1));
-        _columnsPreschool.put("grade_school_after_school", new m1.d_2.a_2("grade_school_after_school", "INTEGER", false, 0, null, 1));
-        _columnsPreschool.put("school_bus", new m1.d_2.a_2("school_bus", "TEXT", true, 0, null, 1));
-        final HashSet<m1.d_2.b_2> _foreignKeysPreschool = new HashSet<m1.d_2.b_2>(0);
-        final HashSet<m1.d_2.d_3> _indicesPreschool = new HashSet<m1.d_2.d_3>(0);
-        final m1.d_2 _infoPreschool = new m1.d_2("preschool", _columnsPreschool, _foreignKeysPreschool, _indicesPreschool);
-        final m1.d_2 _existingPreschool = m1.d_2.a(_db, "preschool");
+        _columnsPreschool.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsPreschool.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsPreschool.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsPreschool.put("quasi_public_start", new TableInfo.Column("quasi_public_start", "INTEGER", false, 0, null, 1));
+        _columnsPreschool.put("quasi_public_end", new TableInfo.Column("quasi_public_end", "INTEGER", false, 0, null, 1));
+        _columnsPreschool.put("created_id", new TableInfo.Column("created_id", "TEXT", true, 0, null, 1));
+        _columnsPreschool.put("created_at", new TableInfo.Column("created_at", "TEXT", true, 0, null, 1));
+        _columnsPreschool.put("license_id", new TableInfo.Column("license_id", "TEXT", true, 0, null, 1));
+        _columnsPreschool.put("principle", new TableInfo.Column("principle", "TEXT", false, 0, null, 1));
+        _columnsPreschool.put("city", new TableInfo.Column("city", "TEXT", true, 0, null, 1));
+        _columnsPreschool.put("township", new TableInfo.Column("township", "TEXT", true, 0, null, 1));
+        _columnsPreschool.put("street", new TableInfo.Column("street", "TEXT", true, 0, null, 1));
+        _columnsPreschool.put("latitude", new TableInfo.Column("latitude", "REAL", true, 0, null, 1));
+        _columnsPreschool.put("longitude", new TableInfo.Column("longitude", "REAL", true, 0, null, 1));
+        _columnsPreschool.put("total_area", new TableInfo.Column("total_area", "TEXT", false, 0, null, 1));
+        _columnsPreschool.put("indoor_area", new TableInfo.Column("indoor_area", "TEXT", false, 0, null, 1));
+        _columnsPreschool.put("outdoor_area", new TableInfo.Column("outdoor_area", "TEXT", false, 0, null, 1));
+        _columnsPreschool.put("phone", new TableInfo.Column("phone", "TEXT", true, 0, null, 1));
+        _columnsPreschool.put("link", new TableInfo.Column("link", "TEXT", false, 0, null, 1));
+        _columnsPreschool.put("students", new TableInfo.Column("students", "INTEGER", true, 0, null, 1));
+        _columnsPreschool.put("study_allowance", new TableInfo.Column("study_allowance", "INTEGER", true, 0, null, 1));
+        _columnsPreschool.put("grade_school_after_school", new TableInfo.Column("grade_school_after_school", "INTEGER", false, 0, null, 1));
+        _columnsPreschool.put("school_bus", new TableInfo.Column("school_bus", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPreschool = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPreschool = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPreschool = new TableInfo("preschool", _columnsPreschool, _foreignKeysPreschool, _indicesPreschool);
+        final TableInfo _existingPreschool = TableInfo.read(_db, "preschool");
         // Any difference in columns, foreign keys or indices fails validation immediately. The
         // childcare table is then not checked, and the message shows both the expected and the
         // found layout.
         if (!_infoPreschool.equals(_existingPreschool)) {
-          return new g0_2.b_2(false, "preschool(com.rentadex.kidsmap.mvvm.model.room.entity.PreschoolRoomData).\n"
+          return new RoomOpenHelper.ValidationResult(false, "preschool(com.rentadex.kidsmap.mvvm.model.room.entity.PreschoolRoomData).\n"
                   + " Expected:\n" + _infoPreschool + "\n"
                   + " Found:\n" + _existingPreschool);
         }
         // The capacity of 26 equals the number of childcare columns.
-        final HashMap<String, m1.d_2.a_2> _columnsChildcare = new HashMap<String, m1.d_2.a_2>(26);
-        _columnsChildcare.put("id", new m1.d_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsChildcare.put("name", new m1.d_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsChildcare.put("type", new m1.d_2.a_2("type", "TEXT", true, 0, null, 1));
-        _columnsChildcare.put("quasi_public", new m1.d_2.a_2("quasi_public", "INTEGER", true, 0, null, 1));
-        _columnsChildcare.put("principle", new m1.d_2.a_2("principle", "TEXT", true, 0, null, 1));
-        _columnsChildcare.put("city", new m1.d_2.a_2("city", "TEXT", true, 0, null, 1));
-        _columnsChildcare.put("township", new m1.d_2.a_2("township", "TEXT", true, 0, null, 1));
-        _columnsChildcare.put("street", new m1.d_2.a_2("street", "TEXT", true, 0, null, 1));
-        _columnsChildcare.put("latitude", new m1.d_2.a_2("latitude", "REAL", true, 0, null, 1));
-        _columnsChildcare.put("longitude", new m1.d_2.a_2("longitude", "REAL", true, 0, null, 1));
-        _columnsChildcare.put("total_area", new m1.d_2.a_2("total_area", "TEXT", false, 0, null, 1));
-        _columnsChildcare.put("indoor_area", new m1.d_2.a_2("indoor_area", "TEXT", false, 0, null, 1));
-        _columnsChildcare.put("outdoor_area", new m1.d_2.a_2("outdoor_area", "TEXT", false, 0, null, 1));
-        _columnsChildcare.put("phone", new m1.d_2.a_2("phone", "TEXT", true, 0, null, 1));
-        _columnsChildcare.put("students", new m1.d_2.a_2("students", "INTEGER", true, 0, null, 1));
-        _columnsChildcare.put("evaluation_rating", new m1.d_2.a_2("evaluation_rating", "TEXT", true, 0, null, 1));
-        _columnsChildcare.put("evaluation_year", new m1.d_2.a_2("evaluation_year", "INTEGER", false, 0, null, 1));
-        _columnsChildcare.put("public_safety", new m1.d_2.a_2("public_safety", "TEXT", false, 0, null, 1));
-        _columnsChildcare.put("fire_safety", new m1.d_2.a_2("fire_safety", "TEXT", false, 0, null, 1));
-        _columnsChildcare.put("supervisor", new m1.d_2.a_2("supervisor", "INTEGER", true, 0, null, 1));
-        _columnsChildcare.put("caregiver", new m1.d_2.a_2("caregiver", "INTEGER", true, 0, null, 1));
-        _columnsChildcare.put("doctor", new m1.d_2.a_2("doctor", "INTEGER", true, 0, null, 1));
-        _columnsChildcare.put("nurse", new m1.d_2.a_2("nurse", "INTEGER", true, 0, null, 1));
-        _columnsChildcare.put("administration_staff", new m1.d_2.a_2("administration_staff", "INTEGER", true, 0, null, 1));
-        _columnsChildcare.put("chef", new m1.d_2.a_2("chef", "INTEGER", true, 0, null, 1));
-        _columnsChildcare.put("other_staff", new m1.d_2.a_2("other_staff", "INTEGER", true, 0, null, 1));
-        final HashSet<m1.d_2.b_2> _foreignKeysChildcare = new HashSet<m1.d_2.b_2>(0);
-        final HashSet<m1.d_2.d_3> _indicesChildcare = new HashSet<m1.d_2.d_3>(0);
-        final m1.d_2 _infoChildcare = new m1.d_2("childcare", _columnsChildcare, _foreignKeysChildcare, _indicesChildcare);
-        final m1.d_2 _existingChildcare = m1.d_2.a(_db, "childcare");
+        final HashMap<String, TableInfo.Column> _columnsChildcare = new HashMap<String, TableInfo.Column>(26);
+        _columnsChildcare.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsChildcare.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsChildcare.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsChildcare.put("quasi_public", new TableInfo.Column("quasi_public", "INTEGER", true, 0, null, 1));
+        _columnsChildcare.put("principle", new TableInfo.Column("principle", "TEXT", true, 0, null, 1));
+        _columnsChildcare.put("city", new TableInfo.Column("city", "TEXT", true, 0, null, 1));
+        _columnsChildcare.put("township", new TableInfo.Column("township", "TEXT", true, 0, null, 1));
+        _columnsChildcare.put("street", new TableInfo.Column("street", "TEXT", true, 0, null, 1));
+        _columnsChildcare.put("latitude", new TableInfo.Column("latitude", "REAL", true, 0, null, 1));
+        _columnsChildcare.put("longitude", new TableInfo.Column("longitude", "REAL", true, 0, null, 1));
+        _columnsChildcare.put("total_area", new TableInfo.Column("total_area", "TEXT", false, 0, null, 1));
+        _columnsChildcare.put("indoor_area", new TableInfo.Column("indoor_area", "TEXT", false, 0, null, 1));
+        _columnsChildcare.put("outdoor_area", new TableInfo.Column("outdoor_area", "TEXT", false, 0, null, 1));
+        _columnsChildcare.put("phone", new TableInfo.Column("phone", "TEXT", true, 0, null, 1));
+        _columnsChildcare.put("students", new TableInfo.Column("students", "INTEGER", true, 0, null, 1));
+        _columnsChildcare.put("evaluation_rating", new TableInfo.Column("evaluation_rating", "TEXT", true, 0, null, 1));
+        _columnsChildcare.put("evaluation_year", new TableInfo.Column("evaluation_year", "INTEGER", false, 0, null, 1));
+        _columnsChildcare.put("public_safety", new TableInfo.Column("public_safety", "TEXT", false, 0, null, 1));
+        _columnsChildcare.put("fire_safety", new TableInfo.Column("fire_safety", "TEXT", false, 0, null, 1));
+        _columnsChildcare.put("supervisor", new TableInfo.Column("supervisor", "INTEGER", true, 0, null, 1));
+        _columnsChildcare.put("caregiver", new TableInfo.Column("caregiver", "INTEGER", true, 0, null, 1));
+        _columnsChildcare.put("doctor", new TableInfo.Column("doctor", "INTEGER", true, 0, null, 1));
+        _columnsChildcare.put("nurse", new TableInfo.Column("nurse", "INTEGER", true, 0, null, 1));
+        _columnsChildcare.put("administration_staff", new TableInfo.Column("administration_staff", "INTEGER", true, 0, null, 1));
+        _columnsChildcare.put("chef", new TableInfo.Column("chef", "INTEGER", true, 0, null, 1));
+        _columnsChildcare.put("other_staff", new TableInfo.Column("other_staff", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysChildcare = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesChildcare = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoChildcare = new TableInfo("childcare", _columnsChildcare, _foreignKeysChildcare, _indicesChildcare);
+        final TableInfo _existingChildcare = TableInfo.read(_db, "childcare");
         // Both tables have to match before the success result at the end is reached.
         if (!_infoChildcare.equals(_existingChildcare)) {
-          return new g0_2.b_2(false, "childcare(com.rentadex.kidsmap.mvvm.model.room.entity.ChildcareRoomData).\n"
+          return new RoomOpenHelper.ValidationResult(false, "childcare(com.rentadex.kidsmap.mvvm.model.room.entity.ChildcareRoomData).\n"
                   + " Expected:\n" + _infoChildcare + "\n"
                   + " Found:\n" + _existingChildcare);
         }
-        return new g0_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "a2a64aac20375f039d8774cbf617fe10", "fc8f428e7bb69251c9d0a13ce7bd1f44");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     // The null check runs after the open helper is built, so a missing context still fails here
     // before any database file is touched.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final n1.c_2.b_2 _sqliteConfig = new n1.c_2.b_2(_context, _name, _openHelper, false);
-    final n1.c_2 _helper = configuration.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false, false);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   // Tracks changes to the preschool and childcare tables.
   @Override
-  public t_2 a() {
+  protected InvalidationTracker createInvalidationTracker() {
     // These maps are empty because the schema has no shadow tables or views. The two names passed
     // below must match the CREATE TABLE names exactly.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new t_2(this, _shadowTablesMap, _viewTables, "preschool","childcare");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "preschool","childcare");
   }
 
   @Override
   public void clearAllTables() {
     // Calling this from the main thread is rejected before any database work starts.
     super.assertNotMainThread();
-    final n1.b_2 _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // Both deletes share one transaction, so either both tables end up empty or neither does.
       super.beginTransaction();
@@ -222,7 +228,7 @@ public final class KidsMapDatabase_Impl extends KidsMapDatabase {
 
   // Type converters required by each DAO.
   @Override
-  public Map<Class<?>, List<Class<?>>> e() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Each DAO maps to the converter classes its implementation declares. A DAO added later needs
     // its own entry here.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
@@ -232,16 +238,16 @@ public final class KidsMapDatabase_Impl extends KidsMapDatabase {
   }
 
   @Override
-  public List<l1.b_2> getAutoMigrations(
-      Map<Class<? extends l1.a_2>, l1.a_2> autoMigrationSpecsMap) {
+  public List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // No automatic migrations are defined, so this list is always empty.
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<? extends l1.a_2>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Always empty, matching the absence of automatic migrations above.
-    final HashSet<Class<? extends l1.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends l1.a_2>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 

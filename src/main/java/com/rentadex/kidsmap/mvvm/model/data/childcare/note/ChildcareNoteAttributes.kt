@@ -2,7 +2,7 @@ package com.rentadex.kidsmap.mvvm.model.data.childcare.note
 
 import com.rentadex.kidsmap.mvvm.model.data.account.GetStrapiUserAttributesResBody
 import com.rentadex.kidsmap.mvvm.model.data.childcare.GetChildcareAttributesResBody
-import json.Json
+import com.squareup.moshi.Json
 
 data class ChildcareNoteAttributes(
     @Json(name = "name")

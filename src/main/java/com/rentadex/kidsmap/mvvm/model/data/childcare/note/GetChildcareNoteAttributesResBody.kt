@@ -1,6 +1,6 @@
 package com.rentadex.kidsmap.mvvm.model.data.childcare.note
 
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * Response for a single note, which is wrapped under the "data" key.

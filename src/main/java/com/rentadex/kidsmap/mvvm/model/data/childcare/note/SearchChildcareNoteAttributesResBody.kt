@@ -1,6 +1,6 @@
 package com.rentadex.kidsmap.mvvm.model.data.childcare.note
 
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * Search results reuse the single-note Data shape. With a non-null list, no match can only be an

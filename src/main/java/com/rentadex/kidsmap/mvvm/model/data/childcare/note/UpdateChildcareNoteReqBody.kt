@@ -1,6 +1,6 @@
 package com.rentadex.kidsmap.mvvm.model.data.childcare.note
 
-import eh.Json
+import com.squareup.moshi.Json
 
 /**
  * The note fields are sent wrapped under a top-level "data" key, not at the root of the body.
