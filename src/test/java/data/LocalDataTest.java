@@ -53,15 +53,20 @@ public class LocalDataTest {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
     }
 
-    private static GetPreschoolAttributesResBody.Data preschool(int index, String id, String name, String city,
-                                                                OperatorCategory type, int quasi, boolean penalty) {
+    private static PreschoolAttributes attributes(String id, String name, String city, OperatorCategory type,
+                                                  int start, int end, String schoolBus, boolean penalty) {
         List<GetPreschoolPenaltyAttributesResBody.Data> penalties = penalty
                 ? Collections.singletonList(new GetPreschoolPenaltyAttributesResBody.Data(9,
                         new PreschoolPenaltyAttributes("2021-01-01", "X1", "law", "rule", "P", "detail")))
                 : Collections.emptyList();
-        return new GetPreschoolAttributesResBody.Data(index, new PreschoolAttributes(id, name, type, quasi, quasi,
-                "E" + index, "2020-08-01", "L" + index, null, city, "Zhongzheng", "1 Road", 25.0, 121.5, null, "80",
-                null, "02-1234", null, 30, true, null, "[]", new GetPreschoolPenaltyAttributesResBody(penalties), null));
+        return new PreschoolAttributes(id, name, type, start, end, "E-" + id, "2020-08-01", "L-" + id, null, city,
+                "Zhongzheng", "1 Road", 25.0, 121.5, null, "80", null, "02-1234", null, 30, true, null, schoolBus,
+                new GetPreschoolPenaltyAttributesResBody(penalties), null);
+    }
+
+    private static GetPreschoolAttributesResBody.Data preschool(int index, String id, String name, String city,
+                                                                OperatorCategory type, int quasi, boolean penalty) {
+        return new GetPreschoolAttributesResBody.Data(index, attributes(id, name, city, type, quasi, quasi, "[]", penalty));
     }
 
     private static List<? extends PreschoolRecord> search(Database database, String query) throws Exception {
