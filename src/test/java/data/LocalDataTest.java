@@ -21,6 +21,7 @@ import java.util.stream.Collectors;
 
 import app.childcare.PreschoolRoomData;
 import app.childcare2.ChildcareSimpleData;
+import app.data.mapper.PreschoolMapper;
 import app.data.mapper.PreschoolSimpleData;
 import app.util.InAppUtils;
 import childcare.ChildcareRegulations;
@@ -31,7 +32,10 @@ import com.rentadex.kidsmap.mvvm.model.data.childcare.ChildcareAttributes;
 import com.rentadex.kidsmap.mvvm.model.data.childcare.GetChildcareAttributesResBody;
 import com.rentadex.kidsmap.mvvm.model.data.preschool.GetPreschoolAttributesResBody;
 import com.rentadex.kidsmap.mvvm.model.data.preschool.GetPreschoolPenaltyAttributesResBody;
+import com.rentadex.kidsmap.mvvm.model.data.info.Address;
+import com.rentadex.kidsmap.mvvm.model.data.preschool.PenaltyData;
 import com.rentadex.kidsmap.mvvm.model.data.preschool.PreschoolAttributes;
+import com.rentadex.kidsmap.mvvm.model.data.preschool.PreschoolData;
 import com.rentadex.kidsmap.mvvm.model.data.preschool.PreschoolPenaltyAttributes;
 import dao.PreschoolDao;
 import facility.ChildcareMapperKt;
@@ -129,6 +133,23 @@ public class LocalDataTest {
         // the no-argument record (as Realm builds it) defaults to empty texts and an active facility
         PreschoolSimpleData empty = PreschoolMapperKt.toPreschoolSimpleData(new PreschoolRecord());
         assertEquals(Arrays.asList("", "", true), Arrays.asList(empty.getPreschoolId(), empty.getName(), empty.isActive()));
+    }
+
+    @Test
+    public void attributesBecomePreschoolData() {
+        PreschoolData data = PreschoolMapper.toPreschoolData(attributes("P1", "Bear", "Taipei", OperatorCategory.Private,
+                3, 0, "[{\"number\":\"AB-1\",\"date\":\"2023-01\"}]", true));
+        assertNull(data.getQuasiPublic()); // only when both start and end are set
+        assertEquals(Collections.singletonList(new PreschoolData.ExtraInfo.SchoolBusInfo("AB-1", "2023-01")),
+                data.getExtra().getSchoolBus());
+        assertEquals(new PenaltyData("2021-01-01", "X1", "law", "rule", "P", "detail"), data.getPenaltyData().get(0));
+        assertEquals(new Address("Taipei", "Zhongzheng", "1 Road"), data.getAddress());
+
+        PreschoolData quasi = PreschoolMapper.toPreschoolData(attributes("P2", "Sun", "Keelung", OperatorCategory.Public,
+                3, 6, "not json", false));
+        assertEquals(new PreschoolData.QuasiPublic(3, 6), quasi.getQuasiPublic());
+        assertTrue(quasi.getExtra().getSchoolBus().isEmpty()); // bad school-bus text reads as no buses
+        assertTrue(quasi.getPenaltyData().isEmpty());
     }
 
     @Test
