@@ -46,7 +46,7 @@ class AccountRemoteDataSource : BaseRepository() {
      * message, with the work running on Dispatchers.IO.
      */
     fun signOut(): Flow<ApiResource<Unit>> {
-        return flow {
+        return flow<ApiResource<Unit>> {
             val app = get<Application>()
             val googleSignInOptions =
                 GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()
@@ -83,7 +83,7 @@ class AccountRemoteDataSource : BaseRepository() {
     }
 
     fun authWithGoogle(idToken: String?): Flow<ApiResource<FirebaseUser>> {
-        return flow {
+        return flow<ApiResource<FirebaseUser>> {
             val credentials = GoogleAuthProvider.getCredential(idToken, null)
             // Suspends until Firebase finishes signing in; a rejected or null token throws here
             // and reaches catch, so nothing below runs.
@@ -128,7 +128,7 @@ class AccountRemoteDataSource : BaseRepository() {
     fun updateUserInfo(
         name: String
     ): Flow<ApiResource<Unit>> {
-        return flow {
+        return flow<ApiResource<Unit>> {
             delay(500)
             // Throwing here ends the flow with an exception result instead of a silent no-op when
             // nobody is signed in.

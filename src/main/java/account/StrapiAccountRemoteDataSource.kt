@@ -25,7 +25,7 @@ class StrapiAccountRemoteDataSource : BaseRepository() {
   private val strapiManager : StrapiManager by inject()
 
   fun getMe() : Flow<ApiResource<StrapiUserSimpleData>> {
-    return flow {
+    return flow<ApiResource<StrapiUserSimpleData>> {
 
       val query = mutableMapOf<String,String>()
       // The backslash keeps Kotlin from reading $eq as a string template, so the populated note
@@ -59,7 +59,7 @@ class StrapiAccountRemoteDataSource : BaseRepository() {
   fun registerOrLogin(
     body: StrapiRegisterReqBody
   ) : Flow<ApiResource<StrapiLoginResBody>> {
-    return flow {
+    return flow<ApiResource<StrapiLoginResBody>> {
 
       val loginRes = apiManager.strapiApi.login(
         user = constants.getLoginUrl(),

@@ -1,6 +1,8 @@
 package di
 
 import android.content.Context
+import app.di.DataModules
+import app.di2.AppModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.core.logger.Level
@@ -18,8 +20,8 @@ class KoinAppSetup(private val context: Context) : (KoinApplication) -> Unit {
             di.modules.AppModule.appModule,
             strapi.StrapiModuleKt.strapiModule,
             coreModule,
-            app.di.DataModules.dataModule,
-            app.di2.AppModules.appModule,
+            DataModules.dataModule,
+            AppModules.appModule,
         )
     }
 }

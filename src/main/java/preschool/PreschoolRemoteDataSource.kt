@@ -19,7 +19,7 @@ class PreschoolRemoteDataSource : BaseRepository() {
     fun getPreschool(
         id: String,
         index: Int
-    ): Flow<ApiResource<GetPreschoolDetailResBody>> = flow {
+    ): Flow<ApiResource<GetPreschoolDetailResBody>> = flow<ApiResource<GetPreschoolDetailResBody>> {
         // A missing index, or any failure in either request, fails the scope and ends up in catch
         // as an emitted exception.
         val preschoolData = coroutineScope {

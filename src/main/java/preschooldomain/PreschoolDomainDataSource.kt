@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onStart
  * Searches the stored facilities by name: preschools first, then childcares.
  */
 class PreschoolDomainDataSource : BaseRepository() {
-    fun search(query: String): Flow<ApiResource<List<MapResult>>> = flow {
+    fun search(query: String): Flow<ApiResource<List<MapResult>>> = flow<ApiResource<List<MapResult>>> {
         if (query.isBlank()) {
             emitData(emptyList())
             return@flow

@@ -144,7 +144,7 @@ class MapDataRemoteDataSource: BaseRepository() {
      * emitException. Everything above flowOn runs on IO.
      */
     fun updateMapData(): Flow<ApiResource<GetMapDataResBody>> =
-            flow {
+            flow<ApiResource<GetMapDataResBody>> {
                 if (userInfoManager.hasRegion()) {
                     val preschoolRequest = constants.formatTimestampUrl(userInfoManager.getRegionCode())
                     val preschoolResponse = apiManager.preschoolApi.searchPreschoolAttributes(preschoolRequest).unwrap()

@@ -1,8 +1,8 @@
 package app.model
 
-import app.data.mapper.PreschoolSimpleData
+import app.data.mapper.PreschoolSimple
 
 /**
  * Map result that wraps a single preschool entry.
  */
-data class PreschoolResult(val data: PreschoolSimpleData) : MapResult()
+data class PreschoolResult(val data: PreschoolSimple) : MapResult()

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onStart
 
 class DalteNixRemoteDataSource : BaseRepository() {
     fun getAllPictureBooks(): Flow<ApiResource<GetAllPictureBooksResBody>> {
-        return flow {
+        return flow<ApiResource<GetAllPictureBooksResBody>> {
             val response = apiManager.dalteNixApi().getAllPictureBooks(
                 constants.getSearchUrl(),
                 getAuthHeaders()
@@ -58,7 +58,7 @@ class DalteNixRemoteDataSource : BaseRepository() {
     fun getDalteNixDetail(
         id: String
     ): Flow<ApiResource<GetDalteNixDetailResBody>> {
-        return flow {
+        return flow<ApiResource<GetDalteNixDetailResBody>> {
             val response = apiManager.dalteNixApi().getDalteNixDetail(
                 constants.buildUserUrl(id),
                 getAuthHeaders()
@@ -78,7 +78,7 @@ class DalteNixRemoteDataSource : BaseRepository() {
     fun patchDalteNixComment(
         id: String, commentId: String, isDeleted: Boolean
     ): Flow<ApiResource<Unit>> {
-        return flow {
+        return flow<ApiResource<Unit>> {
             // The flag goes in the body as is_deleted. The URL carries both the book id and the
             // comment id.
             val response = apiManager.dalteNixApi().deleteDalteNixComment(
@@ -104,7 +104,7 @@ class DalteNixRemoteDataSource : BaseRepository() {
     fun reportDalteNixComment(
         id: String, commentId: String, reason: ReportReason
     ): Flow<ApiResource<Unit>> {
-        return flow {
+        return flow<ApiResource<Unit>> {
             val response = apiManager.dalteNixApi().reportDalteNixComment(
                 constants.getTokenUrl(),
                 getAuthHeaders(),
@@ -129,7 +129,7 @@ class DalteNixRemoteDataSource : BaseRepository() {
     fun sendDalteNixComment(
         id: String, message: String
     ): Flow<ApiResource<Unit>> {
-        return flow {
+        return flow<ApiResource<Unit>> {
             val response = apiManager.dalteNixApi().sendDalteNixComment(
                 constants.buildProfileUrl(id),
                 getAuthHeaders(),
