@@ -22,7 +22,7 @@ import java.util.stream.Collectors;
 import app.childcare.PreschoolRoomData;
 import app.childcare2.ChildcareSimpleData;
 import app.data.mapper.PreschoolMapper;
-import app.data.mapper.PreschoolSimpleData;
+import app.data.mapper.PreschoolSimple;
 import app.util.InAppUtils;
 import childcare.ChildcareRegulations;
 import childcare.types.OperatorCategory;
@@ -125,13 +125,13 @@ public class LocalDataTest {
     @Test
     public void recordsBecomeListItems() {
         PreschoolRecord preschool = new PreschoolRecord("P1", 11, "Bear", "private", true, 25.0, 121.5, "Taipei", "T", "S", true, false);
-        assertEquals(new PreschoolSimpleData("P1", 11, "Bear", "private", true, 25.0, 121.5, "Taipei", "T", "S", true, false),
+        assertEquals(new PreschoolSimple("P1", 11, "Bear", "private", true, 25.0, 121.5, "Taipei", "T", "S", true, false),
                 PreschoolMapperKt.toPreschoolSimpleData(preschool));
         ChildcareRecord childcare = new ChildcareRecord("C1", 12, "Home", "family_like", false, 25.1, 121.4, "Taipei", "T", "S", true);
         assertEquals(new ChildcareSimpleData("C1", 12, "Home", "family_like", false, 25.1, 121.4, "Taipei", "T", "S", true),
                 ChildcareMapperKt.toChildcareSimpleData(childcare));
         // the no-argument record (as Realm builds it) defaults to empty texts and an active facility
-        PreschoolSimpleData empty = PreschoolMapperKt.toPreschoolSimpleData(new PreschoolRecord());
+        PreschoolSimple empty = PreschoolMapperKt.toPreschoolSimpleData(new PreschoolRecord());
         assertEquals(Arrays.asList("", "", true), Arrays.asList(empty.getPreschoolId(), empty.getName(), empty.isActive()));
     }
 
