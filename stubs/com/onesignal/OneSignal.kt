@@ -1,5 +1,5 @@
-// Stand-in for OneSignal push (com.onesignal:OneSignal, not served here): keeps the app id and log
-// levels; no push service is contacted.
+// Stand-in for OneSignal push (com.onesignal:OneSignal, not served here): keeps the app id, log
+// levels and tags; no push service is contacted.
 package com.onesignal
 
 import android.content.Context
@@ -25,6 +25,14 @@ object OneSignal {
     @JvmStatic
     fun initWithContext(context: Context) {
         appContext = context.applicationContext
+    }
+
+    /** The tags sent for this device, kept locally. */
+    val tags = mutableMapOf<String, Any>()
+
+    @JvmStatic
+    fun sendTags(tags: Map<String, Any>) {
+        this.tags.putAll(tags)
     }
 
     @JvmStatic

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
@@ -11,10 +12,11 @@ import app.core.extension.ConnectionState
 import app.core.extension.simpleNameOf
 import app.events.InternetListener
 import app.loader.ImageLoader
-import app.ui.setDebouncedClickListener
+import app.core.click.setThrottledClickListener
+import app.core.flow.StreamType
 import event.flow.ActivityEventFilter
 import event.flow.ActivityEventFlow
-import event.flow.CoreActivityFlowInitListener
+import event.flow.InitCallback
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -23,16 +25,18 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import java.lang.reflect.ParameterizedType
 
-open class BaseActivity<VB : ViewBinding> : AppCompatActivity(), KoinComponent, InternetListener, CoreActivityFlowInitListener {
+open class BaseActivity<VB : ViewBinding> : AppCompatActivity(), KoinComponent, InternetListener, InitCallback {
 
 override fun onInternetStatusChanged(internetStatus: ConnectionState) {}
 
 lateinit var binding: VB
         private set
+// Activity has a hidden isResumed() of its own, hence another JVM name.
+@get:JvmName("isScreenResumed")
 var isResumed = false
         private set
 
-val internetMonitor: ImageLoader by inject { parametersOf(this) }
+val imageLoader: ImageLoader by inject { parametersOf(this) }
 
 @Suppress("UNCHECKED_CAST")
 override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,8 +59,10 @@ override fun onCreate(savedInstanceState: Bundle?) {
     setupData()
     setupObservers()
     setupNavigation()
+    initViewModelObserver()
+    initAction()
     // Listen to the shared activity events while this activity's lifecycle scope is alive.
-    ActivityEventFilter(ActivityEventFlow.eventFlow.asSharedFlow())
+    ActivityEventFilter(ActivityEventFlow.events.asSharedFlow())
         .onEach { onActivityFlowReady() }
         .launchIn(lifecycleScope)
 }
@@ -78,7 +84,7 @@ open fun View.onClick(
     enabled: Boolean = true,
     action: () -> Unit
 ) {
-    setDebouncedClickListener(this@BaseActivity, delay, streamType, enabled, action)
+    setThrottledClickListener(this@BaseActivity, delay, StreamType.values()[streamType - 1], enabled, action)
 }
 
 open fun setupViews() {}
@@ -87,6 +93,13 @@ open fun setupAdapters() {}
 open fun setupData() {}
 open fun setupObservers() {}
 open fun setupNavigation() {}
+open fun initViewModelObserver() {}
+open fun initAction() {}
+
+/** A short toast with [message]; nothing for null. */
+fun showToast(message: String?) {
+    if (message != null) Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+}
 
 open fun onBackPressedHook(){}
 

@@ -12,8 +12,9 @@ import androidx.viewbinding.ViewBinding
 import app.core.extension.ConnectionState
 import app.core.extension.simpleNameOf
 import app.events.InternetListener
-import app.ui.getActivity
-import app.ui.setDebouncedClickListener
+import app.core.click.findBaseActivity
+import app.core.click.setThrottledClickListener
+import app.core.flow.StreamType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -54,8 +55,8 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
         enabled: Boolean = true,
         action: () -> Unit
     ) {
-        val owner = this.getActivity()!!
-        setDebouncedClickListener(owner, delay, streamType, enabled, action)
+        val owner = this.findBaseActivity()!!
+        setThrottledClickListener(owner, delay, StreamType.values()[streamType - 1], enabled, action)
     }
 
     fun inflateBinding(inflater: LayoutInflater): View {
@@ -67,6 +68,9 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
     }
 
     abstract fun shouldMatchParentHeight(): Boolean
+
+    /** Runs each time the sheet is dismissed. */
+    open fun onDismiss() {}
 
     fun show(){
         // Already visible.
@@ -120,6 +124,7 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
                         if (isExpanded) state = BottomSheetBehavior.STATE_EXPANDED
                         if (this@BaseBottomSheetDialog.isHideable) isHideable = true
                     }
+                    setUpViews()
                 }
                 setOnDismissListener {
                     onDismiss()
@@ -184,7 +189,7 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
                 BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
             }
             if (isHideable) {
-                BottomSheetBehavior.from(bottomSheet).E = true
+                BottomSheetBehavior.from(bottomSheet).isHideable = true
             }
         }
     }

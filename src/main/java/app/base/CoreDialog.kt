@@ -66,6 +66,9 @@ abstract class CoreDialog<VB: ViewBinding> : DialogFragment(),
         }
 
 
+    /** Runs each time the dialog is dismissed. */
+    open fun onDismiss() {}
+
     fun setFragmentManager(fm: FragmentManager?) {
         this.fragmentManager = fm
     }

@@ -11,7 +11,7 @@ import app.core.click.setThrottledClickListener
 import app.core.extension.ConnectionState
 import app.core.extension.JsonUtils
 import app.core.flow.StreamType
-import app.core.image.ImageLoader
+import app.loader.ImageLoader
 import app.events.CoreGeneralFlowBus
 import app.events.InternetListener
 import app.map.MapFragment

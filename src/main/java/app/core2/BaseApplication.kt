@@ -8,7 +8,7 @@ import app.events.CoreGeneralFlowBus
 import app.events.InternetListener
 import app.events.SystemEventCenter
 import com.rentadex.core.component.application.CoreApplicationInitLifecycle
-import app.core.extension.b_2
+import app.core.extension.ModuleFactory
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -30,11 +30,11 @@ abstract class BaseApplication : Application(), InternetListener {
                     // The flag is set before registering, so this block never registers the
                     // callback or starts the collector twice.
                     isListening = true
-                    (application.getSystemService("connectivity") as ConnectivityManager)
+                    (this@BaseApplication.getSystemService("connectivity") as ConnectivityManager)
                         .registerDefaultNetworkCallback(networkCallback)
                     // Bursts of network changes within 500 ms collapse into one event, so the
                     // handler only sees the latest state.
-                    b_2.b(networkState)
+                    ModuleFactory.readOnly(networkState)
                         .debounce(500L)
                         .onEach(ConnectivityHandler(null))
                         .launchIn(scope)

@@ -10,9 +10,9 @@ import android.text.style.URLSpan;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import dj.m_2;
+import kotlin.Unit;
 
-import qj.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles taps only: on ACTION_UP over a URLSpan it routes the link by scheme. All other events,
@@ -22,19 +22,19 @@ public final class UrlLinkMovementMethod extends LinkMovementMethod {
     /**
      * A null handler makes openLink fall back to an ACTION_VIEW intent for that scheme.
      */
-    public l_2<? super String, m_2> telHandler;
-    public l_2<? super String, m_2> mailHandler;
-    public l_2<? super String, m_2> httpHandler;
+    public Function1<? super String, Unit> telHandler;
+    public Function1<? super String, Unit> mailHandler;
+    public Function1<? super String, Unit> httpHandler;
 
-    public UrlLinkMovementMethod(l_2<? super String, m_2> telHandler, l_2<? super String, m_2> mailHandler,
-            l_2<? super String, m_2> httpHandler) {
+    public UrlLinkMovementMethod(Function1<? super String, Unit> telHandler, Function1<? super String, Unit> mailHandler,
+            Function1<? super String, Unit> httpHandler) {
         this.telHandler = telHandler;
         this.mailHandler = mailHandler;
         this.httpHandler = httpHandler;
     }
 
     // Passes the link to the handler, or opens it with a VIEW intent when there is none.
-    public final void openLink(Context context, l_2<? super String, m_2> handler, String uri) {
+    public final void openLink(Context context, Function1<? super String, Unit> handler, String uri) {
         if (uri == null) {
             return;
         }

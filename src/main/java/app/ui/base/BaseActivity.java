@@ -9,7 +9,6 @@ import app.util.ContinuationUtils;
 import com.rentadex.kidsmap.module.constants.Constants;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
-import navigation.Navigation;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
 
@@ -23,7 +22,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends CoreActivity<
      * Looked up in this activity's own scope when it is a KoinScopeComponent, otherwise in the
      * root Koin scope.
      */
-    public final Lazy stateStore = LazyFactory.lazy(1, () -> {
+    private final Lazy stateStore = LazyFactory.lazy(1, () -> {
         KoinComponent component = this;
         return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(UserInfoManager.class), null, null);
     });
@@ -32,7 +31,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends CoreActivity<
         return (UserInfoManager) stateStore.getValue();
     }
 
-    public final Lazy analyticCenter = LazyFactory.lazy(1, () -> {
+    private final Lazy analyticCenter = LazyFactory.lazy(1, () -> {
         KoinComponent component = this;
         return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnalyticCenter.class), null, null);
     });
@@ -46,7 +45,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends CoreActivity<
         // At the task root the navigator is asked to exit the app, but handleBack still runs
         // afterwards in both cases.
         if (isTaskRoot()) {
-            Navigation.navigator.exitApp(BaseActivity.this);
+            ContinuationUtils.closeApp(BaseActivity.this);
         }
         ContinuationUtils.handleBack(BaseActivity.this);
     }
@@ -59,7 +58,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends CoreActivity<
     /**
      * Resolved the same way as stateStore, only when getConstants is first called.
      */
-    public final Lazy constants = LazyFactory.lazy(1, () -> {
+    private final Lazy constants = LazyFactory.lazy(1, () -> {
         KoinComponent component = this;
         return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Constants.class), null, null);
     });

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.util.AttributeSet;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticCenter;
@@ -25,7 +25,7 @@ public abstract class BaseView<VB extends ViewBinding> extends CoreView<VB> {
     public abstract int getLayoutWidth();
 
     @Override
-    public abstract r getLifeCycleObserver();
+    public abstract LifecycleObserver getLifeCycleObserver();
 
     /**
      * Unwraps ContextWrapper layers until the first Activity. Returns null if no Activity is found

@@ -1,30 +1,33 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.ui.base
 
-import analytics.AnalyticCenter
+import app.analytics.AnalyticCenter
 import childcare.ChildcareRegulations
 import com.rentadex.kidsmap.module.constants.Constants
+import androidx.viewbinding.ViewBinding
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
 import app.base.CoreDialog
 
-abstract class ViewBindingBottomSheet<VB: u1.a_2, > : CoreDialog<VB>() {
+abstract class ViewBindingBottomSheet<VB: ViewBinding> : CoreDialog<VB>() {
 
     // Dependencies resolved lazily, from this component's own scope when it has one
-    @JvmField
-    val navigator: dj.e_2 = rh.c_2.h(1) {
+    val navigator: AnalyticCenter by lazy {
         // A component with its own scope resolves from it; any other goes through getKoin().
-        val component: on.a_2 = this
-        (if (component is on.b_2) component.h() else component.getKoin().a.d).a(AnalyticCenter::class, null, null)
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(AnalyticCenter::class, null, null)
     }
-    @JvmField
-    val constants: dj.e_2 = rh.c_2.h(1) {
-        val component: on.a_2 = this
-        (if (component is on.b_2) component.h() else component.getKoin().a.d).a(Constants::class, null, null)
+    val constants: Constants by lazy {
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(Constants::class, null, null)
     }
-    @JvmField
-    val preferences: dj.e_2 = rh.c_2.h(1) {
+    val preferences: ChildcareRegulations by lazy {
         // The field named preferences resolves ChildcareRegulations, not UserInfoManager as in
         // ViewBindingFragment.
-        val component: on.a_2 = this
-        (if (component is on.b_2) component.h() else component.getKoin().a.d).a(ChildcareRegulations::class, null, null)
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(ChildcareRegulations::class, null, null)
     }
 
     /**
@@ -32,13 +35,9 @@ abstract class ViewBindingBottomSheet<VB: u1.a_2, > : CoreDialog<VB>() {
      */
     override fun getCornerRadiusDp(): Float = 15f
 
-    fun getNavigator() : AnalyticCenter{
-        return navigator.value as AnalyticCenter
-    }
-
-    fun getActivityHost(): BaseActivity<*>?{
+    val activityHost: BaseActivity<*>? get() {
         // Null when the host is not a BaseActivity.
-        return this.L() as? BaseActivity<*>
+        return activity as? BaseActivity<*>
     }
 
 }

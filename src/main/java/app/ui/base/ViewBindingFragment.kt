@@ -1,27 +1,22 @@
 package app.ui.base
 
-import analytics.AnalyticCenter
+import app.analytics.AnalyticCenter
 import com.rentadex.kidsmap.module.constants.Constants
+import androidx.viewbinding.ViewBinding
+import org.koin.android.ext.android.get
 import app.base.BaseBottomSheetDialog
-import user.UserInfoManager
+import app.user.UserInfoManager
 
-abstract class ViewBindingFragment<VB: u1.a_2> : BaseBottomSheetDialog<VB>(){
+abstract class ViewBindingFragment<VB: ViewBinding> : BaseBottomSheetDialog<VB>(){
 
     // Dependencies resolved lazily from the container bound to this component
-    @JvmField
-    val navigator: dj.e_2 = rh.c_2.h(1) { dl.g_2.f(this).a(AnalyticCenter::class, null, null) }
-    @JvmField
-    val constants: dj.e_2 = rh.c_2.h(1) { dl.g_2.f(this).a(Constants::class, null, null) }
-    @JvmField
-    val preferences: dj.e_2 = rh.c_2.h(1) { dl.g_2.f(this).a(UserInfoManager::class, null, null) }
+    val navigator: AnalyticCenter by lazy { get<AnalyticCenter>() }
+    val constants: Constants by lazy { get<Constants>() }
+    val preferences: UserInfoManager by lazy { get<UserInfoManager>() }
 
-    fun getNavigator(): AnalyticCenter {
-        return navigator.value as AnalyticCenter
-    }
-
-    fun getActivityHost(): BaseActivity<*>?{
+    val activityHost: BaseActivity<*>? get() {
         // Null when the host is not a BaseActivity.
-        return this.L() as? BaseActivity<*>
+        return activity as? BaseActivity<*>
     }
 
 }

@@ -4,11 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.r
+import androidx.lifecycle.LifecycleObserver
 import com.rentadex.kidsmap.R
 import com.rentadex.kidsmap.databinding.ViewNetworkContentBinding
-import helper.applySingleClickListener
-import helper.findActivity
+import app.core.click.findBaseActivity
+import app.core.click.setThrottledClickListener
+import app.core.flow.StreamType
 import app.ui.base.BaseView
 
 class NetworkContentView(context: Context, attrs: AttributeSet?) :
@@ -39,10 +40,10 @@ class NetworkContentView(context: Context, attrs: AttributeSet?) :
 
 
     override fun loadErrorImage() {
-        imageLoader.load(
+        imageLoader.loadImage(
             R.mipmap.network_error,
             binding.ivRetry,
-            0, 0, 0, false, null, null, null, null
+            0, 0, 0, false, null, null, null, null, null
         )
         
     }
@@ -51,7 +52,7 @@ class NetworkContentView(context: Context, attrs: AttributeSet?) :
     override fun setupRetryButton() {
         val btnRetry = binding.btnRetry
         // findActivity must find an activity for this view's context, because !! throws otherwise.
-        btnRetry.applySingleClickListener(btnRetry.findActivity()!!, 500L, 2, true) {
+        btnRetry.setThrottledClickListener(btnRetry.findBaseActivity()!!, 500L, StreamType.THROTTLE_FIRST, true) {
             retryClickListener?.invoke()
         }
     }
@@ -109,7 +110,7 @@ class NetworkContentView(context: Context, attrs: AttributeSet?) :
     override fun onStopLoading() {
     }
 
-    override fun getLifeCycleObserver(): r? {
+    override fun getLifeCycleObserver(): LifecycleObserver? {
         return null
     }
 

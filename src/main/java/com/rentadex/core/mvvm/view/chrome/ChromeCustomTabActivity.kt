@@ -7,24 +7,28 @@ import android.os.Bundle
 import app.base.BaseActivity
 import com.rentadex.core.databinding.ActivityEmptyBinding
 import app.core.extension.ModuleFactory
-import q.c_2
-import q.d_2
-import q.e_2
-import q.f_2
-import util.ContinuationUtils
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.browser.customtabs.CustomTabsServiceConnection
+import androidx.browser.customtabs.CustomTabsSession
+import androidx.core.content.ContextCompat
+import app.util.ContinuationUtils
 
 class ChromeCustomTabActivity : BaseActivity<ActivityEmptyBinding>() {
-    private lateinit var authResultLauncher: androidx.activity.result.c_2<Intent>
+    private lateinit var authResultLauncher: ActivityResultLauncher<Intent>
     private var url = ""
 
-    private lateinit var customTabsServiceConnection: e_2
-    private lateinit var customTabsClient: c_2
-    private lateinit var builder: d_2.a_2
-    private var customTabsSession: f_2? = null
+    private lateinit var customTabsServiceConnection: CustomTabsServiceConnection
+    private lateinit var customTabsClient: CustomTabsClient
+    private lateinit var builder: CustomTabsIntent.Builder
+    private var customTabsSession: CustomTabsSession? = null
 
 
     override fun setupHeader() {
-        ContinuationUtils.setupHeader(this)
+        ContinuationUtils.applyHeader(this)
     }
 
     override fun setupViews() {
@@ -34,33 +38,33 @@ class ChromeCustomTabActivity : BaseActivity<ActivityEmptyBinding>() {
 
     override fun setupAdapters() {
         // Closes the screen whenever the launched tab returns, whatever the result.
-        authResultLauncher = Y(e.d_2()) { ContinuationUtils.closeScreen(this) }
+        authResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ContinuationUtils.closeActivity(this) }
 
-        builder = d_2.a_2()
+        builder = CustomTabsIntent.Builder()
         //使用自定义颜色
-        val color = e0.a_2.d_2.a(application, android.R.color.white) or 0xff000000.toInt()
-        val defaultColor = e0.a_2.d_2.a(application, android.R.color.white) or 0xff000000.toInt()
+        val color = ContextCompat.getColor(application, android.R.color.white) or 0xff000000.toInt()
+        val defaultColor = ContextCompat.getColor(application, android.R.color.white) or 0xff000000.toInt()
         val defaultColors = Bundle()
         defaultColors.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color)
         defaultColors.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", defaultColor)
-        builder.c = defaultColors
+        builder.setDefaultColorSchemeParams(CustomTabColorSchemeParams.Builder().setToolbarColor(color).setNavigationBarColor(defaultColor).build())
 
         //设置chrome标题，是否显示标题
-        builder.a.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
+        builder.setShowTitle(true)
         //是否隐藏顶栏跟随html滑动的效果
-        builder.a.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", false)
+        builder.setUrlBarHidingEnabled(false)
         //是否显示分享功能
-        builder.d = 2
-        builder.a.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", false)
+        builder.setShareState(CustomTabsIntent.SHARE_STATE_OFF)
+        builder.setDefaultShareMenuItemEnabled(false)
 
 
-        customTabsServiceConnection = object : e_2() {
-            override fun a(componentName: ComponentName, client: c_2) {
+        customTabsServiceConnection = object : CustomTabsServiceConnection() {
+            override fun onCustomTabsServiceConnected(componentName: ComponentName, client: CustomTabsClient) {
                 // Assigned here because the next line reads it.
                 customTabsClient = client
-                client.c(0L)
-                customTabsSession = customTabsClient.b(null)
-                customTabsSession?.a(Uri.parse(url), null, null)
+                client.warmup(0L)
+                customTabsSession = customTabsClient.newSession(null)
+                customTabsSession?.mayLaunchUrl(Uri.parse(url), null, null)
 
             }
 
@@ -80,21 +84,21 @@ class ChromeCustomTabActivity : BaseActivity<ActivityEmptyBinding>() {
 
 
         try {
-            val chromeIntent = builder.a()
+            val chromeIntent = builder.build()
 
             //利用Chrome打开
-            chromeIntent.a.data = Uri.parse(url)
-            authResultLauncher.a(chromeIntent.a, null)
+            chromeIntent.intent.data = Uri.parse(url)
+            authResultLauncher.launch(chromeIntent.intent, null)
         } catch (e: Exception) {
             // Falls back to an empty message when the exception has none.
             ModuleFactory.showToast(this, e.localizedMessage ?: "")
-            ContinuationUtils.closeScreen(this)
+            ContinuationUtils.closeActivity(this)
         }
 
     }
 
     override fun onBackPressedHook() {
-        ContinuationUtils.closeScreen(this)
+        ContinuationUtils.closeActivity(this)
     }
 
     companion object {
@@ -105,6 +109,6 @@ class ChromeCustomTabActivity : BaseActivity<ActivityEmptyBinding>() {
         super.onStart()
         // Binds only to the Chrome package. The connection must already exist, so setupAdapters
         // has to run before onStart.
-        c_2.a(this, "com.android.chrome", customTabsServiceConnection)
+        CustomTabsClient.bindCustomTabsService(this, "com.android.chrome", customTabsServiceConnection)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import billing2.BillingCenter
 import com.adapty.Adapty
 import com.google.firebase.auth.ktx.auth
@@ -17,9 +17,9 @@ import app.maputil.AdaptyErrorCallback
 import navigation.Navigation
 import org.koin.core.component.inject
 import app.remoteconfig.RemoteConfigManager2
-import storage.UserInfoManager
+import app.user.UserInfoManager
 import childcare.types.RecommendationLevel
-import util.ContinuationUtils
+import app.util.ContinuationUtils
 
 class LandingActivity : BaseActivity<ActivityLandingBinding>() {
     lateinit var remoteConfigManager: RemoteConfigManager2
@@ -54,7 +54,7 @@ class LandingActivity : BaseActivity<ActivityLandingBinding>() {
                 RecommendationLevel.None -> navigateAfterAuth(this)
             }
         }
-        remoteConfigManager.paymentSlipInfo = {
+        remoteConfigManager.onPaymentSlipInfo = {
             stateStore.sharedPreferences.edit(commit = true) {
                 putInt(UserInfoManager.PAYMENT_YEAR_KEY, it.year)
             }
@@ -68,14 +68,14 @@ class LandingActivity : BaseActivity<ActivityLandingBinding>() {
             stateStore.mapChanged = it != (localMapMoveDate ?: "2023-01-01T00:00:00.000Z")
             stateStore.lastMapUpdateDate = it
         }
-        remoteConfigManager.subscriptionCampaignId = {
-            userStore.premiumInfo = if (it.isEmpty()) {
+        remoteConfigManager.onSubscriptionCampaignId = {
+            userStore.productId = if (it.isEmpty()) {
                 null
             } else {
                 it
             }
         }
-        remoteConfigManager.launchDialog = {
+        remoteConfigManager.onLaunchDialog = {
             stateStore.announcement = it
         }
 
@@ -89,11 +89,11 @@ class LandingActivity : BaseActivity<ActivityLandingBinding>() {
             // Without a signed-in user, go to sign-in; otherwise identify the user with Adapty by
             // uid and go home. Both paths close this screen.
             if (Firebase.auth.currentUser == null) {
-                Navigation.navigator.openSignIn(landingActivity)
+                Navigation.navigator.openLogin(landingActivity)
                 ContinuationUtils.closeActivity(landingActivity)
             } else {
-                Adapty.identify(Firebase.auth.currentUser!!.uid, AdaptyErrorCallback.instance)
-                Navigation.navigator.openHome(landingActivity)
+                Adapty.identify(Firebase.auth.currentUser!!.uid, AdaptyErrorCallback.INSTANCE)
+                Navigation.navigator.openMain(landingActivity)
                 ContinuationUtils.closeActivity(landingActivity)
             }
         }

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -18,10 +18,11 @@ import html.toSpanned
 import kotlinx.coroutines.Job
 import links.setOnLinkClickListener
 import app.model.LoginBannerItem
+import app.resource.ApiResource
 import navigation.Navigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pager.startAutoScroll
-import ui.UtilsUI
+import app.core.extension.autoScroll
+import app.util.ContinuationUtils
 import app.viewmodel.UserInfoViewModel
 
 /**
@@ -61,7 +62,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         // ID.
         googleSignInClient = GoogleSignIn.getClient(
             this,
-            GoogleSignInOptions.Builder(GoogleSignInOptions.L)
+            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(getString(R.string.default_web_client_id))
                 .requestEmail()
                 .build()
@@ -89,7 +90,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     }
 
     override fun setupHeader() {
-        UtilsUI.setStatusBarAndNavigationBarColor(
+        ContinuationUtils.setSystemBarColors(
             this,
             ContextCompat.getColor(
                 KidsMapApplication.getApp(),
@@ -109,14 +110,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         // retry stay usable.
         viewModel.isLoggedIn.observe(this) { newIsLoginStatus ->
             when (newIsLoginStatus) {
-                is Failure -> {
-                    this.showToast(newIsLoginStatus.error)
+                is ApiResource.Error -> {
+                    this.showToast(newIsLoginStatus.message)
                     binding.networkContentView.showContent()
                 }
-                is Loading -> binding.networkContentView.showProgress()
-                is Success ->
+                is ApiResource.Loading -> binding.networkContentView.showProgress()
+                is ApiResource.Success ->
                     if (newIsLoginStatus.data == true) {
-                        Navigation.mainActivity(this)
+                        Navigation.navigator.openMain(this)
                         // Finishing keeps the login screen off the back stack once the main screen
                         // opens.
                         finish()
@@ -130,7 +131,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     override fun setupObservers() {
         with(binding) {
             // Debounced so a double tap does not launch the sign-in intent twice.
-            btnGoogleSignIn.setClickDebounced { startGoogleSignIn() }
+            btnGoogleSignIn.onClick { startGoogleSignIn() }
             tvPrivacyPolicyAndTermOfService.setOnLinkClickListener { url ->
                 Navigation.navigator.openChromeTab(this@LoginActivity, url)
             }
@@ -159,7 +160,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 if (job.isActive) job.cancel()
             }
             // Start new auto-scroll
-            bannerAutoScrollJob = viewPager2.startAutoScroll(
+            bannerAutoScrollJob = autoScroll(viewPager2,
                 lifecycleScope,
                 autoScrollIntervalMillis
             )

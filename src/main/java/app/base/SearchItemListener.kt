@@ -1,0 +1,20 @@
+package app.base
+
+/**
+ * Setup hooks of the page and bottom-sheet bases. The page base (CoreFragment) calls the first
+ * five while its view is created; the sheet base (BaseBottomSheetDialog) calls the next four once
+ * its dialog is built, [setUpViews] on every show.
+ */
+interface SearchItemListener {
+    fun setupAdapters() {}
+    fun setupHeader() {}
+    fun setupViews() {}
+    fun setupObservers() {}
+    fun setupListeners() {}
+
+    fun parentFrameLayout() {}
+    fun colors() {}
+    fun backgroundColor() {}
+    fun rootContainer() {}
+    fun setUpViews() {}
+}
