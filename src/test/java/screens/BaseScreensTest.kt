@@ -3,7 +3,7 @@ package screens
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.ui.base.BaseActivity
 import com.mixpanel.android.mpmetrics.MPConfig
 import com.rentadex.core.mvvm.view.chrome.ChromeCustomTabActivity
@@ -26,7 +26,7 @@ class NetworkHostActivity : BaseActivity<ActivityFetchDataBinding>()
 
 @RunWith(RobolectricTestRunner::class)
 class BaseScreensTest {
-    private val app = ApplicationProvider.getApplicationContext<KidsMapApplication>()
+    private val app = RuntimeEnvironment.getApplication() as KidsMapApplication
 
     @Before
     fun offlineAnalytics() {

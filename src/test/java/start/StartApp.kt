@@ -8,7 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.mixpanel.android.mpmetrics.MPConfig
 import com.rentadex.kidsmap.component.application.KidsMapApplication
 import com.rentadex.stub.server.StubServer
@@ -42,7 +42,7 @@ class StartApp {
 
     @Test
     fun start() {
-        val app = ApplicationProvider.getApplicationContext<KidsMapApplication>()
+        val app = RuntimeEnvironment.getApplication() as KidsMapApplication
         // Mixpanel is the real SDK: keep it on this machine and offline.
         MPConfig.getInstance(app).setServerURL("http://127.0.0.1:18080")
         MPConfig.getInstance(app).setOfflineMode { true }

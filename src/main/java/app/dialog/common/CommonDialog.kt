@@ -66,7 +66,7 @@ class CommonDialog : ViewBindingBottomSheet<DialogCommonBinding>() {
     private var warning : Boolean = false
     private var textAlignment: Int = View.TEXT_ALIGNMENT_CENTER
 
-    override fun updateViews() {
+    override fun setupMapView() {
         // Empty strings are hidden as well as null, so an empty string resource also hides its
         // view.
         val titleVisibility = !title.isNullOrEmpty()
@@ -93,24 +93,24 @@ class CommonDialog : ViewBindingBottomSheet<DialogCommonBinding>() {
         }
     }
 
-    override fun refreshViews() {
+    override fun setUpViews() {
         // Refresh re-runs the full update rather than a partial one.
-        updateViews()
+        setupMapView()
     }
 
-    override fun bindClickListeners() {
+    override fun setupClickListeners() {
         binding.apply {
-            btnPositive.setOnSafeClickListener { callOnPositive() }
-            btnNegative.setOnSafeClickListener { callOnNegative() }
+            btnPositive.onClick { callOnPositive() }
+            btnNegative.onClick { callOnNegative() }
         }
     }
 
-    override fun lockDismiss() {
+    override fun initDialogs() {
         // Same negativeAction(false) call that LoadingDialog makes in its init.
-        negativeAction(false)
+        isCancelable = false
     }
 
-    override fun onPause3() {
+    override fun initViewModelObserver() {
 
     }
 

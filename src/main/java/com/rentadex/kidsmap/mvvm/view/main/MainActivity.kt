@@ -26,7 +26,7 @@ import com.rentadex.kidsmap.module.constants.Constants
 import com.rentadex.kidsmap.mvvm.view.search.SearchActivity
 import com.onesignal.OneSignal
 import app.dialog.common.CommonDialog
-import helpers.ActivityUtils
+import app.util.ContinuationUtils
 import app.loader.ImageLoader
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -37,12 +37,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
 import dialogs.AnnouncementDialog
 import dialogs.UpdateUserInfoDialog
-import prefs.PrefKeys
-import repository.UserRepository
+import app.user.UserInfoManager
+import billing2.BillingCenter
 import review.ReviewManager
 import settings.AppSettings
 import app.map.HomeFragment
-import tabs.MapFragment
+import app.map.MapFragment
 import app.core.extension.JsonUtils
 import viewmodel.MainViewModel
 import viewmodel.ProfileViewModel
@@ -64,7 +64,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
     private lateinit var reviewManager: ReviewManager
     private lateinit var announcementDialog: AnnouncementDialog
 
-    private val userRepository by inject<UserRepository>()
+    val userRepository by inject<BillingCenter>()
     private val mainViewModel by viewModel<MainViewModel>()
     private val subscriptionViewModel by viewModel<SubscriptionViewModel>()
     private val profileViewModel by viewModel<ProfileViewModel>()
@@ -84,7 +84,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
         // Back first closes the open drawer. On Home it closes the app, and on Map or Note it
         // returns to Home.
         when (mainViewModel.currentTab.value) {
-            MainViewModel.Tab.Home -> ActivityUtils.closeApp(this)
+            MainViewModel.Tab.Home -> ContinuationUtils.closeApp(this)
             MainViewModel.Tab.Map, MainViewModel.Tab.Note -> {
                 // Setting selectedItemId fires the bottom-nav listener, so the analytics event and
                 // setTab run the same way as after a tap.
@@ -98,13 +98,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
         mapFragment = MapFragment()
         noteFragment = NoteFragment()
         confirmLogOutDialog = CommonDialog().apply {
-            setup(supportFragmentManager)
-            setContent(
+            setFragmentManager(supportFragmentManager)
+            CommonDialog.setTextRes(this,
                 R.string.profile_log_out_title,
                 R.string.profile_log_out_content,
                 R.string.common_ok,
                 R.string.common_cancel,
-                showNegativeButton = true,
+                fillVertical = true,
             )
         }
         reviewManager = ReviewManager(this).apply {
@@ -115,28 +115,28 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
             }
         }
         UpdateUserInfoDialog().apply {
-            setup(supportFragmentManager)
+            setFragmentManager(supportFragmentManager)
         }
         announcementDialog = AnnouncementDialog().apply {
-            setup(supportFragmentManager)
+            setFragmentManager(supportFragmentManager)
         }
     }
 
     override fun setupObservers() {
-        click(binding.tvIconMenu) {
+        binding.tvIconMenu.onClick {
             binding.drawerLayout.openDrawer(GravityCompat.START)
         }
-        click(binding.tvIconSearch) {
-            analytics.log(ClickEvent(1))
-            Navigation.startActivity(
+        binding.tvIconSearch.onClick {
+            analyticCenter.logEvent(ClickEvent(1))
+            Navigation.navigator.startActivitySafely(
                 this,
                 Intent(this, SearchActivity::class.java),
                 android.R.anim.fade_in,
                 android.R.anim.fade_out,
-            )
+                null)
         }
         binding.bottomNavView.setOnItemSelectedListener {
-            analytics.log(ClickEvent(it.itemId))
+            analyticCenter.logEvent(ClickEvent(it.itemId))
             when (it.itemId) {
                 R.id.homeTab -> mainViewModel.setTab(MainViewModel.Tab.Home)
                 R.id.noteTab -> mainViewModel.setTab(MainViewModel.Tab.Note)
@@ -145,7 +145,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
             // Returning true keeps the tapped item shown as selected.
             true
         }
-        confirmLogOutDialog.onPositive = {
+        confirmLogOutDialog.positiveAction = {
             subscriptionViewModel.signOut()
         }
         // Selecting the tab goes through the bottom-nav listener, which switches the view model to
@@ -156,11 +156,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
     }
 
     override fun setupHeader() {
-        ActivityUtils.setSystemBarColors(
+        ContinuationUtils.setSystemBarColors(
             this,
-            ContextCompat.getColor(KidsMapApplication.instance, android.R.color.black),
+            ContextCompat.getColor(KidsMapApplication.app, android.R.color.black),
             false,
-            ContextCompat.getColor(KidsMapApplication.instance, android.R.color.white),
+            ContextCompat.getColor(KidsMapApplication.app, android.R.color.white),
             true,
         )
     }
@@ -220,10 +220,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
                 "show_announcement" to "true",
             )
         )
-        val data = appPreferences.announcementData
+        val data = stateStore.announcement
         if (data != null) {
             Log.d(JsonUtils.simpleNameOf(this), "announcement data: " + JsonUtils.toJson(data))
-            val lastHidden = appPreferences.sharedPreferences.getLong(PrefKeys.ANNOUNCEMENT_SHOWN_AT, 0L)
+            val lastHidden = stateStore.sharedPreferences.getLong(UserInfoManager.LAST_DIALOG_SHOWN_KEY, 0L)
             val now = System.currentTimeMillis() / 1000
             // Both sides are in seconds, so ANNOUNCEMENT_SHOWN_AT must be stored in seconds as
             // well. A missing key reads as 0, so the first announcement shows whenever repeat is
@@ -259,13 +259,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
             R.id.logout -> {
                 confirmLogOutDialog.show()
             }
-            R.id.feedback -> Navigation.openBrowser(this, appConstants.feedbackUrl())
-            R.id.termOfService -> Navigation.openBrowser(this, appConstants.termOfServiceUrl())
-            R.id.privacyPolicy -> Navigation.openBrowser(this, appConstants.privacyPolicyUrl())
-            R.id.shareApp -> Navigation.shareText(this, GlobalContext.get().get<Constants>().shareAppContent())
+            R.id.feedback -> Navigation.navigator.openChromeTab(this, constants.feedbackUrl())
+            R.id.termOfService -> Navigation.navigator.openChromeTab(this, constants.termOfServiceUrl())
+            R.id.privacyPolicy -> Navigation.navigator.openChromeTab(this, constants.privacyPolicyUrl())
+            R.id.shareApp -> Navigation.navigator.shareText(this, GlobalContext.get().get<Constants>().shareAppContent())
             R.id.googlePlay -> {
                 val appPackageName = packageName
-                Navigation.openStore(this, appPackageName)
+                Navigation.navigator.openPlayStore(this, appPackageName)
             }
         }
 
@@ -308,7 +308,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
             user?.displayName
         }
         headerBinding.tvUserAccount.text = user?.email
-        click(headerBinding.llGoPayment) { Navigation.openPayment(this) }
+        headerBinding.llGoPayment.onClick { Navigation.navigator.openPayment(this) }
         lifecycleScope.launchWhenCreated {
             val hasSubscription = userRepository.isPremiumUser()
             // Visibility is set before the early return so that non-premium users still get the

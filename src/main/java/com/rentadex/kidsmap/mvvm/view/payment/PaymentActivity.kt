@@ -7,26 +7,26 @@ import com.adapty.Adapty
 import com.adapty.utils.AdaptyResult
 import com.rentadex.kidsmap.R
 import com.rentadex.kidsmap.databinding.ActivityPaymentBinding
-import base.BaseActivity
-import decoration.addItemSpacing
+import app.ui.base.BaseActivity
+import app.util.addItemSpacing
 import dialogs.PaymentSuccessDialog
-import dimens.dpToPx
-import html.fromHtml
+import app.core.extension.dpToPx
+import html.toSpanned
 import kotlinx.coroutines.launch
 import app.dialog.loading.LoadingDialog
 import subscription2.SubscriptionItem
-import navigation.Navigator
-import observer.ContentViewStateCallback
+import navigation.Navigation
+import app.callback.MultiCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.preschool.list.ChildcareSelectListener
 import app.preschool.list.SubscriptionAdapter
-import textlink.setTextLinkListener
+import links.setOnLinkClickListener
 import viewmodel.PaymentViewModel
 
 class PaymentActivity : BaseActivity<ActivityPaymentBinding>(),
     ChildcareSelectListener {
 
-    private lateinit var subscriptionAdapter: SubscriptionAdapter
+    lateinit var subscriptionAdapter: SubscriptionAdapter
     private lateinit var loadingDialog: LoadingDialog
     private lateinit var resultDialog: PaymentSuccessDialog
 
@@ -57,7 +57,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(),
         // The callback dismisses the loading dialog before branching, so it closes on both success
         // and error.
         Adapty.makePurchase(this, product) { result ->
-            loadingDialog.dismiss()
+            loadingDialog.dismissIfShowing()
 
             when (result) {
                 is AdaptyResult.Success -> {
@@ -65,7 +65,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(),
                 }
 
                 is AdaptyResult.Error -> {
-                    showServerErrorToast(getString(R.string.error_place_purchase))
+                    showToast(getString(R.string.error_place_purchase))
                 }
             }
         }
@@ -103,22 +103,22 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(),
         // The string resource holds HTML, so it is parsed here; taps on its links are handled by
         // the listener set in setupObservers.
         binding.tvPrivacyPolicyAndTermOfService.text =
-            fromHtml(privacyPolicyAndTermOfService)
+            privacyPolicyAndTermOfService.toSpanned()
     }
 
     override fun setupObservers() {
         with (binding) {
-            tvPrivacyPolicyAndTermOfService.setTextLinkListener { url ->
-                Navigator.openUrl(this@PaymentActivity, url)
+            tvPrivacyPolicyAndTermOfService.setOnLinkClickListener { url ->
+                Navigation.navigator.openChromeTab(this@PaymentActivity, url)
             }
 
-            tvRestorePurchase.setClickDebounced {
+            tvRestorePurchase.onClick {
                 loadingDialog.show()
                 Adapty.restorePurchases { result ->
-                    loadingDialog.dismiss()
+                    loadingDialog.dismissIfShowing()
                     when (result) {
                         is AdaptyResult.Error -> {
-                            showServerErrorToast(getString(R.string.error_loading_subscription))
+                            showToast(getString(R.string.error_loading_subscription))
                         }
                         is AdaptyResult.Success -> {
                             // Restore counts as success only when the "premium" access level is
@@ -127,7 +127,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(),
                             if (result.value?.subscriptions?.get("premium")?.isActive == true) {
                                 resultDialog.show()
                             } else {
-                                showServerErrorToast(getString(R.string.error_restore_purchase))
+                                showToast(getString(R.string.error_restore_purchase))
                             }
                         }
                     }
@@ -141,6 +141,6 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(),
     }
 
     override fun setupNavigation() {
-        viewModel.productsState.observe(this, ContentViewStateCallback(this))
+        viewModel.productsState.observe(this, MultiCallback(this, 9))
     }
 }

@@ -12,7 +12,7 @@ import android.text.TextWatcher
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import billing2.BillingCenter
 import com.rentadex.kidsmap.R
 import com.rentadex.kidsmap.component.application.KidsMapApplication
@@ -20,22 +20,21 @@ import com.rentadex.kidsmap.databinding.ActivitySearchBinding
 import event.ChildcareSelected
 import app.event.GeneralFlowBus
 import event.PreschoolSelected
-import extension.finishWithTransition
-import extension.removeSoftKeyboard
-import extension.setStatusBarColor
+import app.util.finishWithTransition
+import app.util.hideKeyboard
+import app.util.setSystemBarColors
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.model.ChildcareResult
 import app.model.MapResult
 import app.model.PreschoolResult
-import navigation.Navigator
+import navigation.Navigation
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recycler.setLinearVerticalLayout
-import resource.ApiResource
-import util.DeviceInfo
-import util.showToast
+import app.util.setupLayoutManager
+import app.resource.ApiResource
+import app.core.extension.JsonUtils
 import app.viewmodel.SearchViewModel
 
 /**
@@ -49,7 +48,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), PenaltyListener {
 
     override fun setupHeader() {
         val application = KidsMapApplication.getApp()
-        setStatusBarColor(
+        setSystemBarColors(
             ContextCompat.getColor(application, R.color.colorPrimary),
             false,
             ContextCompat.getColor(KidsMapApplication.getApp(), android.R.color.white),
@@ -79,7 +78,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), PenaltyListener {
                         rvResult.isVisible = list.isNotEmpty()
                     }
                     is ApiResource.Error -> {
-                        llLoading.isVisible = true
+                        llLoading.isVisible = false
                         flResult.isVisible = false
 
                         showToast(it.message)
@@ -91,7 +90,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), PenaltyListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (DeviceInfo.sdkInt > 26) {
+        if (JsonUtils.SDK_VERSION > 26) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         // Deferred until the lifecycle reaches CREATED, so the cursor is in the search field when
@@ -103,7 +102,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), PenaltyListener {
 
     override fun onPenaltySelect(result: MapResult) {
         // Keyboard is hidden before the screen closes.
-        removeSoftKeyboard()
+        hideKeyboard()
         // add analytic events
         when (result) {
             is PreschoolResult -> {
@@ -141,7 +140,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), PenaltyListener {
         // When nothing sits beneath this screen in the task, the main screen is opened first so
         // finishing does not leave the task empty.
         if (isTaskRoot) {
-            Navigator.openMainScreen(this)
+            Navigation.navigator.openMain(this)
         }
 
         finishWithTransition()
@@ -202,7 +201,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), PenaltyListener {
 
     override fun setupData() {
         with(binding) {
-            rvResult.setLinearVerticalLayout()
+            rvResult.setupLayoutManager()
             rvResult.adapter = searchResultAdapter
         }
     }
