@@ -3,8 +3,8 @@ package account
 import app.api.ApiFailureError
 import app.api.ApiFailureException
 import app.api.ApiResponse
-import app.api.fetchBody
-import app.api.fetchBodyOrNull
+import app.api.bodyOrNull
+import app.api.unwrap
 import app.core.BaseRepository
 import app.resource.ApiResource
 import com.rentadex.kidsmap.mvvm.model.data.account.StrapiLoginReqBody
@@ -25,7 +25,7 @@ class StrapiAccountRemoteDataSource : BaseRepository() {
   private val strapiManager : StrapiManager by inject()
 
   fun getMe() : Flow<ApiResource<StrapiUserSimpleData>> {
-    return flow {
+    return flow<ApiResource<StrapiUserSimpleData>> {
 
       val query = mutableMapOf<String,String>()
       // The backslash keeps Kotlin from reading $eq as a string template, so the populated note
@@ -34,7 +34,7 @@ class StrapiAccountRemoteDataSource : BaseRepository() {
       query["populate[childcare_notes][filters][is_deleted][\$eq]"] = "false"
 
       val response = apiManager.strapiApi.getMe(
-        user = constants.mePath,
+        user = constants.getIndexUrl(),
         authorization = strapiManager.getAuthHeaders(),
         queryMap = query
       )
@@ -59,10 +59,10 @@ class StrapiAccountRemoteDataSource : BaseRepository() {
   fun registerOrLogin(
     body: StrapiRegisterReqBody
   ) : Flow<ApiResource<StrapiLoginResBody>> {
-    return flow {
+    return flow<ApiResource<StrapiLoginResBody>> {
 
       val loginRes = apiManager.strapiApi.login(
-        user = constants.loginPath,
+        user = constants.getLoginUrl(),
         body = StrapiLoginReqBody(
           identifier = body.userName,
           password = body.password
@@ -70,18 +70,16 @@ class StrapiAccountRemoteDataSource : BaseRepository() {
       )
 
       // nếu user có tồn tại
-      var success : StrapiLoginResBody? = fetchBodyOrNull(loginRes)
+      var success : StrapiLoginResBody? = loginRes.bodyOrNull()
 
       // A null login result falls through to registering with the same body, so one call both
       // signs in existing users and creates new ones.
       if (success == null) {
         // nếu user chưa tồn tại, register
-        success = fetchBody(
-          apiManager.strapiApi.register(
-            user = constants.registerPath,
+        success = apiManager.strapiApi.register(
+            user = constants.getUploadUrl(),
             body = body
-          )
-        )
+          ).unwrap()
       }
 
       // The token and user id are stored before the result is emitted, so collectors can use them

@@ -2,7 +2,7 @@ package facility;
 
 import app.data.mapper.PreschoolSimple;
 
-import rj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreschoolMapperKt {
     /**
@@ -10,7 +10,7 @@ public final class PreschoolMapperKt {
      * both booleans, so swapping them would still compile.
      */
     public static final PreschoolSimple toPreschoolSimpleData(PreschoolRecord preschoolRecord) {
-        i_2.g(preschoolRecord, "<this>");
+        Intrinsics.checkNotNullParameter(preschoolRecord, "<this>");
         return new PreschoolSimple(preschoolRecord.getPreschoolId(), preschoolRecord.getIndex(), preschoolRecord.getName(), preschoolRecord.getType(), preschoolRecord.getQuasiPublic(), preschoolRecord.getLatitude(), preschoolRecord.getLongitude(), preschoolRecord.getCity(), preschoolRecord.getTownship(), preschoolRecord.getStreet(), preschoolRecord.getHasPenaltyRecord(), preschoolRecord.isActive());
     }
 }
