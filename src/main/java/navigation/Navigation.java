@@ -17,12 +17,12 @@ import com.rentadex.kidsmap.mvvm.view.note.ChildcareNoteActivity;
 import com.rentadex.kidsmap.mvvm.view.note.PreschoolNoteActivity;
 import com.rentadex.kidsmap.mvvm.view.payment.PaymentActivity;
 
-import dj.Unit;
+import kotlin.Unit;
 
-import qj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rj.DefaultConstructorMarker;
-import rj.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one shared Navigator; every launch goes through startActivitySafely, so launch failures
@@ -36,7 +36,7 @@ public final class Navigation {
 		}
 
 		public final void openPayment(Context context) {
-			Intrinsics.g(context, "context");
+			Intrinsics.checkNotNullParameter(context, "context");
 			Intent intent = new Intent(context, PaymentActivity.class);
 			int enter = R.anim.anim_right_slide_in;
 			int exit = R.anim.anim_right_slide_out;
@@ -45,7 +45,7 @@ public final class Navigation {
 		}
 
 		public final void dialNumber(Context context, String number) {
-			Intrinsics.g(number, "number");
+			Intrinsics.checkNotNullParameter(number, "number");
 			final Intent dial = new Intent("android.intent.action.DIAL");
 			final Uri build = Uri.parse("tel:" + number);
 			dial.setData(build);
@@ -53,8 +53,8 @@ public final class Navigation {
 		}
 
 		public final void openChromeTab(Context context, String url) {
-			Intrinsics.g(context, "context");
-			Intrinsics.g(url, "url");
+			Intrinsics.checkNotNullParameter(context, "context");
+			Intrinsics.checkNotNullParameter(url, "url");
 			Intent intent = new Intent(context, ChromeCustomTabActivity.class);
 			intent.putExtra("intent_url", url);
 			// Calls startActivitySafely directly so that a failed launch can fall back to
@@ -65,13 +65,13 @@ public final class Navigation {
 		public final void openChildcareNote(Context context, int noteIndex) {
 			Intent intent = new Intent(context, ChildcareNoteActivity.class);
 			intent.putExtra("childcare_note_index", noteIndex);
-			Navigation.Navigator.startWithAnimation(this, context, intent, R.anim.anim_right_slide_in, R.anim.anim_right_slide_out, (qj.Function0) null, 16);
+			Navigation.Navigator.startWithAnimation(this, context, intent, R.anim.anim_right_slide_in, R.anim.anim_right_slide_out, (Function0) null, 16);
 		}
 
 		public final void openPreschoolNote(Context context, int noteIndex) {
 			Intent intent = new Intent(context, PreschoolNoteActivity.class);
 			intent.putExtra("preschool_note_index", noteIndex);
-			Navigation.Navigator.startWithAnimation(this, context, intent, R.anim.anim_right_slide_in, R.anim.anim_right_slide_out, (qj.Function0) null, 16);
+			Navigation.Navigator.startWithAnimation(this, context, intent, R.anim.anim_right_slide_in, R.anim.anim_right_slide_out, (Function0) null, 16);
 		}
 
 		// Bit 4 drops the enter animation, bit 8 the exit animation.
@@ -90,15 +90,15 @@ public final class Navigation {
 		}
 
 		public final void shareText(Context context, String content) {
-			Intrinsics.g(context, "context");
-			Intrinsics.g(content, "content");
+			Intrinsics.checkNotNullParameter(context, "context");
+			Intrinsics.checkNotNullParameter(content, "content");
 			Intent intent = new Intent();
 			intent.setAction("android.intent.action.SEND");
 			intent.putExtra("android.intent.extra.TEXT", content);
 			intent.setType("text/plain");
 			// A null title makes the chooser use the system default title.
 			Intent intent2 = Intent.createChooser(intent, null);
-			Intrinsics.f(intent2, "createChooser(intent, null)");
+			Intrinsics.checkNotNullExpressionValue(intent2, "createChooser(intent, null)");
 			// Mask 28 is 16 + 8 + 4, so both animations are dropped; both are already null anyway.
 			Navigation.Navigator.startWithAnimation(this, context, intent2, null, null, null, 28);
 		}
@@ -111,17 +111,17 @@ public final class Navigation {
 			mimeType = "image/png";
 			sendIntent.setType(mimeType);
 			Intent chooser = Intent.createChooser(sendIntent, null);
-			Intrinsics.f(chooser, "createChooser(intent, null)");
+			Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(intent, null)");
 			Navigation.Navigator.startWithAnimation(navigator, context, chooser, null, null, null, 28);
 		}
 
 		public final void openPlayStore(Context context, String packageName) {
 			try {
 				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
-				Navigation.Navigator.startWithAnimation(this, context, intent, R.anim.anim_right_slide_in, R.anim.anim_right_slide_out, (qj.Function0) null, 16);
+				Navigation.Navigator.startWithAnimation(this, context, intent, R.anim.anim_right_slide_in, R.anim.anim_right_slide_out, (Function0) null, 16);
 			} catch (ActivityNotFoundException ex) {
 				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
-				Navigation.Navigator.startWithAnimation(this, context, intent, R.anim.anim_right_slide_in, R.anim.anim_right_slide_out, (qj.Function0) null, 16);
+				Navigation.Navigator.startWithAnimation(this, context, intent, R.anim.anim_right_slide_in, R.anim.anim_right_slide_out, (Function0) null, 16);
 			}
 		}
 

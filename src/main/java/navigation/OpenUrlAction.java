@@ -6,13 +6,14 @@ import android.net.Uri;
 
 import com.rentadex.kidsmap.R;
 
-import dj.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import rj.Intrinsics;
-import rj.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Fallback of openChromeTab: opens the url with a plain view intent.
-public final class OpenUrlAction extends Lambda implements qj.Function0 {
+public final class OpenUrlAction extends Lambda implements Function0 {
 	public final Context context;
 	public final String url;
 
@@ -35,10 +36,10 @@ public final class OpenUrlAction extends Lambda implements qj.Function0 {
 		Navigation.Navigator navigator = Navigation.navigator;
 		Context context = this.context;
 		String url = this.url;
-		Intrinsics.g(context, "context");
-		Intrinsics.g(url, "url");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(url, "url");
 		Intent i = new Intent("android.intent.action.VIEW", Uri.parse(url));
-		Navigation.Navigator.startWithAnimation(navigator, context, i, R.anim.anim_right_slide_in, R.anim.anim_right_slide_out, (qj.Function0) null, 16);
-		return Unit.a;
+		Navigation.Navigator.startWithAnimation(navigator, context, i, R.anim.anim_right_slide_in, R.anim.anim_right_slide_out, (Function0) null, 16);
+		return Unit.INSTANCE;
 	}
 }

@@ -69,6 +69,8 @@ class BaseScreensTest {
     fun chromeCustomTabOpensTheUrlAndClosesOnBack() {
         val url = "http://127.0.0.1:18080/terms"
         val intent = Intent(app, ChromeCustomTabActivity::class.java).putExtra("intent_url", url)
+        // no Chrome here: the custom-tabs service cannot be bound
+        shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
         val activity = Robolectric.buildActivity(ChromeCustomTabActivity::class.java, intent).setup().get()
 
         val opened = shadowOf(activity).nextStartedActivityForResult.intent

@@ -1,14 +1,14 @@
 package com.rentadex.kidsmap.mvvm.view.daltenix
 
-import activityutils.hideKeyboard
-import activityutils.setSystemBarColors
+import app.util.hideKeyboard
+import app.util.setSystemBarColors
 import android.os.Bundle
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import com.rentadex.kidsmap.R
 import com.rentadex.kidsmap.component.application.KidsMapApplication
 import com.rentadex.kidsmap.databinding.ActivityDalteNixDetailBinding
@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 import app.dialog.loading.LoadingDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recyclerutils.addSpacingDecoration
-import recyclerutils.setupLayoutManager
+import app.util.addSpacingDecoration
+import app.util.setupLayoutManager
 import state.Failure
 import state.Loading
 import state.Success

@@ -1,18 +1,18 @@
 package com.rentadex.kidsmap.mvvm.view.fetch
 
 import android.os.Bundle
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.callback.MultiCallback
 import com.rentadex.kidsmap.R
 import com.rentadex.kidsmap.databinding.ActivityFetchDataBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
-import service.FetchService
+import app.manager.MapDataManager
 import app.viewmodel.MapDataViewModel
 
 class FetchDataActivity : BaseActivity<ActivityFetchDataBinding>() {
     private val viewModel by viewModel<MapDataViewModel>()
-    private val fetchService by inject<FetchService>()
+    val fetchService by inject<MapDataManager>()
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -25,7 +25,7 @@ class FetchDataActivity : BaseActivity<ActivityFetchDataBinding>() {
 
     override fun setupNavigation() {
         // MultiCallback receives every dataState change for as long as this activity is active.
-        viewModel.dataState.observe(this, MultiCallback(this, 7))
+        viewModel.mapDataResult.observe(this, MultiCallback(this, 7))
     }
 
     private fun loadData() {

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.emaillink.CallbackAdapter
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.callback.MultiCallback
 import com.rentadex.kidsmap.R
 import com.rentadex.kidsmap.component.application.KidsMapApplication
@@ -31,8 +31,8 @@ import app.sync.TabConfigAction
 import childcare.types.Ownership
 import childcare.types.ChildcareCategory as Category
 import util.ImageUtils
-import util.hideKeyboard
-import util.setStatusBarColors
+import app.util.hideKeyboard
+import app.util.ContinuationUtils
 import app.viewmodel.DeleteChildcareNoteCoroutine
 import app.viewmodel.GetChildcareNoteCoroutine
 import app.viewmodel.NoteViewModel
@@ -59,11 +59,11 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
     private lateinit var confirmDeleteDialog: CommonDialog
 
     override fun setupHeader() {
-        setStatusBarColors(
+        ContinuationUtils.setSystemBarColors(
             this,
-            ContextCompat.getColor(KidsMapApplication.instance, android.R.color.black),
+            ContextCompat.getColor(KidsMapApplication.app, android.R.color.black),
             false,
-            ContextCompat.getColor(KidsMapApplication.instance, android.R.color.white),
+            ContextCompat.getColor(KidsMapApplication.app, android.R.color.white),
             true
         )
     }
@@ -109,7 +109,7 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
                 binding.apply {
                     // Every field is read as text, so an empty field is sent as an empty string,
                     // never null. Only the license flag is a Boolean.
-                    hideKeyboard(this@ChildcareNoteActivity)
+                    this@ChildcareNoteActivity.hideKeyboard()
                     val data = UpdateChildcareNoteReqBody.Data(
                         safety = etSafetyNote.text.toString(),
                         cleaning = etCleaningNote.text.toString(),

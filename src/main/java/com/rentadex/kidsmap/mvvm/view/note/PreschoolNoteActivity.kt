@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import billing2.BillingCenter
 import com.rentadex.kidsmap.R
 import com.rentadex.kidsmap.component.application.KidsMapApplication
@@ -17,8 +17,8 @@ import dialogs.NoteActionDialog
 import dialogs.PreschoolDetailDialog
 import events.AnnouncementConfirmed
 import events.ShowTitleEvent
-import ext.hideKeyboard
-import ext.setSystemBarColors
+import app.util.hideKeyboard
+import app.util.setSystemBarColors
 import kotlinx.coroutines.flow.collectLatest
 import app.dialog.loading.LoadingDialog
 import app.data.mapper.PreschoolMapper
@@ -69,9 +69,9 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
 
     override fun setupHeader() {
         setSystemBarColors(
-            statusBarColor = ContextCompat.getColor(KidsMapApplication.getInstance(), android.R.color.black),
+            statusBarColor = ContextCompat.getColor(KidsMapApplication.app, android.R.color.black),
             isLightStatusBar = false,
-            navigationBarColor = ContextCompat.getColor(KidsMapApplication.getInstance(), android.R.color.white),
+            navigationBarColor = ContextCompat.getColor(KidsMapApplication.app, android.R.color.white),
             isLightNavigationBar = true
         )
     }
