@@ -3,7 +3,7 @@ package screens
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.ui.base.BaseActivity
 import com.mixpanel.android.mpmetrics.MPConfig
 import com.rentadex.core.mvvm.view.chrome.ChromeCustomTabActivity
@@ -26,7 +26,7 @@ class NetworkHostActivity : BaseActivity<ActivityFetchDataBinding>()
 
 @RunWith(RobolectricTestRunner::class)
 class BaseScreensTest {
-    private val app = ApplicationProvider.getApplicationContext<KidsMapApplication>()
+    private val app = RuntimeEnvironment.getApplication() as KidsMapApplication
 
     @Before
     fun offlineAnalytics() {
@@ -69,6 +69,8 @@ class BaseScreensTest {
     fun chromeCustomTabOpensTheUrlAndClosesOnBack() {
         val url = "http://127.0.0.1:18080/terms"
         val intent = Intent(app, ChromeCustomTabActivity::class.java).putExtra("intent_url", url)
+        // no Chrome here: the custom-tabs service cannot be bound
+        shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
         val activity = Robolectric.buildActivity(ChromeCustomTabActivity::class.java, intent).setup().get()
 
         val opened = shadowOf(activity).nextStartedActivityForResult.intent

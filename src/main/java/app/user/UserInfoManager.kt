@@ -10,6 +10,15 @@ import com.rentadex.kidsmap.mvvm.model.data.announcement.AnnouncementData
 class UserInfoManager(context: Context) {
     val sharedPreferences: SharedPreferences = context.getSharedPreferences("user_info", Context.MODE_PRIVATE)
 
+    /** Whether the remote map date differs from the one of the local map data (set at launch). */
+    var mapChanged = false
+
+    /** The remote map update date read at launch. */
+    var lastMapUpdateDate: String? = null
+
+    /** The launch announcement from remote config, if any. */
+    var announcement: AnnouncementData? = null
+
     // Fee-slip year (ROC calendar) that remote config hands to LandingActivity
     fun getCurrentYear(): Int = sharedPreferences.getInt(PAYMENT_YEAR_KEY, DEFAULT_PAYMENT_YEAR)
 
@@ -21,15 +30,6 @@ class UserInfoManager(context: Context) {
     fun setRegionCode(regionCode: String) {
         sharedPreferences.edit().putString(REGION_CODE_KEY, regionCode).apply()
     }
-
-    /** Whether the remote map date differs from the one of the local map data (set at launch). */
-    var mapChanged = false
-
-    /** The remote map update date read at launch. */
-    var lastMapUpdateDate: String? = null
-
-    /** The launch announcement from remote config, if any. */
-    var announcement: AnnouncementData? = null
 
     companion object {
         const val PAYMENT_YEAR_KEY = "payment_year"
