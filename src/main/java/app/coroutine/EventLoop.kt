@@ -16,7 +16,7 @@ abstract class EventLoop : kotlinx.coroutines.CoroutineDispatcher() {
     var shutdownRequested = false
 
     /**
-     * Queue of tasks filled by [enqueue] and drained by [processNextEvent], first in first out.
+     * Ring buffer of tasks filled by [enqueue] and drained by [processNextEvent].
      */
     @JvmField
     var queue: ArrayDeque<Runnable>? = null

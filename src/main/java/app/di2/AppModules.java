@@ -1,6 +1,6 @@
 package app.di2;
 
-import org.koin.dsl.ModuleKt;
+import app.core.extension.ModuleFactory;
 
 public final class AppModules {
    public static final org.koin.core.module.Module appModule;
@@ -9,6 +9,6 @@ public final class AppModules {
       kotlin.jvm.functions.Function1 definition = AppModuleDefinition.INSTANCE;
       // Built once when the class is first initialized. Every entry comes from
       // AppModuleDefinition.
-      appModule = ModuleKt.module(false, definition);
+      appModule = ModuleFactory.createModule(false, definition, 1);
    }
 }

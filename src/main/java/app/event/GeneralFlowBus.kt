@@ -33,7 +33,7 @@ object GeneralFlowBus {
             listener.onChildcareSelected(it.value)
         }.launchIn(lifecycleOwner.lifecycleScope)
 
-        // Refresh handlers get no payload, only the fact that an event arrived.
+        // C handlers get no payload, only the fact that an event arrived.
         CFilterFlow(busFlow.asSharedFlow()).onEach {
             listener.onRefreshRequested()
         }.launchIn(lifecycleOwner.lifecycleScope)

@@ -30,12 +30,13 @@ fun <E> produceWith(
     block: suspend ProducerScope<E>.() -> Unit
 ): ReceiveChannel<E> {
     // kotlinx keeps ProducerCoroutine private. Its public builder takes the start mode and the
-    // completion handler (registered before start, so it is in place before block can run or
-    // finish) with the default overflow policy; other policies go through a buffered channel flow.
+    // completion handler with the default overflow policy; other policies go through a buffered
+    // channel flow.
     if (onBufferOverflow == BufferOverflow.SUSPEND) {
+        // Registered before start, so the handler is in place before block can run or finish.
         return scope.produce(context, capacity, start, onCompletion, block)
     }
-    // The producer coroutine is the returned channel, so cancelling it cancels the producer.
+    // The coroutine itself is the returned channel, so cancelling it cancels the producer.
     return channelFlow(block).buffer(capacity, onBufferOverflow)
         .onCompletion { onCompletion?.invoke(it) }
         .produceIn(scope + context)

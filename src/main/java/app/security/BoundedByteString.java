@@ -1,5 +1,7 @@
 package app.security;
 
+import strings.StringFormatter;
+
 /**
  * A byte string backed by the first {@code length} bytes of a {@code byte[]}.
  *
@@ -28,7 +30,7 @@ public final class BoundedByteString extends ByteString {
     @Override
     public final byte byteAt(final int index) {
         if (index < 0) {
-            throw new ArrayIndexOutOfBoundsException("Index < 0: " + index);
+            throw new ArrayIndexOutOfBoundsException(StringFormatter.format("Index < 0: ", index));
         }
         if (index >= size()) {
             throw new ArrayIndexOutOfBoundsException(

@@ -25,7 +25,7 @@ class ChildcareRemoteDataSource : BaseRepository() {
      * @param index 施設のインデックス
      */
     fun getChildcare(id: String, index: Int): Flow<ApiResource<GetChildcareDetailResBody>> {
-        return flow<ApiResource<GetChildcareDetailResBody>> {
+        return flow {
             // One scope holds both requests, so if the attributes request or mapping throws, the
             // pending fee request is cancelled and the error reaches catch below.
             val res = coroutineScope {

@@ -36,6 +36,7 @@ public final class RetrofitProvider extends Lambda implements Function2 {
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
+        // Both factory lists are wrapped as unmodifiable.
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)

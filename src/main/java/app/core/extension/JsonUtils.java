@@ -19,7 +19,7 @@ public final class JsonUtils {
     public static final int SDK_VERSION = Build.VERSION.SDK_INT;
 
     static {
-        // The Kotlin reflection factory goes first, so it is asked before the built-in adapters.
+        // inserts the Kotlin reflection factory at the builder's current offset
         moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
     }
 

@@ -16,12 +16,23 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
+import org.koin.core.module.Module
+import org.koin.dsl.ModuleDeclaration
+import org.koin.dsl.module
 import java.io.File
 
 /**
  * Small helpers shared by the core classes: flows, focus, network type, toasts and images.
  */
 object ModuleFactory {
+
+    /**
+     * Builds a Koin module from [declaration]. Bit 1 of [mask] set means [createdAtStart] was left
+     * out and takes its default, false.
+     */
+    @JvmStatic
+    fun createModule(createdAtStart: Boolean, declaration: ModuleDeclaration, mask: Int): Module =
+        module(mask and 1 == 0 && createdAtStart, declaration)
 
     @JvmStatic
     fun <T> readOnly(flow: MutableSharedFlow<T>): SharedFlow<T> = flow.asSharedFlow()

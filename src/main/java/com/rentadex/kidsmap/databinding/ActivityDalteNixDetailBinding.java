@@ -133,10 +133,10 @@ public final class ActivityDalteNixDetailBinding implements ViewBinding {
       @NonNull TextView tvIntro, @NonNull TextView tvPainter, @NonNull TextView tvPublisher,
       @NonNull TextView tvQuestionFive, @NonNull TextView tvQuestionFour,
       @NonNull TextView tvQuestionOne, @NonNull TextView tvQuestionThree,
-      @NonNull TextView tvQuestionTwo, @NonNull TextView tvTitle, @NonNull View vSpacer,
       @NonNull TextView tvViews, @NonNull TextView tvShares, @NonNull TextView tvMaterials,
       @NonNull TextView tvDifficulty, @NonNull TextView tvDuration, @NonNull TextView tvMethod,
-      @NonNull TextView tvBook) {
+      @NonNull TextView tvBook,
+      @NonNull TextView tvQuestionTwo, @NonNull TextView tvTitle, @NonNull View vSpacer) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.clContent = clContent;
@@ -384,8 +384,8 @@ public final class ActivityDalteNixDetailBinding implements ViewBinding {
           commentNetworkContentView, etComment, ivThumbnail, llContent, networkContentView,
           rvComments, tvAuthor, tvDescription, tvIconBack, tvIconSend, tvIntro, tvPainter,
           tvPublisher, tvQuestionFive, tvQuestionFour, tvQuestionOne, tvQuestionThree,
-          tvQuestionTwo, tvTitle, vSpacer, tvViews, tvShares, tvMaterials, tvDifficulty, tvDuration,
-          tvMethod, tvBook);
+          tvViews, tvShares, tvMaterials, tvDifficulty, tvDuration, tvMethod, tvBook,
+          tvQuestionTwo, tvTitle, vSpacer);
     }
     // id still holds the lookup that failed, because each step assigns it before searching. The
     // message names the resource, for example its package, type and entry name, rather than the

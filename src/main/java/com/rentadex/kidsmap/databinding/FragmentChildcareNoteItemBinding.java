@@ -46,8 +46,8 @@ public final class FragmentChildcareNoteItemBinding implements ViewBinding {
    */
   private FragmentChildcareNoteItemBinding(@NonNull FrameLayout rootView,
       @NonNull AppCompatButton btnGoMap, @NonNull LinearLayout llEmpty,
-      @NonNull NetworkContentView networkContentView, @NonNull RecyclerView rvChildcareNotes,
-      @NonNull TextView tvTimeStamp) {
+      @NonNull TextView tvTimeStamp,
+      @NonNull NetworkContentView networkContentView, @NonNull RecyclerView rvChildcareNotes) {
     this.rootView = rootView;
     this.btnGoMap = btnGoMap;
     this.llEmpty = llEmpty;
@@ -119,7 +119,8 @@ public final class FragmentChildcareNoteItemBinding implements ViewBinding {
 
       // The root must be a FrameLayout. A different root type throws ClassCastException here.
       return new FragmentChildcareNoteItemBinding((FrameLayout) rootView, btnGoMap, llEmpty,
-          networkContentView, rvChildcareNotes, tvTimeStamp);
+          tvTimeStamp,
+          networkContentView, rvChildcareNotes);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
