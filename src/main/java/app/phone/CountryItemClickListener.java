@@ -5,20 +5,20 @@ import android.widget.AdapterView;
 
 import com.firebase.ui.auth.ui.phone.CountryListSpinner;
 
-import h4.a_2;
+import com.firebase.ui.auth.data.model.CountryInfo;
 
 public class CountryItemClickListener implements AdapterView.OnItemClickListener {
     public final CountryListSpinner spinner;
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        final a_2 item = spinner.H.getItem(position);
+        final CountryInfo item = spinner.mCountryListAdapter.getItem(position);
         // A null item leaves the selection unchanged, but the popup below is still dismissed
         // either way.
         if (item != null) {
-            spinner.p(item.C, item.B);
+            spinner.setSelectedForCountry(item.getCountryCode(), item.getLocale());
         }
-        spinner.K.dismiss();
+        spinner.mListPopupWindow.dismiss();
     }
 
     public CountryItemClickListener(CountryListSpinner listSpinner) {

@@ -4,7 +4,7 @@ import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource;
 
 import app.component.SetHolder;
 import app.dispatch.TaskDispatcher;
-import app.inject.Supplier;
+import com.google.firebase.inject.Provider;
 import app.logging.LogManager;
 import app.tracking.Event;
 import app.tracking.Tracker;
@@ -41,7 +41,7 @@ public final class BinaryTaskRunnable implements Runnable {
             }
             case 1: {
                 final SetHolder this_ = (SetHolder) target;
-                final Supplier supplier = (Supplier) argument;
+                final Provider supplier = (Provider) argument;
                 Object t = supplier;
                 // Locking the holder keeps the lazySet check and the add together.
                 synchronized (this_) {

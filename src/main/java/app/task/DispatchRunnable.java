@@ -1,6 +1,5 @@
 package app.task;
 
-import androidx.appcompat.widget.e1_2;
 
 import app.schedule.Scheduler;
 
@@ -40,8 +39,8 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 // Visibility 0 is View.VISIBLE.
-                com.firebase.ui.auth.ui.email.c_2 this_ = (com.firebase.ui.auth.ui.email.c_2) this.mObject;
-                (this_.E).B0.setVisibility(0);
+                com.firebase.ui.auth.ui.email.EmailLinkFragment this_ = (com.firebase.ui.auth.ui.email.EmailLinkFragment) this.mObject;
+                this_.mTopLevelView.setVisibility(0);
                 return;
             }
             case 2: {
@@ -64,35 +63,30 @@ public final class DispatchRunnable implements Runnable {
                 // to it.
                 this_.L = new Timer();
                 TraceMetric.Builder traceMetric = this_.E;
-                traceMetric.A(timer.A);
-                traceMetric.B(timer.c(this_.L));
-                TraceMetric.Builder appStartMetric = TraceMetric.Z();
-                appStartMetric.w();
-                TraceMetric.G(appStartMetric.B, "_experiment_classLoadTime");
-                appStartMetric.A(FirebasePerfProvider.getAppStartTime().A);
-                appStartMetric.B(FirebasePerfProvider.getAppStartTime().c(this_.L));
-                GeneratedMessageLite.Builder builder = this_.E;
-                TraceMetric classLoadTime = appStartMetric.t();
-                builder.w();
-                TraceMetric.I((TraceMetric) builder.B, classLoadTime);
-                TraceMetric.Builder uptimeMetric = TraceMetric.Z();
-                uptimeMetric.w();
-                TraceMetric.G(uptimeMetric.B, "_experiment_uptimeMillis");
-                uptimeMetric.A(timer.A);
+                traceMetric.setClientStartTimeUs(timer.getMicros());
+                traceMetric.setDurationUs(timer.getDurationMicros(this_.L));
+                TraceMetric.Builder appStartMetric = TraceMetric.newBuilder();
+                appStartMetric.setName("_experiment_classLoadTime");
+                appStartMetric.setClientStartTimeUs(FirebasePerfProvider.getAppStartTime().getMicros());
+                appStartMetric.setDurationUs(FirebasePerfProvider.getAppStartTime().getDurationMicros(this_.L));
+                TraceMetric.Builder builder = this_.E;
+                TraceMetric classLoadTime = appStartMetric.build();
+                builder.addSubtraces(classLoadTime);
+                TraceMetric.Builder uptimeMetric = TraceMetric.newBuilder();
+                uptimeMetric.setName("_experiment_uptimeMillis");
+                uptimeMetric.setClientStartTimeUs(timer.getMicros());
                 // This duration is the difference of the C fields of L and timer, both taken
                 // above.
-                uptimeMetric.B(this_.L.C - timer.C);
+                uptimeMetric.setDurationUs(this_.L.getHighResTime() - timer.getHighResTime());
                 builder = this_.E;
-                TraceMetric uptime = uptimeMetric.t();
-                builder.w();
-                TraceMetric.I((TraceMetric) builder.B, uptime);
+                TraceMetric uptime = uptimeMetric.build();
+                builder.addSubtraces(uptime);
                 builder = this_.E;
-                PerfSession perfSession = this_.N.a();
-                builder.w();
-                TraceMetric.L((TraceMetric) builder.B, perfSession);
+                PerfSession perfSession = this_.N.build();
+                builder.addPerfSessions(perfSession);
                 // The executor task and d() run only when b() is true; d() also needs A.
                 if (this_.b()) {
-                    AppStartTrace.R.execute(new e1_2(this_, 2));
+                    AppStartTrace.R.execute(this_::logAppStartTrace);
                     if (this_.A) {
                         this_.d();
                         return;

@@ -44,15 +44,15 @@ public final class FirebaseTaskRunnable implements Runnable {
             case 2: {
                 FirebaseMessaging this_ = (FirebaseMessaging) this.mObject;
                 com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource = (com.google.android.gms.tasks.TaskCompletionSource) this.mObject2;
-                com.google.firebase.messaging.a_2 store = FirebaseMessaging.n;
+                com.google.firebase.messaging.Store store = FirebaseMessaging.store;
                 Objects.requireNonNull(this_);
                 // The token from a() goes to v, and any Exception goes to u instead of escaping
                 // run.
                 try {
-                    String token = this_.a();
-                    taskCompletionSource.a.v(token);
+                    String token = this_.blockingGetToken();
+                    taskCompletionSource.setResult(token);
                 } catch (Exception e) {
-                    taskCompletionSource.a.u(e);
+                    taskCompletionSource.setException(e);
                 }
                 return;
             }
