@@ -47,7 +47,7 @@ import persistence.SqliteEventStore;
 import provider.ProviderResponseViewModel;
 import remoteconfig.RemoteConfig;
 import result.ApiResult;
-import rx.Mapper;
+import io.reactivex.functions.Function;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -61,7 +61,7 @@ import viewmodel.OperableViewModel;
  * mismatched target fails with ClassCastException only when that callback fires.
  */
 public final class CallbackAdapter implements OnFailureListener, SqliteEventStore.Function, Deferred.DeferredHandler,
-        Mapper, OnSuccessListener, SuccessContinuation,
+        Function, OnSuccessListener, SuccessContinuation,
         Observer, ActivityResultCallback {
     public final int kind;
 
@@ -322,7 +322,7 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
         TopicSubscriber subscriber = (TopicSubscriber) o;
         // A sync is scheduled only when messaging.g.b() is true, an operation is queued, and no
         // sync is already scheduled.
-        if (messaging.g.b() && subscriber.store.nextOperation() != null) {
+        if (messaging.isAutoInitEnabled() && subscriber.store.nextOperation() != null) {
             boolean syncScheduled;
             // The flag is read under the subscriber's lock.
             synchronized (subscriber) {

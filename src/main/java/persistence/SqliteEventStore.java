@@ -1,0 +1,22 @@
+package persistence;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import logevents.LogEventDropped;
+
+/** The transport's event store: here only the counts of dropped events per log source and reason. */
+public final class SqliteEventStore {
+    /** A step run over a database result (a Cursor). */
+    public interface Function {
+        Object apply(Object o);
+    }
+
+    public final Map<String, Long> droppedEvents = new LinkedHashMap<>();
+
+    public synchronized void recordDroppedEvent(long eventsDroppedCount, LogEventDropped.Reason reason, String logSource) {
+        String key = logSource + "/" + reason;
+        Long count = droppedEvents.get(key);
+        droppedEvents.put(key, (count == null ? 0L : count) + eventsDroppedCount);
+    }
+}
