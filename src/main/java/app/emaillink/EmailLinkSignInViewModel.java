@@ -43,7 +43,7 @@ public class EmailLinkSignInViewModel extends SignInViewModelBase {
         if (idpResponse == null) {
             emailCredential = EmailAuthProvider.getCredentialWithLink(email, emailLink);
             final AuthCredential credential = EmailAuthProvider.getCredentialWithLink(email, emailLink);
-            Task<AuthResult> emailSignInTask = authOperationManager.signInAndLinkWithCredential(auth, arguments, emailCredential);
+            Task<AuthResult> emailSignInTask = authOperationManager.signInAndLinkWithCredential(auth, (FlowParameters) arguments, emailCredential);
             Executor executor = TaskExecutors.MAIN_THREAD;
             emailSignInTask.addOnSuccessListener(executor, new TaskCallback(this, emailLinkPersistenceManager, 0));
             emailSignInTask.addOnFailureListener(executor, new SignInFailureListener(this, emailLinkPersistenceManager, credential));
@@ -55,8 +55,8 @@ public class EmailLinkSignInViewModel extends SignInViewModelBase {
         final AuthCredential firebaseCredential = EmailAuthProvider.getCredentialWithLink(
                 idpResponse.getEmail(), emailLink);
         // An anonymous user only gets the credential validated instead of being signed in
-        if (authOperationManager.canUpgradeAnonymous(auth, arguments)) {
-            authOperationManager.safeLink(firebaseCredential, emailCredential, arguments)
+        if (authOperationManager.canUpgradeAnonymous(auth, (FlowParameters) arguments)) {
+            authOperationManager.safeLink(firebaseCredential, emailCredential, (FlowParameters) arguments)
                     .addOnCompleteListener(new SignInCompleteListener(this, emailLinkPersistenceManager, emailCredential));
         } else {
             // Otherwise, sign in with the link, link the provider credential and merge the

@@ -12,7 +12,7 @@ import inapp.MessageHandler;
 import message.Message;
 import com.firebase.ui.auth.data.model.User;
 import provider.SocialSignInViewModel;
-import rx.Action;
+import io.reactivex.functions.Action;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
