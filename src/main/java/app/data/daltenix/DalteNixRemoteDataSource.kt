@@ -25,9 +25,9 @@ import kotlinx.coroutines.flow.onStart
 
 class DalteNixRemoteDataSource : BaseRepository() {
     fun getAllPictureBooks(): Flow<ApiResource<GetAllPictureBooksResBody>> {
-        return flow {
-            val response = manager().dalteNixApi().getAllPictureBooks(
-                constants.pictureBooksUrl(),
+        return flow<ApiResource<GetAllPictureBooksResBody>> {
+            val response = apiManager.dalteNixApi().getAllPictureBooks(
+                constants.getSearchUrl(),
                 getAuthHeaders()
             )
             when (response) {
@@ -46,10 +46,10 @@ class DalteNixRemoteDataSource : BaseRepository() {
         id: String
     ): Flow<PagingData<DalteNixComment>> {
         return Pager(
-            config = PagingConfig(pageSize = 50, enablePlaceholders = false),
+            config = PagingConfig(pageSize = 50, enablePlaceholders = false, initialLoadSize = 50),
             pagingSourceFactory = {
                 DalteNixCommentsPagingSource(
-                    dalteNixId = id
+                    id = id
                 )
             }
         ).flow
@@ -58,9 +58,9 @@ class DalteNixRemoteDataSource : BaseRepository() {
     fun getDalteNixDetail(
         id: String
     ): Flow<ApiResource<GetDalteNixDetailResBody>> {
-        return flow {
-            val response = manager().dalteNixApi().getDalteNixDetail(
-                constants.dalteNixDetailUrl(id),
+        return flow<ApiResource<GetDalteNixDetailResBody>> {
+            val response = apiManager.dalteNixApi().getDalteNixDetail(
+                constants.buildUserUrl(id),
                 getAuthHeaders()
             )
             when (response) {
@@ -78,16 +78,16 @@ class DalteNixRemoteDataSource : BaseRepository() {
     fun patchDalteNixComment(
         id: String, commentId: String, isDeleted: Boolean
     ): Flow<ApiResource<Unit>> {
-        return flow {
-            // The flag goes in the body as isDelete. The URL carries both the book id and the
+        return flow<ApiResource<Unit>> {
+            // The flag goes in the body as is_deleted. The URL carries both the book id and the
             // comment id.
-            val response = manager().dalteNixApi().deleteDalteNixComment(
-                constants.patchDalteNixCommentUrl(
-                    dalteNixId = id,
+            val response = apiManager.dalteNixApi().deleteDalteNixComment(
+                constants.buildCommentUrl(
+                    id = id,
                     commentId = commentId,
                 ),
                 getAuthHeaders(),
-                DeletePictureCommentReqBody(isDelete = isDeleted)
+                DeletePictureCommentReqBody(isDeleted = isDeleted)
             )
             when (response) {
                 is ApiResponse.Success -> emitResult(response)
@@ -104,9 +104,9 @@ class DalteNixRemoteDataSource : BaseRepository() {
     fun reportDalteNixComment(
         id: String, commentId: String, reason: ReportReason
     ): Flow<ApiResource<Unit>> {
-        return flow {
-            val response = manager().dalteNixApi().reportDalteNixComment(
-                constants.reportDalteNixCommentUrl(),
+        return flow<ApiResource<Unit>> {
+            val response = apiManager.dalteNixApi().reportDalteNixComment(
+                constants.getTokenUrl(),
                 getAuthHeaders(),
                 ReportDalteNixCommentReqBody(
                     reason = reason.toString(),
@@ -129,11 +129,11 @@ class DalteNixRemoteDataSource : BaseRepository() {
     fun sendDalteNixComment(
         id: String, message: String
     ): Flow<ApiResource<Unit>> {
-        return flow {
-            val response = manager().dalteNixApi().sendDalteNixComment(
-                constants.sendDalteNixCommentUrl(id),
+        return flow<ApiResource<Unit>> {
+            val response = apiManager.dalteNixApi().sendDalteNixComment(
+                constants.buildProfileUrl(id),
                 getAuthHeaders(),
-                SendDalteNixCommentReqBody(comment = message)
+                SendDalteNixCommentReqBody(message = message)
             )
             when (response) {
                 is ApiResponse.Success -> emitResult(response)

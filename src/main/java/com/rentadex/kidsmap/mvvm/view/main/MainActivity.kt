@@ -14,8 +14,9 @@ import androidx.core.view.GravityCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivityBase
+import app.ui.base.BaseActivity
 import com.google.android.material.navigation.NavigationView
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.firebase.auth.FirebaseAuth
 import com.rentadex.kidsmap.R
 import com.rentadex.kidsmap.component.application.KidsMapApplication
@@ -23,10 +24,10 @@ import com.rentadex.kidsmap.databinding.ActivityMainBinding
 import com.rentadex.kidsmap.databinding.ViewNavHeaderBinding
 import com.rentadex.kidsmap.module.constants.Constants
 import com.rentadex.kidsmap.mvvm.view.search.SearchActivity
-import com.onesignal.h3_2
+import com.onesignal.OneSignal
 import app.dialog.common.CommonDialog
-import helpers.ActivityUtils
-import image.ImageLoader
+import app.util.ContinuationUtils
+import app.loader.ImageLoader
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import navigation.Navigation
@@ -36,12 +37,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
 import dialogs.AnnouncementDialog
 import dialogs.UpdateUserInfoDialog
-import prefs.PrefKeys
-import repository.UserRepository
+import app.user.UserInfoManager
+import billing2.BillingCenter
 import review.ReviewManager
 import settings.AppSettings
 import app.map.HomeFragment
-import tabs.MapFragment
+import app.map.MapFragment
 import app.core.extension.JsonUtils
 import viewmodel.MainViewModel
 import viewmodel.ProfileViewModel
@@ -52,7 +53,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnNavigationItemSelectedListener {
+class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavigationItemSelectedListener {
 
     private val appSettings by inject<AppSettings>()
 
@@ -63,7 +64,7 @@ class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnN
     private lateinit var reviewManager: ReviewManager
     private lateinit var announcementDialog: AnnouncementDialog
 
-    private val userRepository by inject<UserRepository>()
+    val userRepository by inject<BillingCenter>()
     private val mainViewModel by viewModel<MainViewModel>()
     private val subscriptionViewModel by viewModel<SubscriptionViewModel>()
     private val profileViewModel by viewModel<ProfileViewModel>()
@@ -83,7 +84,7 @@ class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnN
         // Back first closes the open drawer. On Home it closes the app, and on Map or Note it
         // returns to Home.
         when (mainViewModel.currentTab.value) {
-            MainViewModel.Tab.Home -> ActivityUtils.closeApp(this)
+            MainViewModel.Tab.Home -> ContinuationUtils.closeApp(this)
             MainViewModel.Tab.Map, MainViewModel.Tab.Note -> {
                 // Setting selectedItemId fires the bottom-nav listener, so the analytics event and
                 // setTab run the same way as after a tap.
@@ -97,13 +98,13 @@ class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnN
         mapFragment = MapFragment()
         noteFragment = NoteFragment()
         confirmLogOutDialog = CommonDialog().apply {
-            setup(supportFragmentManager)
-            setContent(
+            setFragmentManager(supportFragmentManager)
+            CommonDialog.setTextRes(this,
                 R.string.profile_log_out_title,
                 R.string.profile_log_out_content,
                 R.string.common_ok,
                 R.string.common_cancel,
-                showNegativeButton = true,
+                fillVertical = true,
             )
         }
         reviewManager = ReviewManager(this).apply {
@@ -114,28 +115,28 @@ class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnN
             }
         }
         UpdateUserInfoDialog().apply {
-            setup(supportFragmentManager)
+            setFragmentManager(supportFragmentManager)
         }
         announcementDialog = AnnouncementDialog().apply {
-            setup(supportFragmentManager)
+            setFragmentManager(supportFragmentManager)
         }
     }
 
     override fun setupObservers() {
-        click(binding.tvIconMenu) {
+        binding.tvIconMenu.onClick {
             binding.drawerLayout.openDrawer(GravityCompat.START)
         }
-        click(binding.tvIconSearch) {
-            analytics.log(ClickEvent(1))
-            Navigation.startActivity(
+        binding.tvIconSearch.onClick {
+            analyticCenter.logEvent(ClickEvent(1))
+            Navigation.navigator.startActivitySafely(
                 this,
                 Intent(this, SearchActivity::class.java),
                 android.R.anim.fade_in,
                 android.R.anim.fade_out,
-            )
+                null)
         }
         binding.bottomNavView.setOnItemSelectedListener {
-            analytics.log(ClickEvent(it.itemId))
+            analyticCenter.logEvent(ClickEvent(it.itemId))
             when (it.itemId) {
                 R.id.homeTab -> mainViewModel.setTab(MainViewModel.Tab.Home)
                 R.id.noteTab -> mainViewModel.setTab(MainViewModel.Tab.Note)
@@ -144,7 +145,7 @@ class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnN
             // Returning true keeps the tapped item shown as selected.
             true
         }
-        confirmLogOutDialog.onPositive = {
+        confirmLogOutDialog.positiveAction = {
             subscriptionViewModel.signOut()
         }
         // Selecting the tab goes through the bottom-nav listener, which switches the view model to
@@ -155,11 +156,11 @@ class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnN
     }
 
     override fun setupHeader() {
-        ActivityUtils.setSystemBarColors(
+        ContinuationUtils.setSystemBarColors(
             this,
-            ContextCompat.getColor(KidsMapApplication.instance, android.R.color.black),
+            ContextCompat.getColor(KidsMapApplication.app, android.R.color.black),
             false,
-            ContextCompat.getColor(KidsMapApplication.instance, android.R.color.white),
+            ContextCompat.getColor(KidsMapApplication.app, android.R.color.white),
             true,
         )
     }
@@ -170,13 +171,13 @@ class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnN
         // creating new ones.
         val fragmentTransaction = supportFragmentManager.beginTransaction().apply {
             add(binding.fragmentContainerView.id, noteFragment, noteFragment.hashCode().toString())
-            m(noteFragment)
+            hide(noteFragment)
             add(binding.fragmentContainerView.id, mapFragment, mapFragment.hashCode().toString())
-            m(mapFragment)
+            hide(mapFragment)
             add(binding.fragmentContainerView.id, homeFragment, homeFragment.hashCode().toString())
         }
-        fragmentTransaction.f()
-        fragmentTransaction.j()
+        fragmentTransaction.disallowAddToBackStack()
+        fragmentTransaction.commit()
         updateDrawerHeader()
     }
 
@@ -207,22 +208,22 @@ class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnN
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleScope.g {
+        lifecycleScope.launchWhenCreated {
             homeFragment.loadData()
         }
         // creates the injected settings instance before the tags are sent
         checkNotNull(appSettings)
-        h3_2.q().d(
+        OneSignal.sendTags(
             mapOf(
                 "version_code" to 28,
                 "platform" to "android",
                 "show_announcement" to "true",
             )
         )
-        val data = appPreferences.announcementData
+        val data = stateStore.announcement
         if (data != null) {
             Log.d(JsonUtils.simpleNameOf(this), "announcement data: " + JsonUtils.toJson(data))
-            val lastHidden = appPreferences.sharedPreferences.getLong(PrefKeys.ANNOUNCEMENT_SHOWN_AT, 0L)
+            val lastHidden = stateStore.sharedPreferences.getLong(UserInfoManager.LAST_DIALOG_SHOWN_KEY, 0L)
             val now = System.currentTimeMillis() / 1000
             // Both sides are in seconds, so ANNOUNCEMENT_SHOWN_AT must be stored in seconds as
             // well. A missing key reads as 0, so the first announcement shows whenever repeat is
@@ -258,13 +259,13 @@ class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnN
             R.id.logout -> {
                 confirmLogOutDialog.show()
             }
-            R.id.feedback -> Navigation.openBrowser(this, appConstants.feedbackUrl())
-            R.id.termOfService -> Navigation.openBrowser(this, appConstants.termOfServiceUrl())
-            R.id.privacyPolicy -> Navigation.openBrowser(this, appConstants.privacyPolicyUrl())
-            R.id.shareApp -> Navigation.shareText(this, GlobalContext.get().get<Constants>().shareAppContent())
+            R.id.feedback -> Navigation.navigator.openChromeTab(this, constants.feedbackUrl())
+            R.id.termOfService -> Navigation.navigator.openChromeTab(this, constants.termOfServiceUrl())
+            R.id.privacyPolicy -> Navigation.navigator.openChromeTab(this, constants.privacyPolicyUrl())
+            R.id.shareApp -> Navigation.navigator.shareText(this, GlobalContext.get().get<Constants>().shareAppContent())
             R.id.googlePlay -> {
                 val appPackageName = packageName
-                Navigation.openStore(this, appPackageName)
+                Navigation.navigator.openPlayStore(this, appPackageName)
             }
         }
 
@@ -278,7 +279,7 @@ class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnN
         val headerBinding = ViewNavHeaderBinding.bind(header)
 
         val user = FirebaseAuth.getInstance().currentUser
-        val photoPath = user?.r1()?.host
+        val photoPath = user?.photoUrl?.host
         // A null or empty photoPath loads the launcher icon. Otherwise the full value, not only
         // its host, is used as the URL.
         if (photoPath.isNullOrEmpty()) {
@@ -286,29 +287,29 @@ class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnN
             // The load is skipped when the loader's context is already destroyed.
             if (!loader.isContextDestroyed(loader.context)) {
                 loader.requestManager.load(R.drawable.ic_launcher_foreground)
-                    .transition(t3.c_2.b())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .apply(ImageLoader.requestOptions)
                     .into(headerBinding.ivUserAvatar)
             }
         } else {
-            val url = user?.r1().toString()
+            val url = user?.photoUrl.toString()
             val loader = imageLoader
             if (!loader.isContextDestroyed(loader.context)) {
                 loader.requestManager.load(url)
-                    .transition(t3.c_2.b())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .apply(ImageLoader.requestOptions)
                     .into(headerBinding.ivUserAvatar)
             }
         }
         // A null or empty name falls back to the anonymous label.
-        headerBinding.tvUserName.text = if (user?.n1().isNullOrEmpty()) {
+        headerBinding.tvUserName.text = if (user?.displayName.isNullOrEmpty()) {
             getString(R.string.profile_anonymous)
         } else {
-            user?.n1()
+            user?.displayName
         }
-        headerBinding.tvUserAccount.text = user?.o1()
-        click(headerBinding.llGoPayment) { Navigation.openPayment(this) }
-        lifecycleScope.g {
+        headerBinding.tvUserAccount.text = user?.email
+        headerBinding.llGoPayment.onClick { Navigation.navigator.openPayment(this) }
+        lifecycleScope.launchWhenCreated {
             val hasSubscription = userRepository.isPremiumUser()
             // Visibility is set before the early return so that non-premium users still get the
             // payment entry and lose the premium views.
@@ -316,7 +317,7 @@ class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnN
             headerBinding.llProfileDetail.isVisible = hasSubscription
             headerBinding.lavPremium.isVisible = hasSubscription
             if (!hasSubscription) {
-                return@g
+                return@launchWhenCreated
             }
             // The !! assumes getPremiumInfo() is non-null whenever isPremiumUser() returned true;
             // a null here throws.
@@ -349,23 +350,23 @@ class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnN
     private fun showFragment(fragment: Fragment) {
         val fragmentTransaction = supportFragmentManager.beginTransaction().apply {
             if (fragment is HomeFragment) {
-                p(this@MainActivity.homeFragment)
+                show(this@MainActivity.homeFragment)
             } else {
-                m(this@MainActivity.homeFragment)
+                hide(this@MainActivity.homeFragment)
             }
             if (fragment is MapFragment) {
-                p(this@MainActivity.mapFragment)
+                show(this@MainActivity.mapFragment)
             } else {
-                m(this@MainActivity.mapFragment)
+                hide(this@MainActivity.mapFragment)
             }
             if (fragment is NoteFragment) {
-                p(this@MainActivity.noteFragment)
+                show(this@MainActivity.noteFragment)
             } else {
-                m(this@MainActivity.noteFragment)
+                hide(this@MainActivity.noteFragment)
             }
         }
-        fragmentTransaction.f()
-        fragmentTransaction.j()
+        fragmentTransaction.disallowAddToBackStack()
+        fragmentTransaction.commit()
     }
 
     // Parses a UTC timestamp and formats it in the device's time zone.
