@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.r
+import androidx.lifecycle.LifecycleObserver
 import app.ui.base.BaseView
 import com.rentadex.kidsmap.R
 import com.rentadex.kidsmap.component.application.KidsMapApplication
@@ -17,16 +17,16 @@ import app.viewmodel.MapViewModel
 
 class MapLegendView(context: Context?, attrs: AttributeSet?) : BaseView<ViewMapLegendBinding>(context, attrs) {
 
-    override val layoutWidth: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getLayoutWidth(): Int =
+        ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override val layoutHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getLayoutHeight(): Int =
+        ViewGroup.LayoutParams.WRAP_CONTENT
 
     private lateinit var mapViewModel: MapViewModel
 
-    override val lifeCycleObserver: r?
-        get() = null
+    override fun getLifeCycleObserver(): LifecycleObserver? =
+        null
 
     override fun initView() {
     }

@@ -164,9 +164,9 @@ class DalteNixDetailActivity : BaseActivity<ActivityDalteNixDetailBinding>(), Da
     }
 
     override fun initAction() {
-        binding.tvIconBack.setClickDebounced { onBackPressedHook() }
+        binding.tvIconBack.onClick { onBackPressedHook() }
 
-        binding.tvIconSend.setClickDebounced {
+        binding.tvIconSend.onClick {
             hideKeyboard()
             // Whitespace-only input sends nothing; the text is trimmed before sending, and the
             // field is not cleared here.

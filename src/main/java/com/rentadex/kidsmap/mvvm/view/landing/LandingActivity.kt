@@ -69,7 +69,7 @@ class LandingActivity : BaseActivity<ActivityLandingBinding>() {
             stateStore.lastMapUpdateDate = it
         }
         remoteConfigManager.onSubscriptionCampaignId = {
-            userStore.productId = if (it.isEmpty()) {
+            userStore.paywallId = if (it.isEmpty()) {
                 null
             } else {
                 it

@@ -80,15 +80,15 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
                 loadNote()
             }
 
-            tvIconBack.setClickDebounced {
+            tvIconBack.onClick {
                 onBackPressedHook()
             }
 
-            tvIconOption.setClickDebounced {
+            tvIconOption.onClick {
                 noteActionDialog.show()
             }
 
-            llChildcareInfo.setClickDebounced {
+            llChildcareInfo.onClick {
                 // noteData is null until showNote has run once, so a tap before the first
                 // successful load does nothing.
                 viewModel.noteData?.let {
@@ -105,7 +105,7 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
                 }
             }
 
-            btnSave.setClickDebounced {
+            btnSave.onClick {
                 binding.apply {
                     // Every field is read as text, so an empty field is sent as an empty string,
                     // never null. Only the license flag is a Boolean.

@@ -59,12 +59,12 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
 
     override fun onStart() {
         super.onStart()
-        eventBus.post(ShowTitleEvent(1))
+        analyticCenter.logEvent(ShowTitleEvent(1))
     }
 
     override fun onStop() {
         super.onStop()
-        eventBus.post(AnnouncementConfirmed(2))
+        analyticCenter.logEvent(AnnouncementConfirmed(2))
     }
 
     override fun setupHeader() {
@@ -121,12 +121,12 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
         binding.run {
             networkContentView.setOnRetryClickedListener { loadPreschoolNote() }
 
-            tvIconBack.setClickDebounced { onBackPressedHook() }
+            tvIconBack.onClick { onBackPressedHook() }
             // The dialogs are lateinit properties built in setupAdapters. This method must run
             // after it, or these calls throw UninitializedPropertyAccessException.
-            tvIconOption.setClickDebounced { noteActionDialog.show() }
+            tvIconOption.onClick { noteActionDialog.show() }
 
-            llPreschoolInfo.setClickDebounced {
+            llPreschoolInfo.onClick {
                 // noteData stays null until the first successful load, so a click before then does
                 // nothing.
                 viewModel.noteData?.let { data ->
@@ -144,7 +144,7 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
                 }
             }
 
-            btnSave.setClickDebounced {
+            btnSave.onClick {
                 // The keyboard is hidden before the request is sent so it does not stay open over
                 // the screen that follows.
                 this@PreschoolNoteActivity.hideKeyboard()

@@ -158,7 +158,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), PenaltyListener {
             /**
              * Detect the clear event from searching input
              */
-            tvIconClear.setClickDebounced { etSearch.text.clear() }
+            tvIconClear.onClick { etSearch.text.clear() }
 
             /**
              * Detect the search query from search input
@@ -195,7 +195,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), PenaltyListener {
             })
 
             // A tap on the surrounding area closes the screen like back.
-            flContent.setClickDebounced { onBackPressedHook() }
+            flContent.onClick { onBackPressedHook() }
         }
     }
 
