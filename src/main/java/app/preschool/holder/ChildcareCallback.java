@@ -2,24 +2,24 @@ package app.preschool.holder;
 
 import app.model.ChildcareResult;
 
-import dj.m_2;
+import kotlin.Unit;
 
-import qj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import rj.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one childcare search result. The data is final, so rebinding needs a new
  * callback.
  */
-public final class ChildcareCallback extends k_2 implements a_2 {
+public final class ChildcareCallback extends Lambda implements Function0 {
     public final ChildcareSearchHolder holder;
     public final ChildcareResult data;
 
     @Override
     public Object invoke() {
-        holder.viewModel.onChildcareClicked(data);
-        return m_2.a;
+        holder.getChildcareSearchListener().onPenaltySelect(data);
+        return Unit.INSTANCE;
     }
 
     public ChildcareCallback(ChildcareSearchHolder holder, ChildcareResult data) {

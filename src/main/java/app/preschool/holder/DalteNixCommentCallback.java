@@ -2,24 +2,24 @@ package app.preschool.holder;
 
 import com.rentadex.kidsmap.mvvm.model.data.daltenix.DalteNixComment;
 
-import dj.m_2;
+import kotlin.Unit;
 
-import qj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import rj.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one picture book comment. The comment is final, so a rebound holder needs a
  * new callback.
  */
-public final class DalteNixCommentCallback extends k_2 implements a_2 {
+public final class DalteNixCommentCallback extends Lambda implements Function0 {
     public final CommentHolder holder;
     public final DalteNixComment comment;
 
     @Override
     public Object invoke() {
-        holder.viewModel.onCommentClicked(comment);
-        return m_2.a;
+        holder.getCommentListener().onCommentClick(comment);
+        return Unit.INSTANCE;
     }
 
     public DalteNixCommentCallback(CommentHolder holder, DalteNixComment comment) {

@@ -2,24 +2,24 @@ package app.preschool.holder;
 
 import com.rentadex.kidsmap.mvvm.model.data.daltenix.DalteNixData;
 
-import dj.m_2;
+import kotlin.Unit;
 
-import qj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import rj.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one picture book row. The data is final, so a rebound holder needs a new
  * callback.
  */
-public final class DalteNixDataCallback extends k_2 implements a_2 {
+public final class DalteNixDataCallback extends Lambda implements Function0 {
     public final DalteNixItemHolder holder;
     public final DalteNixData data;
 
     @Override
     public Object invoke() {
-        holder.viewModel.onDalteNixClicked(data);
-        return m_2.a;
+        holder.getDalteNixListener().onDalteNixClick(data);
+        return Unit.INSTANCE;
     }
 
     public DalteNixDataCallback(DalteNixItemHolder holder, DalteNixData data) {

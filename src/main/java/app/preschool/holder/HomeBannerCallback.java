@@ -2,24 +2,24 @@ package app.preschool.holder;
 
 import com.rentadex.kidsmap.mvvm.model.data.HomeBannerItem;
 
-import dj.m_2;
+import kotlin.Unit;
 
-import qj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import rj.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one home banner. The banner is final, so a rebound holder needs a new
  * callback.
  */
-public final class HomeBannerCallback extends k_2 implements a_2 {
+public final class HomeBannerCallback extends Lambda implements Function0 {
     public final HomeBannerHolder holder;
     public final HomeBannerItem banner;
 
     @Override
     public Object invoke() {
-        holder.viewModel.onBannerClicked(banner);
-        return m_2.a;
+        holder.getBannerListener().onBannerClick(banner);
+        return Unit.INSTANCE;
     }
 
     public HomeBannerCallback(HomeBannerHolder holder, HomeBannerItem banner) {

@@ -1,7 +1,7 @@
 package app.preschool.holder
 
 import android.view.ViewGroup
-import analytics.AnalyticCenter
+import app.analytics.AnalyticCenter
 import app.preschool.list.HomeBannerListener
 import app.ui.base.BaseBindingFragment
 import com.rentadex.kidsmap.databinding.HolderHomeBannerBinding

@@ -2,23 +2,23 @@ package app.preschool.holder;
 
 import subscription2.SubscriptionItem;
 
-import dj.m_2;
+import kotlin.Unit;
 
-import qj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import rj.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one subscription item. The item is final, so rebinding needs a new callback.
  */
-public final class ItemCallback extends k_2 implements a_2 {
+public final class ItemCallback extends Lambda implements Function0 {
     public final SubscriptionViewHolder holder;
     public final SubscriptionItem item;
 
     @Override
     public Object invoke() {
-        holder.viewModel.onItemClicked(item);
-        return m_2.a;
+        holder.getPresenter().onSelect(item);
+        return Unit.INSTANCE;
     }
 
     public ItemCallback(SubscriptionViewHolder holder, SubscriptionItem item) {

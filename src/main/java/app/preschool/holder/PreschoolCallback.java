@@ -2,24 +2,24 @@ package app.preschool.holder;
 
 import app.model.PreschoolResult;
 
-import dj.m_2;
+import kotlin.Unit;
 
-import qj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import rj.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one preschool search result. The data is final, so rebinding needs a new
  * callback.
  */
-public final class PreschoolCallback extends k_2 implements a_2 {
+public final class PreschoolCallback extends Lambda implements Function0 {
     public final PreschoolSearchHolder holder;
     public final PreschoolResult data;
 
     @Override
     public Object invoke() {
-        holder.viewModel.onPreschoolClicked(data);
-        return m_2.a;
+        holder.getPreschoolSearchListener().onPenaltySelect(data);
+        return Unit.INSTANCE;
     }
 
     public PreschoolCallback(PreschoolSearchHolder holder, PreschoolResult data) {

@@ -15,7 +15,7 @@ import com.rentadex.kidsmap.databinding.HolderPreschoolNoteBinding;
 import com.rentadex.kidsmap.mvvm.model.data.preschool.PreschoolData;
 import com.rentadex.kidsmap.mvvm.model.data.preschool.note.GetPreschoolNoteAttributesResBody;
 import com.rentadex.kidsmap.mvvm.model.data.preschool.note.PreschoolNoteAttributes;
-import com.onesignal.y2_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.base.BaseViewHolder;
 import app.preschool.holder.PreschoolNoteCallback;
@@ -24,9 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.data.mapper.PreschoolMapper;
 import childcare.types.OperatorType;
 
-import ej.r;
 
-import i7.f5_2;
 
 /**
  * Shows one card per preschool note. The diff callback compares items with equals in both of its
@@ -63,7 +61,7 @@ public final class PreschoolNoteAdapter extends ListAdapter<GetPreschoolNoteAttr
         holderPreschoolNoteBinding.tvPreschoolName.setText(preschoolData.getName());
         TextView textView = holderPreschoolNoteBinding.tvPreschoolType;
         // Maps the type's ordinal to its branch number (1..3)
-        int[] typeMapping = PreschoolNoteHolder.WhenMappings.$SwitchMap$types$OperatorCategory;
+        int[] typeMapping = {1, 2, 3};
         Activity activity;
         int typeRes;
         // Case 3 splits on isQuasiPublic, so one category yields two labels. Any entry other than
@@ -91,7 +89,7 @@ public final class PreschoolNoteAdapter extends ListAdapter<GetPreschoolNoteAttr
                     break;
                 }
             default:
-                throw new y2_2();
+                throw new NoWhenBranchMatchedException();
         }
         textView.setText(activity.getString(typeRes));
         TextView textView2 = holderPreschoolNoteBinding.tvPreschoolType;
@@ -107,12 +105,12 @@ public final class PreschoolNoteAdapter extends ListAdapter<GetPreschoolNoteAttr
         } else if (typeCase == 3) {
             operatorType = !preschoolData.isQuasiPublic() ? OperatorType.Private : OperatorType.QuasiPublic;
         } else {
-            throw new y2_2();
+            throw new NoWhenBranchMatchedException();
         }
         // parseColor throws IllegalArgumentException if getColor() is not a colour string it
         // accepts.
         textView2.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(operatorType.getColor())));
-        holderPreschoolNoteBinding.tvAddress.setText(r.a0(f5_2.o(new String[]{preschoolData.getAddress().getCity(), preschoolData.getAddress().getTownship(), preschoolData.getAddress().getStreet()}), "", null, null, 0, null, null, 62));
+        holderPreschoolNoteBinding.tvAddress.setText(String.join("", preschoolData.getAddress().getCity(), preschoolData.getAddress().getTownship(), preschoolData.getAddress().getStreet()));
         holderPreschoolNoteBinding.tvOutdoorNote.setText(attributes.getOutdoor());
         holderPreschoolNoteBinding.tvIndoorNote.setText(attributes.getIndoor());
         holderPreschoolNoteBinding.tvStyleNote.setText(attributes.getStyle());
@@ -123,14 +121,14 @@ public final class PreschoolNoteAdapter extends ListAdapter<GetPreschoolNoteAttr
 
     public static final class PreschoolNoteDiffCallback extends DiffUtil.ItemCallback<GetPreschoolNoteAttributesResBody.Data> {
         @Override
-        public boolean a(GetPreschoolNoteAttributesResBody.Data data, GetPreschoolNoteAttributesResBody.Data data2) {
+        public boolean areContentsTheSame(GetPreschoolNoteAttributesResBody.Data data, GetPreschoolNoteAttributesResBody.Data data2) {
             GetPreschoolNoteAttributesResBody.Data oldItem = data;
             GetPreschoolNoteAttributesResBody.Data newItem = data2;
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(GetPreschoolNoteAttributesResBody.Data data, GetPreschoolNoteAttributesResBody.Data data2) {
+        public boolean areItemsTheSame(GetPreschoolNoteAttributesResBody.Data data, GetPreschoolNoteAttributesResBody.Data data2) {
             GetPreschoolNoteAttributesResBody.Data oldItem = data;
             GetPreschoolNoteAttributesResBody.Data newItem = data2;
             return Intrinsics.areEqual(oldItem, newItem);

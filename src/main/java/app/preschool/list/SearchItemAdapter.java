@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rentadex.kidsmap.R;
 import com.rentadex.kidsmap.databinding.HolderChildcareSearchItemBinding;
 import com.rentadex.kidsmap.databinding.HolderPreschoolSearchItemBinding;
-import com.onesignal.y2_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.base.BaseViewHolder;
 import app.childcare2.ChildcareSimpleData;
@@ -34,9 +34,7 @@ import childcare.types.OperatorType;
 import childcare.types.Ownership;
 import app.ui.base.BaseBindingFragment;
 
-import ej.r;
 
-import i7.f5_2;
 
 /**
  * Mixes preschool and childcare results in one list. Consecutive rows of the same kind form a
@@ -78,7 +76,7 @@ public final class SearchItemAdapter extends ListAdapter<MapResult, RecyclerView
                 PenaltyListener listener = this.listener;
                 ret = new ChildcareSearchHolder(parent, listener);
             } else {
-                throw sneakyThrow(new Exception(co.w_2.b("unknown viewType: ", viewType)));
+                throw sneakyThrow(new Exception("unknown viewType: " + viewType));
             }
         } else {
             PenaltyListener listener = this.listener;
@@ -138,7 +136,7 @@ public final class SearchItemAdapter extends ListAdapter<MapResult, RecyclerView
             holderPreschoolSearchItemBinding.tvPreschoolName.setText(data3.getName());
             TextView textView = holderPreschoolSearchItemBinding.tvPreschoolType;
             // Maps the type's ordinal to its branch number (1..3)
-            int[] typeMapping = PreschoolSearchHolder.WhenMappings.$SwitchMap$types$OperatorCategory;
+            int[] typeMapping = {1, 2, 3};
             Activity activity;
             int typeRes;
             // Case 3 picks the private or quasi-public label by getQuasiPublic(), and any value
@@ -166,7 +164,7 @@ public final class SearchItemAdapter extends ListAdapter<MapResult, RecyclerView
                         break;
                     }
                 default:
-                    throw new y2_2();
+                    throw new NoWhenBranchMatchedException();
             }
             textView.setText(activity.getString(typeRes));
             TextView textView2 = holderPreschoolSearchItemBinding.tvPreschoolType;
@@ -179,11 +177,11 @@ public final class SearchItemAdapter extends ListAdapter<MapResult, RecyclerView
             } else if (typeCase == 3) {
                 operatorType = !data3.getQuasiPublic() ? OperatorType.Private : OperatorType.QuasiPublic;
             } else {
-                throw new y2_2();
+                throw new NoWhenBranchMatchedException();
             }
             textView2.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(operatorType.getColor())));
             // The city is left out of the address because tvCity carries it.
-            holderPreschoolSearchItemBinding.tvAddress.setText(r.a0(f5_2.o(new String[]{data3.getTownship(), data3.getStreet()}), "", null, null, 0, null, null, 62));
+            holderPreschoolSearchItemBinding.tvAddress.setText(String.join("", data3.getTownship(), data3.getStreet()));
 
             LinearLayout linearLayout = holderPreschoolSearchItemBinding.llRoot;
             BaseViewHolder.setClickListener$default(preschoolSearchHolder, linearLayout, 0L, 0, false, new PreschoolCallback(preschoolSearchHolder, data2), 7, null);
@@ -217,7 +215,7 @@ public final class SearchItemAdapter extends ListAdapter<MapResult, RecyclerView
             holderChildcareSearchItemBinding.tvChildcareName.setText(data5.getName());
             TextView textView3 = holderChildcareSearchItemBinding.tvChildcareType;
             // Maps the type's ordinal to its branch number (1..3)
-            int[] ownershipMapping = ChildcareSearchHolder.WhenMappings.$SwitchMap$types$Ownership;
+            int[] ownershipMapping = {1, 3, 2};
             Activity activity2;
             int typeRes2;
             // Ownership case 2 gives the family-like label here and ChildcareCategory.FamilyLike
@@ -244,7 +242,7 @@ public final class SearchItemAdapter extends ListAdapter<MapResult, RecyclerView
                         break;
                     }
                 default:
-                    throw new y2_2();
+                    throw new NoWhenBranchMatchedException();
             }
             textView3.setText(activity2.getString(typeRes2));
             TextView textView4 = holderChildcareSearchItemBinding.tvChildcareType;
@@ -257,11 +255,11 @@ public final class SearchItemAdapter extends ListAdapter<MapResult, RecyclerView
             } else if (ownershipCase == 3) {
                 childcareCategory = !data5.getQuasiPublic() ? ChildcareCategory.Private : ChildcareCategory.QuasiPublic;
             } else {
-                throw new y2_2();
+                throw new NoWhenBranchMatchedException();
             }
             // parseColor throws IllegalArgumentException for a getColor() value it cannot parse.
             textView4.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(childcareCategory.getColor())));
-            holderChildcareSearchItemBinding.tvAddress.setText(r.a0(f5_2.o(new String[]{data5.getTownship(), data5.getStreet()}), "", null, null, 0, null, null, 62));
+            holderChildcareSearchItemBinding.tvAddress.setText(String.join("", data5.getTownship(), data5.getStreet()));
 
             LinearLayout linearLayout2 = holderChildcareSearchItemBinding.llRoot;
             BaseViewHolder.setClickListener$default(childcareSearchHolder, linearLayout2, 0L, 0, false, new ChildcareCallback(childcareSearchHolder, data4), 7, null);
@@ -280,14 +278,14 @@ public final class SearchItemAdapter extends ListAdapter<MapResult, RecyclerView
      */
     public static final class SearchItemDiffCallback extends DiffUtil.ItemCallback<MapResult> {
         @Override
-        public boolean a(MapResult mapResult, MapResult mapResult2) {
+        public boolean areContentsTheSame(MapResult mapResult, MapResult mapResult2) {
             MapResult oldItem = mapResult;
             MapResult newItem = mapResult2;
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(MapResult mapResult, MapResult mapResult2) {
+        public boolean areItemsTheSame(MapResult mapResult, MapResult mapResult2) {
             MapResult oldItem = mapResult;
             MapResult newItem = mapResult2;
             return oldItem == newItem;

@@ -134,14 +134,14 @@ public final class SlipAdapter extends ListAdapter<SlipData.Course.Semester, Sli
      */
     public static final class SlipDiffCallback extends DiffUtil.ItemCallback<SlipData.Course.Semester> {
         @Override
-        public boolean a(SlipData.Course.Semester semester, SlipData.Course.Semester semester2) {
+        public boolean areContentsTheSame(SlipData.Course.Semester semester, SlipData.Course.Semester semester2) {
             SlipData.Course.Semester oldItem = semester;
             SlipData.Course.Semester newItem = semester2;
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(SlipData.Course.Semester semester, SlipData.Course.Semester semester2) {
+        public boolean areItemsTheSame(SlipData.Course.Semester semester, SlipData.Course.Semester semester2) {
             SlipData.Course.Semester oldItem = semester;
             SlipData.Course.Semester newItem = semester2;
             return Intrinsics.areEqual(oldItem, newItem);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
-import extensions.ViewHolderExtensions;
+import app.base.BaseViewHolder;
 import app.preschool.holder.ItemCallback;
 import app.preschool.holder.SubscriptionViewHolder;
 
@@ -73,7 +73,7 @@ public final class SubscriptionAdapter extends ListAdapter<SubscriptionItem, Sub
         binding.tvMontylyPrice.setText(holder.getActivity().getString(R.string.payment_subscription_monthly_price_with_symbol, item.getCurrencySymbol(), item.getMonthlyPrice().intValue()));
 
         // 7 and null are the default-argument mask and marker
-        ViewHolderExtensions.setClickListener(holder, binding.cvRoot, 0L, 0, false, new ItemCallback(holder, item), 7, null);
+        BaseViewHolder.setClickListener$default(holder, binding.cvRoot, 0L, 0, false, new ItemCallback(holder, item), 7, null);
     }
 
     public static final class SubscriptionDiffCallback extends DiffUtil.ItemCallback<SubscriptionItem> {
@@ -81,7 +81,7 @@ public final class SubscriptionAdapter extends ListAdapter<SubscriptionItem, Sub
          * Compares whole items, so any changed field counts as changed content.
          */
         @Override
-        public boolean a(@NonNull SubscriptionItem oldItem, @NonNull SubscriptionItem newItem) {
+        public boolean areContentsTheSame(@NonNull SubscriptionItem oldItem, @NonNull SubscriptionItem newItem) {
             return oldItem.equals(newItem);
         }
 
@@ -89,7 +89,7 @@ public final class SubscriptionAdapter extends ListAdapter<SubscriptionItem, Sub
          * Items with equal ids are treated as the same entry.
          */
         @Override
-        public boolean b(@NonNull SubscriptionItem oldItem, @NonNull SubscriptionItem newItem) {
+        public boolean areItemsTheSame(@NonNull SubscriptionItem oldItem, @NonNull SubscriptionItem newItem) {
             return Objects.equals(oldItem.getId(), newItem.getId());
         }
     }

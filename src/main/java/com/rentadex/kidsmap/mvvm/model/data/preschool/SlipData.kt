@@ -23,6 +23,7 @@ data class SlipData(
             @Json(name = "duration")
             val duration: Double,
             @Json(name = "class")
+            @get:JvmName("getClass_")
             val `class`: Class
         ) {
             /**
