@@ -9,8 +9,9 @@ import events.AnnouncementActionClick
 import events.AnnouncementConfirmed
 import events.AnnouncementDismissed
 import events.AnnouncementShown
+import navigation.Navigation
 import org.koin.core.component.inject
-import user.UserInfoManager
+import app.user.UserInfoManager
 
 /**
  * announcementData must be assigned before the dialog builds its views, or the lateinit read
@@ -22,12 +23,12 @@ class AnnouncementDialog : ViewBindingBottomSheet<DialogAnnouncementBinding>() {
 
     lateinit var announcementData: AnnouncementData
 
-    override fun setup() {
+    override fun initDialogs() {
         // Back press and outside taps cannot close it; only the buttons can.
         setCancelable(false)
     }
 
-    override fun initViews() {
+    override fun setUpViews() {
         val isThereImage = !announcementData.image.isNullOrEmpty()
         val isThereTitle = !announcementData.title.isNullOrEmpty()
         val isThereContent = !announcementData.content.isNullOrEmpty()
@@ -43,7 +44,7 @@ class AnnouncementDialog : ViewBindingBottomSheet<DialogAnnouncementBinding>() {
         binding.vSpacer.isVisible = isThereConfirmButton && isThereDismissButton
 
         binding.ivImage.apply {
-            baseActivity!!.internetMonitor.loadImage(
+            activityHost!!.imageLoader.loadImage(
                 announcementData.image, this, 0, 0, 0, false, null, null, null, null, null
             )
         }
@@ -62,7 +63,7 @@ class AnnouncementDialog : ViewBindingBottomSheet<DialogAnnouncementBinding>() {
         // click.
         if (!announcementData.actionUrl.isNullOrEmpty()) {
             binding.btnPositive.onClick {
-                navigator.redirectAnnouncementAcitonUrl(activityHost, announcementData)
+                Navigation.navigator.openChromeTab(activityHost!!, announcementData.actionUrl)
                 navigator.track(AnnouncementActionClick(announcementData.id))
             }
         }
@@ -78,7 +79,7 @@ class AnnouncementDialog : ViewBindingBottomSheet<DialogAnnouncementBinding>() {
         }
     }
 
-    override fun initListeners() {
+    override fun setupClickListeners() {
         with(binding) {
             btnPositive.onClick {
                 navigator.track(AnnouncementConfirmed(announcementData.id))
@@ -91,11 +92,11 @@ class AnnouncementDialog : ViewBindingBottomSheet<DialogAnnouncementBinding>() {
         }
     }
 
-    override val widthMode: Int
-        get() = 2
-    override val isFullScreen: Boolean
-        get() = false
+    override fun getWidthMode(): Int
+        = 2
+    override fun isFullScreen(): Boolean
+        = false
 
-    override fun release() = Unit
-    override fun initObservers() = Unit
+    override fun setupMapView() = Unit
+    override fun initViewModelObserver() = Unit
 }

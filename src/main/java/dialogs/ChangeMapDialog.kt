@@ -9,19 +9,19 @@ class ChangeMapDialog : ViewBindingBottomSheet<DialogChangeMapBinding>() {
 
     lateinit var mapViewModel: MapViewModel
 
-    override fun setup() {
+    override fun initDialogs() {
         // Taken from the host activity, so the change reaches that activity's shared instance.
         mapViewModel = activityHost!!.getViewModel()
     }
 
-    override fun initViews() {
+    override fun setUpViews() {
         // Any other map type leaves both options unchecked.
         val curMapType = mapViewModel.currentMapType()
         binding.rbPreschool.isChecked = curMapType == MapViewModel.MapType.Preschool
         binding.rbChildcare.isChecked = curMapType == MapViewModel.MapType.Childcare
     }
 
-    override fun initListeners() {
+    override fun setupClickListeners() {
         with(binding) {
             btnNegative.onClick {
                 callOnNegative()
@@ -48,12 +48,12 @@ class ChangeMapDialog : ViewBindingBottomSheet<DialogChangeMapBinding>() {
         }
     }
 
-    override val widthMode: Int
-        get() = 2
-    override val isFullScreen: Boolean
-        get() = false
+    override fun getWidthMode(): Int
+        = 2
+    override fun isFullScreen(): Boolean
+        = false
 
-    override fun release() = Unit
-    override fun initObservers() = Unit
+    override fun setupMapView() = Unit
+    override fun initViewModelObserver() = Unit
     override fun onDismiss() = Unit
 }

@@ -16,10 +16,10 @@ class MapFilterDialog : ViewBindingBottomSheet<DialogMapFilterBinding>() {
     lateinit var mapViewModel: MapViewModel
 
     init {
-        negativeAction(false)
+        isCancelable = false
     }
 
-    override fun createViewModel() {
+    override fun initDialogs() {
         // The view model comes from the host activity, so this dialog shares its filter state with
         // the activity's MapViewModel.
         mapViewModel = activityHost!!.getViewModel()
@@ -68,11 +68,11 @@ class MapFilterDialog : ViewBindingBottomSheet<DialogMapFilterBinding>() {
         }.launchIn(activityHost!!.lifecycleScope)
     }
 
-    override fun bindButtons() {
+    override fun setupClickListeners() {
         with(binding) {
             // Checkbox edits reach the view model only here; the negative button leaves the
             // selection flows unchanged.
-            btnPositive.setOnSingleClickListener {
+            btnPositive.onClick {
                 mapViewModel.publicPreschoolSelection.value = cbPublicPreschool.isChecked
                 mapViewModel.nonprofitPreschoolSelection.value = cbNonprofitPreschool.isChecked
                 mapViewModel.privatePreschoolSelection.value = cbPrivatePreschool.isChecked
@@ -87,7 +87,7 @@ class MapFilterDialog : ViewBindingBottomSheet<DialogMapFilterBinding>() {
                 callOnPositive()
             }
 
-            btnNegative.setOnSingleClickListener {
+            btnNegative.onClick {
                 callOnNegative()
             }
         }
@@ -97,11 +97,11 @@ class MapFilterDialog : ViewBindingBottomSheet<DialogMapFilterBinding>() {
         return 2
     }
 
-    override fun initView() {
+    override fun setupMapView() {
 
     }
 
-    override fun initData() {
+    override fun setUpViews() {
     }
 
     override fun onDismiss() {

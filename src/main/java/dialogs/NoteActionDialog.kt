@@ -15,21 +15,21 @@ class NoteActionDialog : ViewBindingBottomSheet<DialogNoteActionBinding>() {
     override fun setUpViews() {
     }
 
-    override fun initCallbacks() {
-        binding.llShareNoteImage.setDialogClickDebounced {
+    override fun setupClickListeners() {
+        binding.llShareNoteImage.onClick {
             // A null callback is skipped. The sheet closes after any action, so one tap runs at
             // most one action.
             onShareImageClick?.invoke()
-            dismissDialog()
+            dismiss()
         }
-        binding.llShareNoteText.setDialogClickDebounced {
+        binding.llShareNoteText.onClick {
             onShareTextClick?.invoke()
-            dismissDialog()
+            dismiss()
         }
 
-        binding.llDelete.setDialogClickDebounced {
+        binding.llDelete.onClick {
             onDeleteClick?.invoke()
-            dismissDialog()
+            dismiss()
         }
     }
 
@@ -41,15 +41,15 @@ class NoteActionDialog : ViewBindingBottomSheet<DialogNoteActionBinding>() {
         return false
     }
 
-    override fun configureViews() {
+    override fun setupMapView() {
 
     }
 
-    override fun initViews() {
+    override fun initDialogs() {
 
     }
 
-    override fun initObservers() {
+    override fun initViewModelObserver() {
     }
 
     override fun onDismiss() {

@@ -1,11 +1,11 @@
 package dialogs
 
 import android.view.View
-import app.event.AnnouncementShown
-import app.event.PenaltyRecordEvent
+import events.AnnouncementShown
+import events.PenaltyRecordEvent
 import app.preschool.list.PenaltyAdapter
 import app.ui.base.ViewBindingBottomSheet
-import app.util.setupLayoutManager
+import app.extension.setupLayoutManager
 import com.rentadex.kidsmap.databinding.DialogPenaltyRecordBinding
 import com.rentadex.kidsmap.mvvm.model.data.preschool.PreschoolData
 
@@ -20,19 +20,19 @@ class PenaltyRecordDialog : ViewBindingBottomSheet<DialogPenaltyRecordBinding>()
     override fun getWidthMode(): Int = 2
 
 
-    override fun initInstances() {
+    override fun initDialogs() {
         penaltyRecordAdapter = PenaltyAdapter()
     }
 
-    override fun initViews() {
+    override fun setupMapView() {
         binding.rvPenaltyRecord.setupLayoutManager()
         binding.rvPenaltyRecord.adapter = penaltyRecordAdapter
     }
 
-    override fun initListeners() {}
+    override fun setupClickListeners() {}
 
-    override fun bindData() {
-        getNavigator().send(AnnouncementShown(2))
+    override fun setUpViews() {
+        navigator.track(AnnouncementShown(2))
         // With no data set, the sheet closes before touching any view, though the announcement
         // event above has already been sent.
         val preschoolData = preschoolData ?: run {
@@ -44,10 +44,10 @@ class PenaltyRecordDialog : ViewBindingBottomSheet<DialogPenaltyRecordBinding>()
         binding.rvPenaltyRecord.visibility = View.VISIBLE
     }
 
-    override fun onHide() {}
+    override fun initViewModelObserver() {}
 
     override fun onDismiss() {
-        getNavigator().send(PenaltyRecordEvent(2))
+        navigator.track(PenaltyRecordEvent(2))
         // The list is hidden again here and shown only after bindData submits data, so a reopened
         // sheet never shows the previous entries first.
         binding.rvPenaltyRecord.visibility = View.GONE

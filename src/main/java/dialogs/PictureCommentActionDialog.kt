@@ -9,9 +9,11 @@ import app.viewmodel.DalteNixViewModel
 import app.viewmodel.ReportDalteNixCommentCollector
 import com.rentadex.kidsmap.databinding.DialogCommentActionBinding
 import com.rentadex.kidsmap.mvvm.model.data.daltenix.DalteNixComment
-import com.onesignal.l0_2
+import com.google.firebase.ktx.Firebase
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import z6.jc_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import com.google.firebase.auth.ktx.auth
 
 /**
  * Report and delete actions for one comment. id, comment and the report dialog must be set before
@@ -26,50 +28,40 @@ class PictureCommentActionDialog : ViewBindingFragment<DialogCommentActionBindin
     override fun setUpViews() {
         // Only the author of the comment may delete it.
         binding.llDelete.visibility =
-            if (comment.user.id == jc_2.e(l0_2.H).f_4?.u1()) View.VISIBLE else View.GONE
+            if (comment.user.id == Firebase.auth.currentUser?.uid) View.VISIBLE else View.GONE
     }
 
     override fun shouldMatchParentHeight(): Boolean {
         return false
     }
 
-    override fun initCallbacks() {
+    override fun backgroundColor() {
         // Once a reason is picked, the report is started for this comment and the sheet closes
         // without waiting for the result.
         reportCommentActionDialog.reasonListener = { reason ->
-            e6.a_2.i(
-                w6.a_2.e(viewModel),
-                null,
-                0,
-                ReportDalteNixCommentCollector(viewModel, id, comment.id, reason, null),
-                3,
-                null
-            )
+            viewModel.viewModelScope.launch {
+                ReportDalteNixCommentCollector(viewModel, id, comment.id, reason).collect()
+            }
             Log.i(JsonUtils.simpleNameOf(this), "callOnPositive")
             dismiss()
         }
     }
 
-    override fun configureViews() {
-        binding.llReport.setDialogClickDebounced {
+    override fun colors() {
+        binding.llReport.onClick {
             reportCommentActionDialog.show()
         }
-        binding.llDelete.setDialogClickDebounced {
-            e6.a_2.i(
-                w6.a_2.e(viewModel),
-                null,
-                0,
-                PatchDalteNixCommentCollector(viewModel, id, comment.id, true, null),
-                3,
-                null
-            )
+        binding.llDelete.onClick {
+            viewModel.viewModelScope.launch {
+                PatchDalteNixCommentCollector(viewModel, id, comment.id, true).collect()
+            }
             Log.i(JsonUtils.simpleNameOf(this), "callOnPositive")
             // The sheet closes right after the request starts; the outcome is not awaited here.
             dismiss()
         }
     }
 
-    override fun initViews() {
+    override fun parentFrameLayout() {
         viewModel = activityHost!!.getViewModel()
         // Its reasonListener is assigned in initCallbacks.
         reportCommentActionDialog = ReportDialog().apply {
@@ -77,7 +69,7 @@ class PictureCommentActionDialog : ViewBindingFragment<DialogCommentActionBindin
         }
     }
 
-    override fun initObservers() {
+    override fun rootContainer() {
 
     }
 

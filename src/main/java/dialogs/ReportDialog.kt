@@ -12,14 +12,14 @@ class ReportDialog : ViewBindingBottomSheet<DialogReportBinding>() {
     var reasonListener: ((ReportReason) -> Unit)? = null
 
 
-    override fun initInstances() {}
+    override fun initDialogs() {}
 
-    override fun initViews() {}
+    override fun setupMapView() {}
 
-    override fun bindData() {}
+    override fun setUpViews() {}
 
-    override fun initListeners() = with(binding) {
-        btnPositive.setOnSingleClickListener {
+    override fun setupClickListeners() = with(binding) {
+        btnPositive.onClick {
             // With no button checked, the id matches no case, so nothing is reported and the
             // dialog stays open.
             val reason = when (rgReasons.checkedRadioButtonId) {
@@ -28,7 +28,7 @@ class ReportDialog : ViewBindingBottomSheet<DialogReportBinding>() {
                 reasonThree.id -> ReportReason.ScamOrFraud
                 reasonFour.id -> ReportReason.BullyingOrHarassment
                 reasonFive.id -> ReportReason.Others
-                else -> return@setOnSingleClickListener
+                else -> return@onClick
             }
 
             // The reason goes to the listener before the positive callback runs.
@@ -37,7 +37,7 @@ class ReportDialog : ViewBindingBottomSheet<DialogReportBinding>() {
         }
     }
 
-    override fun onHide() {}
+    override fun initViewModelObserver() {}
 
     override fun onDismiss() {}
 }

@@ -2,12 +2,12 @@ package dialogs
 
 import androidx.lifecycle.viewModelScope
 import app.ext.hideKeyboard
-import app.scope.AppScopes
+import com.google.firebase.auth.ktx.auth
 import app.ui.base.ViewBindingBottomSheet
 import app.viewmodel.UserInfoViewModel
 import com.rentadex.kidsmap.R
 import com.rentadex.kidsmap.databinding.DialogUpdateUserInfoBinding
-import com.onesignal.l0_2
+import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -20,28 +20,28 @@ class UpdateUserInfoDialog : ViewBindingBottomSheet<DialogUpdateUserInfoBinding>
     override fun getWidthMode(): Int = 2
 
 
-    override fun initViews() {}
+    override fun setupMapView() {}
 
-    override fun initInstances() {
-        userInfoViewModel = getActivityHost()!!.getViewModel<UserInfoViewModel>()
+    override fun initDialogs() {
+        userInfoViewModel = activityHost!!.getViewModel<UserInfoViewModel>()
     }
 
-    override fun bindData() {
+    override fun setUpViews() {
         // The field is prefilled with the signed-in user's display name, if any.
-        binding.etUserName.setText(AppScopes.getAuth(l0_2.H).currentUser?.getDisplayName())
+        binding.etUserName.setText(Firebase.auth.currentUser?.displayName)
     }
 
-    override fun initListeners() = with(binding) {
-        btnPositive.setOnSingleClickListener {
-            getActivityHost()?.hideKeyboard()
+    override fun setupClickListeners() = with(binding) {
+        btnPositive.onClick {
+            activityHost?.hideKeyboard()
             val userName = etUserName.text.toString()
 
             // Only an exact empty string is rejected; a name made of spaces passes.
             if (userName.isEmpty()) {
-                getActivityHost()!!.showToast(
-                    getActivityHost()!!.getString(R.string.update_user_info_name_empty_error)
+                activityHost!!.showToast(
+                    activityHost!!.getString(R.string.update_user_info_name_empty_error)
                 )
-                return@setOnSingleClickListener
+                return@onClick
             }
 
             with(userInfoViewModel) {
@@ -56,7 +56,7 @@ class UpdateUserInfoDialog : ViewBindingBottomSheet<DialogUpdateUserInfoBinding>
         }
     }
 
-    override fun onHide() {}
+    override fun initViewModelObserver() {}
 
     override fun onDismiss() {}
 }

@@ -59,6 +59,18 @@ class CommonDialog : ViewBindingBottomSheet<DialogCommonBinding>() {
         }
     }
 
+    /**
+     * Instance form of the companion setTexts, without the unused fillVertical.
+     */
+    fun setTexts(
+        title: String?,
+        subtitle: String?,
+        positive: String?,
+        negative: String?,
+        warning: Boolean = false,
+        textAlignment: Int = View.TEXT_ALIGNMENT_CENTER
+    ) = setTexts(this, title, subtitle, positive, negative, false, warning, textAlignment)
+
     private var title: String? = null
     private var content: String? = null
     private var positiveText: String? = null
@@ -66,7 +78,7 @@ class CommonDialog : ViewBindingBottomSheet<DialogCommonBinding>() {
     private var warning : Boolean = false
     private var textAlignment: Int = View.TEXT_ALIGNMENT_CENTER
 
-    override fun updateViews() {
+    override fun setupMapView() {
         // Empty strings are hidden as well as null, so an empty string resource also hides its
         // view.
         val titleVisibility = !title.isNullOrEmpty()
@@ -93,24 +105,24 @@ class CommonDialog : ViewBindingBottomSheet<DialogCommonBinding>() {
         }
     }
 
-    override fun refreshViews() {
+    override fun setUpViews() {
         // Refresh re-runs the full update rather than a partial one.
-        updateViews()
+        setupMapView()
     }
 
-    override fun bindClickListeners() {
+    override fun setupClickListeners() {
         binding.apply {
-            btnPositive.setOnSafeClickListener { callOnPositive() }
-            btnNegative.setOnSafeClickListener { callOnNegative() }
+            btnPositive.onClick { callOnPositive() }
+            btnNegative.onClick { callOnNegative() }
         }
     }
 
-    override fun lockDismiss() {
-        // Same negativeAction(false) call that LoadingDialog makes in its init.
-        negativeAction(false)
+    override fun initDialogs() {
+        // Same as LoadingDialog's init: back press and outside taps do not close it.
+        isCancelable = false
     }
 
-    override fun onPause3() {
+    override fun initViewModelObserver() {
 
     }
 

@@ -12,22 +12,22 @@ import com.rentadex.core.databinding.DialogLoadingBinding
 class LoadingDialog : CoreDialog<DialogLoadingBinding>() {
 
     init {
-        negativeAction(false)
+        isCancelable = false
     }
 
-    override fun refreshViews() {
-
-    }
-
-    override fun onPause3() {
+    override fun setUpViews() {
 
     }
 
-    override fun updateViews() {
+    override fun initViewModelObserver() {
 
     }
 
-    override fun lockDismiss() {
+    override fun setupMapView() {
+
+    }
+
+    override fun initDialogs() {
 
     }
 
@@ -39,7 +39,7 @@ class LoadingDialog : CoreDialog<DialogLoadingBinding>() {
         return 2
     }
 
-    override fun bindClickListeners() {
+    override fun setupClickListeners() {
 
     }
 

@@ -1,0 +1,187 @@
+package dialogs
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import org.robolectric.RuntimeEnvironment
+import app.dialog.common.CommonDialog
+import app.model.ReportReason
+import androidx.recyclerview.widget.RecyclerView
+import app.childcare2.ChildcareSimpleData
+import app.data.mapper.PreschoolSimple
+import app.model.ChildcareResult
+import app.model.MapResult
+import app.model.PreschoolResult
+import app.preschool.holder.ChildcareSearchHolder
+import app.preschool.holder.PreschoolPenaltyHolder
+import app.preschool.holder.PreschoolSearchHolder
+import app.preschool.list.PenaltyListener
+import app.preschool.list.SearchItemAdapter
+import app.ui.base.BaseActivity
+import childcare.types.OperatorCategory
+import com.mixpanel.android.mpmetrics.MPConfig
+import com.rentadex.kidsmap.R
+import com.rentadex.kidsmap.component.application.KidsMapApplication
+import com.rentadex.kidsmap.databinding.ActivityFetchDataBinding
+import com.rentadex.kidsmap.mvvm.model.data.info.Address
+import com.rentadex.kidsmap.mvvm.model.data.info.Building
+import com.rentadex.kidsmap.mvvm.model.data.info.Location
+import com.rentadex.kidsmap.mvvm.model.data.preschool.PenaltyData
+import com.rentadex.kidsmap.mvvm.model.data.preschool.PreschoolData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A screen on the app's base that hosts the dialogs under test. */
+class DialogHostActivity : BaseActivity<ActivityFetchDataBinding>()
+
+@RunWith(RobolectricTestRunner::class)
+class DialogsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var screen: DialogHostActivity
+
+    @Before
+    fun setUp() {
+        MPConfig.getInstance(app).setServerURL("http://127.0.0.1:18080")
+        MPConfig.getInstance(app).setOfflineMode { true }
+        screen = Robolectric.buildActivity(DialogHostActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() = GlobalContext.stopKoin()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <D : DialogFragment> D.shown(attach: D.() -> Unit): D {
+        attach()
+        idle()
+        return this
+    }
+
+    @Test
+    fun commonDialogShowsItsTextsAndRunsThePositiveAction() {
+        var confirmed = false
+        val dialog = CommonDialog().shown {
+            setFragmentManager(screen.supportFragmentManager)
+            setTexts("Limit", "Only 3 notes", "Upgrade", null)
+            positiveAction = { confirmed = true }
+            show()
+        }
+        assertEquals("Limit", dialog.binding.tvTitle.text.toString())
+        assertEquals(View.GONE, dialog.binding.btnNegative.visibility)
+        dialog.binding.btnPositive.performClick()
+        idle()
+        assertTrue(confirmed)
+        assertFalse(dialog.isDialogShowing())
+    }
+
+    @Test
+    fun noteActionDialogRunsTheTappedActionAndCloses() {
+        val taps = mutableListOf<String>()
+        val dialog = NoteActionDialog().shown {
+            setFragmentManager(screen.supportFragmentManager)
+            onShareTextClick = { taps += "text" }
+            onDeleteClick = { taps += "delete" }
+            show()
+        }
+        dialog.binding.llDelete.performClick()
+        idle()
+        assertEquals(listOf("delete"), taps)
+        assertFalse(dialog.isDialogShowing())
+    }
+
+    @Test
+    fun reportDialogReportsTheCheckedReasonOnlyOnceOneIsChecked() {
+        val reasons = mutableListOf<ReportReason>()
+        val dialog = ReportDialog().shown {
+            setFragmentManager(screen.supportFragmentManager)
+            reasonListener = { reasons += it }
+            show()
+        }
+        // nothing checked: nothing reported, the dialog stays
+        dialog.binding.btnPositive.performClick()
+        idle()
+        assertTrue(reasons.isEmpty() && dialog.isDialogShowing())
+        Thread.sleep(600) // past the click throttle
+        dialog.binding.reasonThree.isChecked = true
+        dialog.binding.btnPositive.performClick()
+        idle()
+        assertEquals(listOf(ReportReason.ScamOrFraud), reasons)
+    }
+
+    @Test
+    fun penaltyRecordDialogListsThePenaltiesWithLawNameAndRuleText() {
+        val penalties = listOf(
+            PenaltyData("2023-01-02", "P-1", "幼兒教育及照顧法", "第8條第1項", "Ann", "fined"),
+            PenaltyData("2023-02-03", "P-2", "Other act", "§1", "Ann", "warned")
+        )
+        val dialog = PenaltyRecordDialog().shown {
+            setFragmentManager(screen.supportFragmentManager)
+            preschoolData = preschool(penalties)
+            show()
+        }
+        assertEquals("Sunny Kindergarten", dialog.binding.tvPreschoolName.text.toString())
+        assertEquals(View.VISIBLE, dialog.binding.rvPenaltyRecord.visibility)
+        val adapter = dialog.penaltyRecordAdapter
+        assertEquals(2, adapter.itemCount)
+        val first: PreschoolPenaltyHolder = adapter.createViewHolder(dialog.binding.rvPenaltyRecord, 0)
+        adapter.bindViewHolder(first, 0)
+        assertEquals(screen.getString(R.string.penalty_law_name_early_childhood_education_and_care_act), first.binding.tvLawName.text.toString())
+        assertEquals("未經許可設立即招收幼兒進行教保服務。", first.binding.tvRuleDetail.text.toString())
+        adapter.bindViewHolder(first, 1)
+        assertEquals("Other act", first.binding.tvLawName.text.toString())
+        assertEquals("", first.binding.tvRuleDetail.text.toString())
+        // closing hides the list again; without data the sheet closes at once
+        dialog.dismiss()
+        idle()
+        assertEquals(View.GONE, dialog.binding.rvPenaltyRecord.visibility)
+        dialog.preschoolData = null
+        dialog.show()
+        idle()
+        assertFalse(dialog.isDialogShowing())
+    }
+
+    @Test
+    fun searchRowsShowHeadingCityAndLabelPerRunAndReportTheTappedResult() {
+        val picked = mutableListOf<MapResult>()
+        val adapter = SearchItemAdapter(object : PenaltyListener {
+            override fun onPenaltySelect(result: MapResult) { picked += result }
+        })
+        val a = PreschoolResult(PreschoolSimple("p1", 1, "Sun", "private", true, 0.0, 0.0, "Taipei", "Da-an", "1 Rd", false, true))
+        val b = PreschoolResult(PreschoolSimple("p2", 2, "Moon", "nonprofit", false, 0.0, 0.0, "Taipei", "Xinyi", "2 Rd", false, true))
+        val c = ChildcareResult(ChildcareSimpleData("c1", 3, "Star", "family_like", false, 0.0, 0.0, "Taichung", "West", "3 Rd", true))
+        adapter.submitList(listOf<MapResult>(a, b, c))
+        idle()
+        val parent = RecyclerView(screen)
+        fun bound(position: Int) = adapter.createViewHolder(parent, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+        val first = bound(0) as PreschoolSearchHolder
+        assertEquals(View.VISIBLE, first.binding.tvType.visibility)
+        assertEquals(screen.getString(R.string.preschool_detail_type_quasi_public), first.binding.tvPreschoolType.text.toString())
+        assertEquals("Da-an1 Rd", first.binding.tvAddress.text.toString())
+        val second = bound(1) as PreschoolSearchHolder
+        assertEquals(View.GONE, second.binding.tvType.visibility)
+        assertEquals(View.GONE, second.binding.tvCity.visibility)
+        assertEquals(screen.getString(R.string.preschool_detail_type_nonprofit), second.binding.tvPreschoolType.text.toString())
+        val third = bound(2) as ChildcareSearchHolder
+        assertEquals(View.VISIBLE, third.binding.tvType.visibility)
+        assertEquals(screen.getString(R.string.childcare_detail_type_family_like), third.binding.tvChildcareType.text.toString())
+        third.binding.llRoot.performClick()
+        idle()
+        assertEquals(listOf<MapResult>(c), picked)
+    }
+
+    private fun preschool(penalties: List<PenaltyData>) = PreschoolData(
+        "ps-1", "Sunny Kindergarten", OperatorCategory.Private, null, "C-1", "2020", "L-1", null,
+        Address("Taipei", "Da-an", "1 Road"), Location(25.0, 121.5), Building(null, null, null), "02-1234",
+        null, 40, PreschoolData.ExtraInfo(false, null, emptyList()), penalties
+    )
+}
