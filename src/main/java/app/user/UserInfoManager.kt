@@ -10,6 +10,18 @@ import com.rentadex.kidsmap.mvvm.model.data.announcement.AnnouncementData
 class UserInfoManager(context: Context) {
     val sharedPreferences: SharedPreferences = context.getSharedPreferences("user_info", Context.MODE_PRIVATE)
 
+    // Fee-slip year (ROC calendar) that remote config hands to LandingActivity
+    fun getCurrentYear(): Int = sharedPreferences.getInt(PAYMENT_YEAR_KEY, DEFAULT_PAYMENT_YEAR)
+
+    // Region whose facilities the map downloads
+    fun hasRegion(): Boolean = sharedPreferences.contains(REGION_CODE_KEY)
+
+    fun getRegionCode(): String = sharedPreferences.getString(REGION_CODE_KEY, null).orEmpty()
+
+    fun setRegionCode(regionCode: String) {
+        sharedPreferences.edit().putString(REGION_CODE_KEY, regionCode).apply()
+    }
+
     /** Whether the remote map date differs from the one of the local map data (set at launch). */
     var mapChanged = false
 
@@ -21,6 +33,8 @@ class UserInfoManager(context: Context) {
 
     companion object {
         const val PAYMENT_YEAR_KEY = "payment_year"
+        const val REGION_CODE_KEY = "region_code"
+        const val DEFAULT_PAYMENT_YEAR = 110
         const val LOCAL_MAP_MOVE_DATE_KEY = "local_map_move_date"
         const val LAST_DIALOG_SHOWN_KEY = "last_dialog_shown"
     }
