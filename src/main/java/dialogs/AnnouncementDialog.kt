@@ -9,9 +9,8 @@ import events.AnnouncementActionClick
 import events.AnnouncementConfirmed
 import events.AnnouncementDismissed
 import events.AnnouncementShown
-import navigation.Navigation
 import org.koin.core.component.inject
-import app.user.UserInfoManager
+import user.UserInfoManager
 
 /**
  * announcementData must be assigned before the dialog builds its views, or the lateinit read
@@ -23,12 +22,12 @@ class AnnouncementDialog : ViewBindingBottomSheet<DialogAnnouncementBinding>() {
 
     lateinit var announcementData: AnnouncementData
 
-    override fun initDialogs() {
+    override fun setup() {
         // Back press and outside taps cannot close it; only the buttons can.
         setCancelable(false)
     }
 
-    override fun setUpViews() {
+    override fun initViews() {
         val isThereImage = !announcementData.image.isNullOrEmpty()
         val isThereTitle = !announcementData.title.isNullOrEmpty()
         val isThereContent = !announcementData.content.isNullOrEmpty()
@@ -44,7 +43,7 @@ class AnnouncementDialog : ViewBindingBottomSheet<DialogAnnouncementBinding>() {
         binding.vSpacer.isVisible = isThereConfirmButton && isThereDismissButton
 
         binding.ivImage.apply {
-            activityHost!!.imageLoader.loadImage(
+            baseActivity!!.internetMonitor.loadImage(
                 announcementData.image, this, 0, 0, 0, false, null, null, null, null, null
             )
         }
@@ -63,7 +62,7 @@ class AnnouncementDialog : ViewBindingBottomSheet<DialogAnnouncementBinding>() {
         // click.
         if (!announcementData.actionUrl.isNullOrEmpty()) {
             binding.btnPositive.onClick {
-                Navigation.navigator.openChromeTab(activityHost!!, announcementData.actionUrl)
+                navigator.redirectAnnouncementAcitonUrl(activityHost, announcementData)
                 navigator.track(AnnouncementActionClick(announcementData.id))
             }
         }
@@ -79,7 +78,7 @@ class AnnouncementDialog : ViewBindingBottomSheet<DialogAnnouncementBinding>() {
         }
     }
 
-    override fun setupClickListeners() {
+    override fun initListeners() {
         with(binding) {
             btnPositive.onClick {
                 navigator.track(AnnouncementConfirmed(announcementData.id))
@@ -92,11 +91,11 @@ class AnnouncementDialog : ViewBindingBottomSheet<DialogAnnouncementBinding>() {
         }
     }
 
-    override fun getWidthMode(): Int
-        = 2
-    override fun isFullScreen(): Boolean
-        = false
+    override val widthMode: Int
+        get() = 2
+    override val isFullScreen: Boolean
+        get() = false
 
-    override fun setupMapView() = Unit
-    override fun initViewModelObserver() = Unit
+    override fun release() = Unit
+    override fun initObservers() = Unit
 }

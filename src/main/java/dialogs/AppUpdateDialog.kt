@@ -22,9 +22,9 @@ class AppUpdateDialog : ViewBindingBottomSheet<DialogAppUpdateBinding>() {
 
     var updateType: RecommendationLevel = RecommendationLevel.None
 
-    override fun initDialogs() = Unit
+    override fun setup() = Unit
 
-    override fun setUpViews() {
+    override fun initViews() {
         // None and any other level leave the layout's default text and buttons.
         when (updateType) {
             RecommendationLevel.Recommended -> {
@@ -44,11 +44,11 @@ class AppUpdateDialog : ViewBindingBottomSheet<DialogAppUpdateBinding>() {
         }
     }
 
-    override fun setupClickListeners() {
+    override fun initListeners() {
         binding.btnPositive.onClick {
             Navigation.navigator.openPlayStore(
                 activityHost!!,
-                KidsMapApplication.getApp().packageName
+                KidsMapApplication.application.packageName
             )
             // After the store opens, the process ends so the outdated build does not keep running.
             Process.killProcess(Process.myPid());
@@ -59,13 +59,13 @@ class AppUpdateDialog : ViewBindingBottomSheet<DialogAppUpdateBinding>() {
         }
     }
 
-    override fun getWidthMode(): Int
-        = 2
-    override fun isFullScreen(): Boolean
-        = false
+    override val widthMode: Int
+        get() = 2
+    override val isFullScreen: Boolean
+        get() = false
 
-    override fun setupMapView() = Unit
+    override fun release() = Unit
 
     override fun onDismiss() = Unit
-    override fun initViewModelObserver() = Unit
+    override fun initObservers() = Unit
 }

@@ -9,19 +9,19 @@ class ChangeMapDialog : ViewBindingBottomSheet<DialogChangeMapBinding>() {
 
     lateinit var mapViewModel: MapViewModel
 
-    override fun initDialogs() {
+    override fun setup() {
         // Taken from the host activity, so the change reaches that activity's shared instance.
         mapViewModel = activityHost!!.getViewModel()
     }
 
-    override fun setUpViews() {
+    override fun initViews() {
         // Any other map type leaves both options unchecked.
         val curMapType = mapViewModel.currentMapType()
         binding.rbPreschool.isChecked = curMapType == MapViewModel.MapType.Preschool
         binding.rbChildcare.isChecked = curMapType == MapViewModel.MapType.Childcare
     }
 
-    override fun setupClickListeners() {
+    override fun initListeners() {
         with(binding) {
             btnNegative.onClick {
                 callOnNegative()
@@ -48,12 +48,12 @@ class ChangeMapDialog : ViewBindingBottomSheet<DialogChangeMapBinding>() {
         }
     }
 
-    override fun getWidthMode(): Int
-        = 2
-    override fun isFullScreen(): Boolean
-        = false
+    override val widthMode: Int
+        get() = 2
+    override val isFullScreen: Boolean
+        get() = false
 
-    override fun setupMapView() = Unit
-    override fun initViewModelObserver() = Unit
+    override fun release() = Unit
+    override fun initObservers() = Unit
     override fun onDismiss() = Unit
 }

@@ -16,10 +16,10 @@ class MapFilterDialog : ViewBindingBottomSheet<DialogMapFilterBinding>() {
     lateinit var mapViewModel: MapViewModel
 
     init {
-        isCancelable = false
+        negativeAction(false)
     }
 
-    override fun initDialogs() {
+    override fun createViewModel() {
         // The view model comes from the host activity, so this dialog shares its filter state with
         // the activity's MapViewModel.
         mapViewModel = activityHost!!.getViewModel()
@@ -68,11 +68,11 @@ class MapFilterDialog : ViewBindingBottomSheet<DialogMapFilterBinding>() {
         }.launchIn(activityHost!!.lifecycleScope)
     }
 
-    override fun setupClickListeners() {
+    override fun bindButtons() {
         with(binding) {
             // Checkbox edits reach the view model only here; the negative button leaves the
             // selection flows unchanged.
-            btnPositive.onClick {
+            btnPositive.setOnSingleClickListener {
                 mapViewModel.publicPreschoolSelection.value = cbPublicPreschool.isChecked
                 mapViewModel.nonprofitPreschoolSelection.value = cbNonprofitPreschool.isChecked
                 mapViewModel.privatePreschoolSelection.value = cbPrivatePreschool.isChecked
@@ -87,7 +87,7 @@ class MapFilterDialog : ViewBindingBottomSheet<DialogMapFilterBinding>() {
                 callOnPositive()
             }
 
-            btnNegative.onClick {
+            btnNegative.setOnSingleClickListener {
                 callOnNegative()
             }
         }
@@ -97,11 +97,11 @@ class MapFilterDialog : ViewBindingBottomSheet<DialogMapFilterBinding>() {
         return 2
     }
 
-    override fun setupMapView() {
+    override fun initView() {
 
     }
 
-    override fun setUpViews() {
+    override fun initData() {
     }
 
     override fun onDismiss() {

@@ -20,8 +20,8 @@ class PaymentSuccessDialog : ViewBindingBottomSheet<DialogPaymentSuccessBinding>
     override fun setUpViews() {
     }
 
-    override fun setupClickListeners() {
-        binding.btnPositive.onClick {
+    override fun initCallbacks() {
+        binding.btnPositive.setDialogClickDebounced {
             // Restart the app: schedule the landing screen in 3 seconds, then kill this process.
             val mStartActivity = Intent(KidsMapApplication.app, LandingActivity::class.java)
             // Fixed request code. With FLAG_CANCEL_CURRENT, a restart still pending from an
@@ -31,7 +31,7 @@ class PaymentSuccessDialog : ViewBindingBottomSheet<DialogPaymentSuccessBinding>
                 KidsMapApplication.app,
                 mPendingIntentId,
                 mStartActivity,
-                PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_CANCEL_CURRENT
             )
             val mgr = KidsMapApplication.app
                 .getSystemService(Context.ALARM_SERVICE) as AlarmManager
@@ -52,13 +52,13 @@ class PaymentSuccessDialog : ViewBindingBottomSheet<DialogPaymentSuccessBinding>
         return false
     }
 
-    override fun setupMapView() {
+    override fun configureViews() {
     }
 
-    override fun initDialogs() {
+    override fun initViews() {
     }
 
-    override fun initViewModelObserver() {
+    override fun initObservers() {
     }
 
     override fun onDismiss() {

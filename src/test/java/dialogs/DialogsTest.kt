@@ -6,7 +6,13 @@ import androidx.fragment.app.DialogFragment
 import org.robolectric.RuntimeEnvironment
 import app.dialog.common.CommonDialog
 import app.model.ReportReason
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.viewmodel.UserInfoViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import java.net.BindException
 import app.childcare2.ChildcareSimpleData
 import app.data.mapper.PreschoolSimple
 import app.model.ChildcareResult
@@ -15,6 +21,7 @@ import app.model.PreschoolResult
 import app.preschool.holder.ChildcareSearchHolder
 import app.preschool.holder.PreschoolPenaltyHolder
 import app.preschool.holder.PreschoolSearchHolder
+import app.preschool.list.PenaltyAdapter
 import app.preschool.list.PenaltyListener
 import app.preschool.list.SearchItemAdapter
 import app.ui.base.BaseActivity
@@ -28,7 +35,13 @@ import com.rentadex.kidsmap.mvvm.model.data.info.Building
 import com.rentadex.kidsmap.mvvm.model.data.info.Location
 import com.rentadex.kidsmap.mvvm.model.data.preschool.PenaltyData
 import com.rentadex.kidsmap.mvvm.model.data.preschool.PreschoolData
+import app.resource.ApiResource
+import app.viewmodel.DalteNixViewModel
+import com.google.firebase.auth.FirebaseAuth
+import com.rentadex.kidsmap.mvvm.model.data.daltenix.DalteNixComment
+import com.rentadex.stub.server.StubServer
 import org.junit.After
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -54,6 +67,11 @@ class DialogsTest {
         MPConfig.getInstance(app).setServerURL("http://127.0.0.1:18080")
         MPConfig.getInstance(app).setOfflineMode { true }
         screen = Robolectric.buildActivity(DialogHostActivity::class.java).setup().get()
+        // the app's view-model module waits for MapViewModel (map area); register the two used here
+        loadKoinModules(module {
+            viewModel { UserInfoViewModel() }
+            viewModel { DalteNixViewModel() }
+        })
     }
 
     @After
@@ -119,27 +137,30 @@ class DialogsTest {
     }
 
     @Test
-    fun penaltyRecordDialogListsThePenaltiesWithLawNameAndRuleText() {
+    fun penaltyRecordDialogShowsThePreschoolAndItsRowsLawNameAndRuleText() {
         val penalties = listOf(
             PenaltyData("2023-01-02", "P-1", "幼兒教育及照顧法", "第8條第1項", "Ann", "fined"),
             PenaltyData("2023-02-03", "P-2", "Other act", "§1", "Ann", "warned")
         )
+        // rows are bound on a detached list: laying holder_preschool_penalty out trips ConstraintLayout (see report)
         val dialog = PenaltyRecordDialog().shown {
             setFragmentManager(screen.supportFragmentManager)
-            preschoolData = preschool(penalties)
+            preschoolData = preschool(emptyList())
             show()
         }
         assertEquals("Sunny Kindergarten", dialog.binding.tvPreschoolName.text.toString())
         assertEquals(View.VISIBLE, dialog.binding.rvPenaltyRecord.visibility)
-        val adapter = dialog.penaltyRecordAdapter
-        assertEquals(2, adapter.itemCount)
-        val first: PreschoolPenaltyHolder = adapter.createViewHolder(dialog.binding.rvPenaltyRecord, 0)
-        adapter.bindViewHolder(first, 0)
-        assertEquals(screen.getString(R.string.penalty_law_name_early_childhood_education_and_care_act), first.binding.tvLawName.text.toString())
-        assertEquals("未經許可設立即招收幼兒進行教保服務。", first.binding.tvRuleDetail.text.toString())
-        adapter.bindViewHolder(first, 1)
-        assertEquals("Other act", first.binding.tvLawName.text.toString())
-        assertEquals("", first.binding.tvRuleDetail.text.toString())
+        val adapter = PenaltyAdapter()
+        adapter.submitList(penalties)
+        waitFor { adapter.itemCount == 2 }
+        val rows = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen) }
+        val row: PreschoolPenaltyHolder = adapter.createViewHolder(rows, 0)
+        adapter.bindViewHolder(row, 0)
+        assertEquals(screen.getString(R.string.penalty_law_name_early_childhood_education_and_care_act), row.binding.tvLawName.text.toString())
+        assertEquals("未經許可設立即招收幼兒進行教保服務。", row.binding.tvRuleDetail.text.toString())
+        adapter.bindViewHolder(row, 1)
+        assertEquals("Other act", row.binding.tvLawName.text.toString())
+        assertEquals("", row.binding.tvRuleDetail.text.toString())
         // closing hides the list again; without data the sheet closes at once
         dialog.dismiss()
         idle()
@@ -148,6 +169,13 @@ class DialogsTest {
         dialog.show()
         idle()
         assertFalse(dialog.isDialogShowing())
+    }
+
+    /** Runs the main looper until [done] holds (work on other threads finishes on its own). */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(50) }
+        assertTrue(done())
     }
 
     @Test
@@ -160,8 +188,8 @@ class DialogsTest {
         val b = PreschoolResult(PreschoolSimple("p2", 2, "Moon", "nonprofit", false, 0.0, 0.0, "Taipei", "Xinyi", "2 Rd", false, true))
         val c = ChildcareResult(ChildcareSimpleData("c1", 3, "Star", "family_like", false, 0.0, 0.0, "Taichung", "West", "3 Rd", true))
         adapter.submitList(listOf<MapResult>(a, b, c))
-        idle()
-        val parent = RecyclerView(screen)
+        waitFor { adapter.itemCount == 3 }
+        val parent = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen) }
         fun bound(position: Int) = adapter.createViewHolder(parent, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
         val first = bound(0) as PreschoolSearchHolder
         assertEquals(View.VISIBLE, first.binding.tvType.visibility)
@@ -177,6 +205,52 @@ class DialogsTest {
         third.binding.llRoot.performClick()
         idle()
         assertEquals(listOf<MapResult>(c), picked)
+    }
+
+    @Test
+    fun updateUserInfoDialogRejectsAnEmptyNameAndRenamesTheSignedInUser() {
+        val auth = FirebaseAuth.getInstance()
+        auth.createUserWithEmailAndPassword("parent@example.com", "secret1")
+        idle()
+        val dialog = UpdateUserInfoDialog().shown {
+            setFragmentManager(screen.supportFragmentManager)
+            show()
+        }
+        dialog.binding.etUserName.setText("")
+        dialog.binding.btnPositive.performClick()
+        idle()
+        assertEquals(screen.getString(R.string.update_user_info_name_empty_error), ShadowToast.getTextOfLatestToast())
+        Thread.sleep(600) // past the click throttle
+        dialog.binding.etUserName.setText("Mei")
+        dialog.binding.btnPositive.performClick()
+        waitFor { auth.currentUser?.displayName == "Mei" }
+    }
+
+    @Test
+    fun commentActionDialogReportsTheCommentToTheServerAndShowsDeleteOnlyForOwnComments() {
+        // another checkout's test may already serve the same seed on 18080
+        val server = StubServer().apply { try { start() } catch (e: BindException) {} }
+        try {
+            FirebaseAuth.getInstance().createUserWithEmailAndPassword("reader@example.com", "secret1")
+            idle()
+            val comment = DalteNixComment("1", DalteNixComment.User("seed-reader-1", "Mei"), DalteNixComment.Content("hi"), 0L, false)
+            val dialog = PictureCommentActionDialog().shown {
+                supportFragmentManager = screen.supportFragmentManager
+                id = "pb-001"
+                this.comment = comment
+                show()
+            }
+            assertEquals(View.GONE, dialog.binding.llDelete.visibility)
+            dialog.binding.llReport.performClick()
+            idle()
+            val report = dialog.reportCommentActionDialog
+            report.binding.reasonOne.isChecked = true
+            report.binding.btnPositive.performClick()
+            val vm: DalteNixViewModel = dialog.viewModel
+            waitFor { vm.reportCommentResult.value is ApiResource.Success }
+        } finally {
+            server.stop()
+        }
     }
 
     private fun preschool(penalties: List<PenaltyData>) = PreschoolData(

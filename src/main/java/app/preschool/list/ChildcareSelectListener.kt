@@ -1,0 +1,10 @@
+package app.preschool.list
+
+import subscription2.SubscriptionItem
+
+/**
+ * Click on one subscription plan card.
+ */
+interface ChildcareSelectListener {
+    fun onSelect(subscriptionItem: SubscriptionItem)
+}
