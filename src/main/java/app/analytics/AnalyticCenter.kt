@@ -19,12 +19,12 @@ class AnalyticCenter(application: Application) {
     fun tracker(): MixpanelTracker = mixpanelTracker
 
     /**
-     * Sends one event under its class name, e.g. RetryClicked(1) as "RetryClicked" with action 1.
-     * Nothing is sent while analytics is off or before Mixpanel is set up.
+     * Sends [event] to Mixpanel under its class name, with its fields (the data-class text) as a
+     * property, and an AnalyticEvent's own properties; nothing while analytics is off.
      */
-    fun track(event: Any) {
+    fun logEvent(event: Any) {
         if (!enabled) return
-        val properties = JSONObject()
+        val properties = JSONObject().put("detail", event.toString())
         (event as? AnalyticEvent)?.properties?.forEach { (key, value) -> properties.put(key, value) }
         mixpanelTracker.api?.track(event.javaClass.simpleName, properties)
     }

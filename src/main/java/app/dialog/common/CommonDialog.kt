@@ -118,7 +118,7 @@ class CommonDialog : ViewBindingBottomSheet<DialogCommonBinding>() {
     }
 
     override fun initDialogs() {
-        // Same as LoadingDialog's init: back press and outside taps do not close it.
+        // Same negativeAction(false) call that LoadingDialog makes in its init.
         isCancelable = false
     }
 
