@@ -2,6 +2,7 @@ package app.analytics
 
 import android.app.Application
 import com.mixpanel.android.mpmetrics.MixpanelAPI
+import events.AnalyticEvent
 import org.json.JSONObject
 
 /**
@@ -19,11 +20,13 @@ class AnalyticCenter(application: Application) {
 
     /**
      * Sends [event] to Mixpanel under its class name, with its fields (the data-class text) as a
-     * property; nothing while analytics is off.
+     * property, and an AnalyticEvent's own properties; nothing while analytics is off.
      */
     fun logEvent(event: Any) {
         if (!enabled) return
-        mixpanelTracker.api?.track(event.javaClass.simpleName, JSONObject().put("detail", event.toString()))
+        val properties = JSONObject().put("detail", event.toString())
+        (event as? AnalyticEvent)?.properties?.forEach { (key, value) -> properties.put(key, value) }
+        mixpanelTracker.api?.track(event.javaClass.simpleName, properties)
     }
 
     class AmplitudeTracker(val application: Application)

@@ -59,6 +59,18 @@ class CommonDialog : ViewBindingBottomSheet<DialogCommonBinding>() {
         }
     }
 
+    /**
+     * Instance form of the companion setTexts, without the unused fillVertical.
+     */
+    fun setTexts(
+        title: String?,
+        subtitle: String?,
+        positive: String?,
+        negative: String?,
+        warning: Boolean = false,
+        textAlignment: Int = View.TEXT_ALIGNMENT_CENTER
+    ) = setTexts(this, title, subtitle, positive, negative, false, warning, textAlignment)
+
     private var title: String? = null
     private var content: String? = null
     private var positiveText: String? = null
