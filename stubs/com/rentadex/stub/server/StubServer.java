@@ -445,7 +445,7 @@ public final class StubServer {
         String token = auth.startsWith("Bearer ") ? auth.substring(7).trim() : auth.trim();
         String id = token;
         String name = "";
-        String[] parts = token.split("\\.");
+        String[] parts = token.split("\\.", -1);
         if (parts.length == 3) {
             try {
                 JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]),
