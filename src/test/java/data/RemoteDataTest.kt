@@ -322,7 +322,8 @@ class RemoteDataTest {
     fun mapDataRefreshAndSearch() { // jobs 17-18
         koin<UserInfoManager>().setRegionCode("taipei")
         val map = MapDataViewModel()
-        runBlocking { updateMapDataCoroutine(map) }
+        map.updateMapData() // logs on the main thread, so the looper must run
+        awaitMain { map.mapDataResult.value.let { it != null && it !is ApiResource.Loading } }
         val data = map.mapDataResult.value.data()
         assertEquals(1, data.preschools.public.features()!!.size)
         assertEquals(1, data.preschools.quasiPublic.features()!!.size)
