@@ -3,13 +3,13 @@ package expression;
 import com.google.gson.JsonObject;
 import com.mapbox.maps.extension.style.expressions.generated.Expression;
 
-import enumutil.TypeArrays;
+import enums.IntEnums;
 
-import rj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpressionHelpers {
     public static final int[] createTypeArray() {
-        return TypeArrays.create(3);
+        return IntEnums.values(3);
     }
 
     // Maps a scheme type to its URI scheme name.
@@ -30,7 +30,7 @@ public final class ExpressionHelpers {
     public static final Expression.ExpressionBuilder newExpressionBuilder(Expression[] expressions, String parameterName, String operator) {
         // This only checks expressions against null, reporting parameterName. The array is not
         // added to the builder.
-        i_2.g(expressions, parameterName);
+        Intrinsics.checkNotNullParameter(expressions, parameterName);
         return new Expression.ExpressionBuilder(operator);
     }
 

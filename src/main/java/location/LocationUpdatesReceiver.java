@@ -23,6 +23,6 @@ public class LocationUpdatesReceiver implements wf.b_2 {
 		// The broadcast carries this exact action, so a receiver must filter on the same string.
 		Intent intent = new Intent("com.mapbox.android.telemetry.location.locationupdatespendingintent.action.LOCATION_UPDATED");
 		// FLAG_UPDATE_CURRENT, plus FLAG_MUTABLE when the version check passes
-		return PendingIntent.getBroadcast(this.context, 0, intent, j0.a_2.a() ? 167772160 : 134217728);
+		return PendingIntent.getBroadcast(this.context, 0, intent, android.os.Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728);
 	}
 }

@@ -2,16 +2,16 @@ package permission;
 
 import android.os.Build;
 
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 
-import i7.f5_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
 
 import permissioncallback.PermissionLauncher;
 
-import rj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackgroundLocationPermission extends BasePermissionRequest {
     public BackgroundLocationPermission(PermissionRequest permissionRequest) {
@@ -29,12 +29,12 @@ public final class BackgroundLocationPermission extends BasePermissionRequest {
             }
             boolean coarseGranted = true;
             // A result of 0 is PackageManager.PERMISSION_GRANTED, so nothing is asked.
-            if (a_2.a(this.request.getContext(), "android.permission.ACCESS_BACKGROUND_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(this.request.getContext(), "android.permission.ACCESS_BACKGROUND_LOCATION") == 0) {
                 proceed();
                 return;
             }
-            boolean fineGranted = a_2.a(this.request.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
-            if (a_2.a(this.request.getContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            boolean fineGranted = ContextCompat.checkSelfPermission(this.request.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
+            if (ContextCompat.checkSelfPermission(this.request.getContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                 coarseGranted = false;
             }
             // Background location is only requested once a foreground location permission is held.
@@ -47,12 +47,12 @@ public final class BackgroundLocationPermission extends BasePermissionRequest {
                     PermissionFragment fragment = permissionRequest.getFragment();
                     fragment.request = permissionRequest;
                     fragment.handler = this;
-                    fragment.permissionLauncher.a("android.permission.ACCESS_BACKGROUND_LOCATION", null);
+                    fragment.permissionLauncher.launch("android.permission.ACCESS_BACKGROUND_LOCATION", null);
                 } else {
-                    List permissionList = f5_2.r(new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"});
+                    List permissionList = CollectionsKt.mutableListOf(new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"});
                     Objects.requireNonNull(this.request);
                     PermissionLauncher permissionLauncher = this.request.launcher;
-                    i_2.d(permissionLauncher);
+                    Intrinsics.checkNotNull(permissionLauncher);
                     permissionLauncher.requestPermissions(this.requestCode, permissionList);
                 }
                 return;
@@ -72,6 +72,6 @@ public final class BackgroundLocationPermission extends BasePermissionRequest {
         fragment.handler = this;
         // Asks for the permission again through the fragment instead of opening a settings screen.
         // The permissions argument is not used.
-        fragment.permissionLauncher.a("android.permission.ACCESS_BACKGROUND_LOCATION", null);
+        fragment.permissionLauncher.launch("android.permission.ACCESS_BACKGROUND_LOCATION", null);
     }
 }

@@ -3,14 +3,14 @@ package permission;
 import android.content.Intent;
 import android.net.Uri;
 
-import i7.f5_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
 
 import permissioncallback.PermissionLauncher;
 
-import rj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstallPackagesPermission extends BasePermissionRequest {
     public InstallPackagesPermission(PermissionRequest permissionRequest) {
@@ -26,10 +26,10 @@ public final class InstallPackagesPermission extends BasePermissionRequest {
                 proceed();
                 return;
             } else if (this.request.launcher != null) {
-                List permissionList = f5_2.r(new String[]{"android.permission.REQUEST_INSTALL_PACKAGES"});
+                List permissionList = CollectionsKt.mutableListOf(new String[]{"android.permission.REQUEST_INSTALL_PACKAGES"});
                 Objects.requireNonNull(this.request);
                 PermissionLauncher permissionLauncher = this.request.launcher;
-                i_2.d(permissionLauncher);
+                Intrinsics.checkNotNull(permissionLauncher);
                 permissionLauncher.requestPermissions(this.requestCode, permissionList);
                 return;
             }
@@ -46,8 +46,8 @@ public final class InstallPackagesPermission extends BasePermissionRequest {
         fragment.handler = this;
         Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
         // A "package:" URI with this app's name opens the settings page for this app alone.
-        intent.setData(Uri.parse(i_2.n("package:", fragment.A0().getPackageName())));
+        intent.setData(Uri.parse(Intrinsics.stringPlus("package:", fragment.requireContext().getPackageName())));
         // The result comes back through the fragment, which was given this handler above.
-        fragment.unknownSourcesLauncher.a(intent, null);
+        fragment.unknownSourcesLauncher.launch(intent, null);
     }
 }

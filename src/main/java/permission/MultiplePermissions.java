@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
-import permissioncheck.PermissionUtils;
+import com.permissionx.guolindev.PermissionX;
 
 public final class MultiplePermissions extends BasePermissionRequest {
     public MultiplePermissions(PermissionRequest permissionRequest) {
@@ -16,7 +16,7 @@ public final class MultiplePermissions extends BasePermissionRequest {
     public void checkPermission() {
         ArrayList deniedList = new ArrayList();
         for (String permission : this.request.permissions) {
-            if (PermissionUtils.isGranted(this.request.getContext(), permission)) {
+            if (PermissionX.isGranted(this.request.getContext(), permission)) {
                 // Granted permissions are recorded even when others are denied.
                 this.request.grantedPermissions.add(permission);
             } else {

@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import i7.f5_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
 
 import permissioncallback.PermissionLauncher;
 
-import rj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OverlayPermission extends BasePermissionRequest {
     public OverlayPermission(PermissionRequest permissionRequest) {
@@ -28,10 +28,10 @@ public final class OverlayPermission extends BasePermissionRequest {
                     proceed();
                     return;
                 } else if (this.request.launcher != null) {
-                    List permissionList = f5_2.r(new String[]{"android.permission.SYSTEM_ALERT_WINDOW"});
+                    List permissionList = CollectionsKt.mutableListOf(new String[]{"android.permission.SYSTEM_ALERT_WINDOW"});
                     Objects.requireNonNull(this.request);
                     PermissionLauncher permissionLauncher = this.request.launcher;
-                    i_2.d(permissionLauncher);
+                    Intrinsics.checkNotNull(permissionLauncher);
                     permissionLauncher.requestPermissions(this.requestCode, permissionList);
                     return;
                 }
@@ -52,11 +52,11 @@ public final class OverlayPermission extends BasePermissionRequest {
         fragment.handler = this;
         // The overlay settings screen opens only while drawing is still refused. Otherwise the
         // granted path runs directly.
-        if (!Settings.canDrawOverlays(fragment.O())) {
+        if (!Settings.canDrawOverlays(fragment.getContext())) {
             Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
             // A "package:" URI with this app's name scopes the settings screen to this app.
-            intent.setData(Uri.parse(i_2.n("package:", fragment.A0().getPackageName())));
-            fragment.overlaySettingsLauncher.a(intent, null);
+            intent.setData(Uri.parse(Intrinsics.stringPlus("package:", fragment.requireContext().getPackageName())));
+            fragment.overlaySettingsLauncher.launch(intent, null);
         } else {
             fragment.overlayGranted();
         }

@@ -1,13 +1,13 @@
 package permission;
 
-import rj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionRouter {
     public final PermissionHandler callbacks;
 
     public PermissionRouter(PermissionRequest permissionRequest, PermissionHandler permissionHandler) {
         // The request is only checked for null and is not kept. Only the handler is stored.
-        i_2.g(permissionRequest, "pb");
+        Intrinsics.checkNotNullParameter(permissionRequest, "pb");
         this.callbacks = permissionHandler;
     }
 }

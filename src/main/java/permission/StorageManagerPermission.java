@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Environment;
 
-import i7.f5_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
 
 import permissioncallback.PermissionLauncher;
 
-import rj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StorageManagerPermission extends BasePermissionRequest {
     public StorageManagerPermission(PermissionRequest permissionRequest) {
@@ -30,10 +30,10 @@ public final class StorageManagerPermission extends BasePermissionRequest {
                 proceed();
                 return;
             } else {
-                List permissionList = f5_2.r(new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"});
+                List permissionList = CollectionsKt.mutableListOf(new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"});
                 Objects.requireNonNull(this.request);
                 PermissionLauncher permissionLauncher = this.request.launcher;
-                i_2.d(permissionLauncher);
+                Intrinsics.checkNotNull(permissionLauncher);
                 permissionLauncher.requestPermissions(this.requestCode, permissionList);
                 return;
             }
@@ -52,7 +52,7 @@ public final class StorageManagerPermission extends BasePermissionRequest {
         // granted path runs at once.
         if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
             Intent intent = new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
-            fragment.storageSettingsLauncher.a(intent, null);
+            fragment.storageSettingsLauncher.launch(intent, null);
         } else {
             fragment.storageGranted();
         }

@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import i7.f5_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
 
 import permissioncallback.PermissionLauncher;
 
-import rj.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WriteSettingsPermission extends BasePermissionRequest {
     public WriteSettingsPermission(PermissionRequest permissionRequest) {
@@ -28,10 +28,10 @@ public final class WriteSettingsPermission extends BasePermissionRequest {
                     proceed();
                     return;
                 } else if (this.request.launcher != null) {
-                    List permissionList = f5_2.r(new String[]{"android.permission.WRITE_SETTINGS"});
+                    List permissionList = CollectionsKt.mutableListOf(new String[]{"android.permission.WRITE_SETTINGS"});
                     Objects.requireNonNull(this.request);
                     PermissionLauncher permissionLauncher = this.request.launcher;
-                    i_2.d(permissionLauncher);
+                    Intrinsics.checkNotNull(permissionLauncher);
                     permissionLauncher.requestPermissions(this.requestCode, permissionList);
                     return;
                 }
@@ -52,11 +52,11 @@ public final class WriteSettingsPermission extends BasePermissionRequest {
         fragment.handler = this;
         // The write-settings screen opens only while writing is still refused. Otherwise the
         // granted path runs directly.
-        if (!Settings.System.canWrite(fragment.O())) {
+        if (!Settings.System.canWrite(fragment.getContext())) {
             Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
             // A "package:" URI with this app's name scopes the settings screen to this app.
-            intent.setData(Uri.parse(i_2.n("package:", fragment.A0().getPackageName())));
-            fragment.writeSettingsLauncher.a(intent, null);
+            intent.setData(Uri.parse(Intrinsics.stringPlus("package:", fragment.requireContext().getPackageName())));
+            fragment.writeSettingsLauncher.launch(intent, null);
         } else {
             fragment.writeSettingsGranted();
         }

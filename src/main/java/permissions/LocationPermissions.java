@@ -3,14 +3,14 @@ package permissions;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 
 public class LocationPermissions {
 
     public static boolean hasLocationPermission(Context context) {
-        boolean coarseLocationGranted = a_2.a(context, "android.permission.ACCESS_COARSE_LOCATION")
+        boolean coarseLocationGranted = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION")
                 == PackageManager.PERMISSION_GRANTED;
-        boolean fineLocationGranted = a_2.a(context, "android.permission.ACCESS_FINE_LOCATION")
+        boolean fineLocationGranted = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION")
                 == PackageManager.PERMISSION_GRANTED;
         // Either grant suffices. Coarse alone returns true, so callers cannot assume precise
         // location.

@@ -1,6 +1,6 @@
 package app.map;
 
-import app.text.ResourceHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.rentadex.kidsmap.component.application.KidsMapApplication;
 import com.mapbox.maps.extension.style.expressions.dsl.generated.ExpressionDslKt;
 import com.mapbox.maps.plugin.LocationPuck2D;
@@ -27,7 +27,7 @@ public final class LocationPuckSettings extends Lambda implements Function1 {
         locationComponentSettings.setEnabled(true);
         // Mask 1 leaves the first argument at its default, so the puck icon fills the second slot
         // and the shadow the third. The zoom curve is passed as a JSON scale expression.
-        locationComponentSettings.setLocationPuck(new LocationPuck2D(null, ResourceHelper.Drawables.getDrawable(KidsMapApplication.getApp(), com.mapbox.maps.R.drawable.mapbox_user_puck_icon), ResourceHelper.Drawables.getDrawable(KidsMapApplication.getApp(), com.mapbox.maps.R.drawable.mapbox_user_icon_shadow), ExpressionDslKt.interpolate(ZoomInterpolation.INSTANCE).toJson(), 1, null));
+        locationComponentSettings.setLocationPuck(new LocationPuck2D(null, AppCompatResources.getDrawable(KidsMapApplication.getApp(), com.mapbox.maps.R.drawable.mapbox_user_puck_icon), AppCompatResources.getDrawable(KidsMapApplication.getApp(), com.mapbox.maps.R.drawable.mapbox_user_icon_shadow), ExpressionDslKt.interpolate(ZoomInterpolation.INSTANCE).toJson(), 1, null));
         return Unit.INSTANCE;
     }
 }

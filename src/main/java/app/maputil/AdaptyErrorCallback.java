@@ -7,7 +7,7 @@ import com.adapty.utils.ErrorCallback;
 import com.mapbox.maps.StyleManagerInterface;
 import com.mapbox.maps.extension.style.layers.generated.CircleLayer;
 
-import rj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the shared INSTANCE can be used everywhere.
@@ -27,7 +27,7 @@ public final class AdaptyErrorCallback implements ErrorCallback {
     // Logs the failure, then the layer's current value of the given property.
     public static void logCircleLayerError(RuntimeException e, String prefix, String tag, CircleLayer layer,
             StyleManagerInterface styleManager, String property, String valueTag) {
-        Log.e(tag, Intrinsics.n(prefix, e.getMessage()));
+        Log.e(tag, Intrinsics.stringPlus(prefix, e.getMessage()));
         // The error is logged first, so it is still recorded if this property lookup throws.
         Log.e(valueTag, styleManager.getStyleLayerProperty(layer.getLayerId(), property).toString());
     }

@@ -2,7 +2,7 @@ package app.maputil;
 
 import android.util.Log;
 
-import campaigns.CampaignsResponse;
+import inappdata.CampaignsResponse;
 
 import com.mapbox.maps.StyleManagerInterface;
 import com.mapbox.maps.extension.style.layers.generated.LocationIndicatorLayer;
@@ -11,7 +11,7 @@ import enums.IntEnums;
 
 import logging.InAppLog;
 
-import rj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.function.ThrowingConsumer;
 
@@ -83,7 +83,7 @@ public final class CacheFetchCallback implements ThrowingConsumer<CampaignsRespo
     // Logs the failure, then the layer's current value of the given property.
     public static void logLocationIndicatorLayerError(RuntimeException e, String prefix, String tag,
             LocationIndicatorLayer layer, StyleManagerInterface styleManager, String property, String valueTag) {
-        Log.e(tag, Intrinsics.n(prefix, e.getMessage()));
+        Log.e(tag, Intrinsics.stringPlus(prefix, e.getMessage()));
         Log.e(valueTag, styleManager.getStyleLayerProperty(layer.getLayerId(), property).toString());
     }
 

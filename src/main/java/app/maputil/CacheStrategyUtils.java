@@ -7,7 +7,7 @@ import com.mapbox.maps.extension.style.layers.generated.LineLayer;
 
 import enums.IntEnums;
 
-import rj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheStrategyUtils {
     /**
@@ -20,7 +20,7 @@ public final class CacheStrategyUtils {
     // Logs the failure, then the layer's current value of the given property.
     public static void logLineLayerError(RuntimeException e, String prefix, String tag, LineLayer lineLayer,
             StyleManagerInterface styleManager, String property, String valueTag) {
-        Log.e(tag, Intrinsics.n(prefix, e.getMessage()));
+        Log.e(tag, Intrinsics.stringPlus(prefix, e.getMessage()));
         // Runs after the error line, so the error is logged even if this lookup throws.
         Log.e(valueTag, styleManager.getStyleLayerProperty(lineLayer.getLayerId(), property).toString());
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.mapbox.maps.StyleManagerInterface;
 import com.mapbox.maps.extension.style.layers.generated.RasterLayer;
 
-import rj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.function.ThrowingConsumer;
 
@@ -18,7 +18,7 @@ public final class ImpressionsReadCallback implements ThrowingConsumer<Throwable
     @Override
     public void accept(final Throwable e) {
         Log.w("FIAM.Headless",
-                android.support.v4.media.b_2.b("Impressions store read fail: ").append(e.getMessage()).toString());
+                new StringBuilder("Impressions store read fail: ").append(e.getMessage()).toString());
     }
 
     /**
@@ -39,7 +39,7 @@ public final class ImpressionsReadCallback implements ThrowingConsumer<Throwable
     // Logs the failure, then the layer's current value of the given property.
     public static void logRasterLayerError(RuntimeException e, String prefix, String tag, RasterLayer layer,
             StyleManagerInterface styleManager, String property, String valueTag) {
-        Log.e(tag, Intrinsics.n(prefix, e.getMessage()));
+        Log.e(tag, Intrinsics.stringPlus(prefix, e.getMessage()));
         // Runs after the error line, so the error is logged even if this lookup throws.
         Log.e(valueTag, styleManager.getStyleLayerProperty(layer.getLayerId(), property).toString());
     }

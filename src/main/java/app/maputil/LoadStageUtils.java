@@ -5,7 +5,7 @@ import android.util.Log;
 import com.mapbox.maps.StyleManagerInterface;
 import com.mapbox.maps.extension.style.layers.generated.FillLayer;
 
-import rj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadStageUtils {
     /**
@@ -48,7 +48,7 @@ public final class LoadStageUtils {
             String property,
             String valueTag
     ) {
-        Log.e(errorTag, Intrinsics.n(prefix, exception.getMessage()));
+        Log.e(errorTag, Intrinsics.stringPlus(prefix, exception.getMessage()));
         // Runs after the error is logged, so the error survives a failing lookup.
         Log.e(valueTag, styleManager.getStyleLayerProperty(fillLayer.getLayerId(), property).toString());
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.mapbox.maps.StyleManagerInterface;
 import com.mapbox.maps.extension.style.layers.generated.FillExtrusionLayer;
 
-import rj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapSourceUtils {
     /**
@@ -37,7 +37,7 @@ public final class MapSourceUtils {
     public static void logFillExtrusionError(RuntimeException e, String prefix, String tag,
                                              FillExtrusionLayer fillExtrusionLayer, StyleManagerInterface styleManager,
                                              String property, String valueTag) {
-        Log.e(tag, Intrinsics.n(prefix, e.getMessage()));
+        Log.e(tag, Intrinsics.stringPlus(prefix, e.getMessage()));
         // Logged after the error line, so a failing lookup cannot hide the error.
         Log.e(valueTag, styleManager.getStyleLayerProperty(fillExtrusionLayer.getLayerId(), property).toString());
     }
