@@ -3,7 +3,7 @@ package app.map;
 import childcare.types.ChildcareCategory;
 import com.mapbox.geojson.FeatureCollection;
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource;
-import com.onesignal.y2_2;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the clustered GeoJSON source for one childcare category from that category's features in
  * the main view model.
  */
-public final class CategorySourceInit extends Lambda implements Function1 {
+public final class CategorySourceInit extends Lambda implements Function1<GeoJsonSource.Builder, Unit> {
     public final ChildcareCategory category;
     public final MapFragment fragment;
 
@@ -24,7 +24,7 @@ public final class CategorySourceInit extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         FeatureCollection featureCollection;
         GeoJsonSource.Builder builder = (GeoJsonSource.Builder) obj;
         Intrinsics.checkNotNullParameter(builder, "$this$geoJsonSource");
@@ -44,7 +44,7 @@ public final class CategorySourceInit extends Lambda implements Function1 {
         } else {
             // A category outside the four handled here throws rather than producing an empty
             // source.
-            throw new y2_2();
+            throw new NoWhenBranchMatchedException();
         }
         builder.featureCollection(featureCollection);
         builder.cluster(true);

@@ -66,7 +66,7 @@ public final class ClusterClickListener extends Lambda implements Function1 {
             MapFragment mapFragment2 = this.fragment;
             // Ordinal 0 opens the preschool dialog and 1 the childcare dialog. Any other selected
             // type does nothing.
-            int ordinal = mapFragment2.getViewModel().getSelectedType().ordinal();
+            int ordinal = mapFragment2.getViewModel().currentMapType().ordinal();
             if (ordinal == 0) {
                 // The record event is posted before the dialog is checked, so it is sent even if
                 // that check then throws.
@@ -74,7 +74,7 @@ public final class ClusterClickListener extends Lambda implements Function1 {
                 PreschoolDetailDialog preschoolDetailDialog = this.fragment.preschoolDetailDialog;
                 if (preschoolDetailDialog != null) {
                     // The mask 4 leaves the third argument at its default.
-                    PreschoolDetailDialog.showWithDefaults(preschoolDetailDialog, stringProperty, intValue, false, 4);
+                    preschoolDetailDialog.showPreschool(stringProperty, intValue, true);
                 } else {
                     // The dialog field was read before it was set. This call throws, so throw null
                     // is never reached.
@@ -86,7 +86,7 @@ public final class ClusterClickListener extends Lambda implements Function1 {
                 ChildcareDetailDialog childcareDetailDialog = this.fragment.childcareDetailDialog;
                 if (childcareDetailDialog != null) {
                     // The mask 4 leaves the third argument at its default.
-                    ChildcareDetailDialog.showWithDefaults(childcareDetailDialog, stringProperty, intValue, false, 4);
+                    ChildcareDetailDialog.Companion.show(childcareDetailDialog, stringProperty, intValue, true);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("childcareDetailDialog");
                     throw null;

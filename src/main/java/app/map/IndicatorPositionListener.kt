@@ -11,7 +11,7 @@ class IndicatorPositionListener(private val mapFragment: MapFragment) :
         // Only positions inside taiwanBounds move the camera; any other update is ignored. Each
         // accepted update flies to zoom 15 on that point.
         if (mapFragment.taiwanBounds.contains(point, true)) {
-            val mapboxMap = mapFragment.binding.mapView.getMapboxMap()
+            val mapboxMap = mapFragment.binding!!.mapView.getMapboxMap()
             mapboxMap.flyTo(
                 CameraOptions.Builder()
                     .zoom(

@@ -1,14 +1,14 @@
 package app.map;
 
 import androidx.viewbinding.ViewBinding;
-import app.coroutine.CoroutineUtils;
+import kotlin.ResultKt;
 import app.viewmodel.MapViewModel;
 import com.rentadex.kidsmap.databinding.FragmentMapBinding;
 import com.rentadex.kidsmap.module.constants.Constants;
 import com.mapbox.maps.MapboxMap;
 import com.mapbox.maps.extension.style.StyleContract;
 import com.mapbox.maps.extension.style.StyleExtensionImplKt;
-import com.onesignal.y2_2;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -42,7 +42,7 @@ public final class StyleLoadCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         StyleContract.StyleExtension style;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MapViewModel.MapMode mapMode = (MapViewModel.MapMode) this.mode;
         MapFragment mapFragment = this.fragment;
         // animateCamera is read before the load begins and handed to the listener, so a later
@@ -56,7 +56,7 @@ public final class StyleLoadCoroutine extends SuspendLambda implements Function2
             // Each mode's style is built once and cached on the view model. Switching back to a
             // mode reuses it.
             if (mapFragment.getViewModel().searchStyle == null) {
-                mapFragment.getViewModel().searchStyle = StyleExtensionImplKt.style(((Constants) mapFragment.constants.getValue()).getAnalyticsHost(), new SearchItemListener(mapFragment));
+                mapFragment.getViewModel().searchStyle = StyleExtensionImplKt.style(((Constants) mapFragment.constants.getValue()).getAnalyticsHost(), new ZoneStyleConfigurator(mapFragment));
             }
             style = mapFragment.getViewModel().searchStyle;
         } else if (ordinal == 1) {
@@ -66,7 +66,7 @@ public final class StyleLoadCoroutine extends SuspendLambda implements Function2
             style = mapFragment.getViewModel().placeStyle;
         } else {
             // A mode other than the two handled here throws.
-            throw new y2_2();
+            throw new NoWhenBranchMatchedException();
         }
         Intrinsics.checkNotNull(style);
         // Replaces the map's current style. StyleLoadedListener receives the map, the fragment and

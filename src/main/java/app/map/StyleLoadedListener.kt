@@ -9,7 +9,7 @@ import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.Style
 import com.mapbox.maps.plugin.animation.flyTo
-import resource.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Once the style loads, this adds the marker image, sets the camera bounds and, optionally, flies
@@ -22,7 +22,7 @@ class StyleLoadedListener(
 ) : Style.OnStyleLoaded {
     override fun onStyleLoaded(style: Style) {
         val markerBitmap =
-            DrawableResources.getDrawable(KidsMapApplication.getApp(), R.drawable.icon_marker)?.run {
+            AppCompatResources.getDrawable(KidsMapApplication.getApp(), R.drawable.icon_marker)?.run {
                 // A BitmapDrawable already holds a bitmap, so that bitmap is used as is.
                 if (this is BitmapDrawable) {
                     this.bitmap
@@ -50,14 +50,14 @@ class StyleLoadedListener(
         }
 
         // The bounds are set before flyTo, so the animated camera stays within them.
-        mapboxMap.setBounds(mapFragment.bounds)
+        mapboxMap.setBounds(mapFragment.cameraBounds)
 
         if (animateCamera) {
 
             mapboxMap.flyTo(
                 CameraOptions.Builder()
                     .zoom(6.48)
-                    .center(mapFragment.center)
+                    .center(mapFragment.defaultCenter)
                     .build()
             )
         }

@@ -2,13 +2,13 @@ package app.mapdata
 
 import android.util.Log
 import app.core.BaseRepository
-import app.childcare2.ChildcaresByType
-import app.data.mapper.PreschoolGroups
-import app.database.Database
+import app.childcare2.GetAllChildcaresResBody
+import app.data.mapper.GetAllPreschoolsResBody
+import data.Database
 import app.manager.MapDataManager
-import app.model.MapDataResBody
-import app.network.ApiResource
-import app.util.unwrap
+import app.model.GetMapDataResBody
+import app.resource.ApiResource
+import app.api.unwrap
 import childcare.types.OperatorCategory
 import childcare.types.Ownership
 import com.google.gson.JsonObject
@@ -36,7 +36,7 @@ class MapDataRemoteDataSource: BaseRepository() {
      * flag, so each private record lands in exactly one of the private or quasi-public
      * collections.
      */
-    private suspend fun getAllChildcaresFromDb(): ChildcaresByType {
+    private suspend fun getAllChildcaresFromDb(): GetAllChildcaresResBody {
         val allPublicChildcares = realmDatabase.getChildcares(Ownership.Public)
         val allPublicChildcaresFeatures = allPublicChildcares.map {
             it.toChildcareFeature()
@@ -64,7 +64,7 @@ class MapDataRemoteDataSource: BaseRepository() {
         }
         val allQuasiPublicChildcaresFeatureCollection = getFeatureCollection(allQuasiPublicChildcaresFeatures)
 
-        return ChildcaresByType(
+        return GetAllChildcaresResBody(
                 allPublicChildcaresFeatureCollection,
                 allPrivateChildcaresFeatureCollection,
                 allFamilyLikeChildcaresFeatureCollection,
@@ -93,7 +93,7 @@ class MapDataRemoteDataSource: BaseRepository() {
         }
     }
 
-    private suspend fun getAllPreschoolsFromDb(): PreschoolGroups {
+    private suspend fun getAllPreschoolsFromDb(): GetAllPreschoolsResBody {
         val allPublicPreschools = realmDatabase.getPreschools(OperatorCategory.Public)
         val allPublicPreschoolsFeatures = allPublicPreschools.map {
             it.toPreschoolFeature()
@@ -122,11 +122,11 @@ class MapDataRemoteDataSource: BaseRepository() {
         }
         val allQuasiPublicPreschoolsFeatureCollection = getFeatureCollection(allQuasiPublicPreschoolsFeatures)
 
-        return PreschoolGroups(
-                publicPreschools = allPublicPreschoolsFeatureCollection,
-                privatePreschools = allPrivatePreschoolsFeatureCollection,
-                nonprofitPreschools = allNonProfitPreschoolsFeatureCollection,
-                religiousPreschools = allQuasiPublicPreschoolsFeatureCollection
+        return GetAllPreschoolsResBody(
+                public = allPublicPreschoolsFeatureCollection,
+                private = allPrivatePreschoolsFeatureCollection,
+                nonprofit = allNonProfitPreschoolsFeatureCollection,
+                quasiPublic = allQuasiPublicPreschoolsFeatureCollection
         )
     }
 
@@ -143,10 +143,10 @@ class MapDataRemoteDataSource: BaseRepository() {
      * Emits loading first, then the data. Any exception thrown upstream is passed to
      * emitException. Everything above flowOn runs on IO.
      */
-    fun updateMapData(): Flow<ApiResource<MapDataResBody>> =
+    fun updateMapData(): Flow<ApiResource<GetMapDataResBody>> =
             flow {
                 if (userInfoManager.hasRegion()) {
-                    val preschoolRequest = constants.toPreschoolKey(userInfoManager.getRegionCode())
+                    val preschoolRequest = constants.formatTimestampUrl(userInfoManager.getRegionCode())
                     val preschoolResponse = apiManager.preschoolApi.searchPreschoolAttributes(preschoolRequest).unwrap()
                     // An empty response leaves the stored records as they were instead of clearing
                     // them.
@@ -157,7 +157,7 @@ class MapDataRemoteDataSource: BaseRepository() {
                         }
                     }
 
-                    val childcareRequest = constants.toChildcareKey(userInfoManager.getRegionCode())
+                    val childcareRequest = constants.formatDateUrl(userInfoManager.getRegionCode())
                     val childcareResponse = apiManager.childcareApi.searchChildcareAttributes(childcareRequest).unwrap()
                     if (childcareResponse.data.isNotEmpty()) {
                         realmDatabase.updateChildcare(childcareResponse.data)
@@ -175,12 +175,12 @@ class MapDataRemoteDataSource: BaseRepository() {
                 // fetch happened.
                 val allPreschoolsData = getAllPreschoolsFromDb()
                 val allChildcaresData = getAllChildcaresFromDb()
-                emitData(this, MapDataResBody(
-                        preschool = allPreschoolsData,
-                        childcare = allChildcaresData
+                emitData(GetMapDataResBody(
+                        preschools = allPreschoolsData,
+                        childcares = allChildcaresData
                 ))
             }
-                    .onStart { emitLoading(this) }
-                    .catch { throwable ->  emitException(this, throwable)  }
+                    .onStart { emitLoading() }
+                    .catch { throwable ->  emitException(throwable)  }
                     .flowOn(Dispatchers.IO)
 }

@@ -1,4 +1,4 @@
-package mapscreen
+package app.map
 
 import android.content.Intent
 import android.net.Uri
@@ -33,19 +33,21 @@ import com.permissionx.guolindev.PermissionX
 import app.childcare2.ChildcareSimpleData
 import app.dialog.common.CommonDialog
 import app.event.GeneralFlowBus
-import flowlistener.GeneralFlowListener
+import app.listener.NoteTabListener
 import dialogs.ChangeMapDialog
 import dialogs.ChildcareDetailDialog
+import dialogs.ChildcareDetailDialog.Companion.show
 import dialogs.MapFilterDialog
 import dialogs.PreschoolDetailDialog
-import maplayer.ChildcareLayerId
-import maplayer.PreschoolLayerId
+import childcare.types.ChildcareCategory
+import childcare.types.OperatorType
 import app.viewmodel.MapDataViewModel
 import app.viewmodel.MapViewModel
-import navigation.ActivityNavigator
+import app.resource.ApiResource
+import navigation.Navigation
 import app.ui.base.ViewBindingPage
 import app.data.mapper.PreschoolSimple
-import util.simpleNameOf
+import app.core.extension.simpleNameOf
 
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -53,7 +55,7 @@ import kotlinx.coroutines.flow.onEach
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, GeneralFlowListener {
+class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, NoteTabListener {
 
     lateinit var preschoolDetailDialog: PreschoolDetailDialog
 
@@ -153,7 +155,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, G
         super.onDestroyView()
     }
 
-    override fun showPreschool(preschool: PreschoolSimple) {
+    override fun onPreschoolSelected(preschool: PreschoolSimple) {
         // Auto mode is turned off and the map type is switched before the fly-to. This way later
         // map taps query the preschool layers.
         getViewModel().isAutoMode = false
@@ -163,13 +165,13 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, G
             preschool.latitude,
             16.0
         )
-        preschoolDetailDialog.show(
+        preschoolDetailDialog.showPreschool(
             preschool.preschoolId,
             preschool.index
         )
     }
 
-    override fun showChildcare(childcare: ChildcareSimpleData) {
+    override fun onChildcareSelected(childcare: ChildcareSimpleData) {
         // Same order as showPreschool, but for the childcare layers.
         getViewModel().isAutoMode = false
         getViewModel().mapType.value = MapViewModel.Type.Childcare
@@ -217,6 +219,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, G
         // fetch starts.
         initDialogs()
         setupMapView()
+        initMap()
         setupClickListeners()
         initViewModelObserver()
         registerInternetStatus()
@@ -253,8 +256,18 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, G
             binding!!.mapView.getMapboxMap().getStyle(PrivateLayerVisibility(enable))
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        getMainViewModel().networkState.observe(viewLifecycleOwner) { state ->
-            binding!!.networkContentView.setState(state)
+        getMainViewModel().mapDataResult.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is ApiResource.Loading -> binding!!.networkContentView.showProgress(null)
+                is ApiResource.Success -> {
+                    binding!!.networkContentView.showContent()
+                    // Styles hold the collections they were built with: rebuild them from the new data.
+                    getViewModel().searchStyle = null
+                    getViewModel().placeStyle = null
+                    StyleLoadCoroutine(this, null).invoke(getViewModel().currentMapType(), null)
+                }
+                is ApiResource.Error -> binding!!.networkContentView.showRetry(null, state.message)
+            }
         }
     }
 
@@ -266,7 +279,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, G
         val layers = when (getViewModel().currentMapType()) {
             MapViewModel.Type.Preschool -> {
                 val ids = ArrayList<String>()
-                PreschoolLayerId.values().forEach { id ->
+                OperatorType.values().forEach { id ->
                     ids.add(id.value)
                 }
                 ids
@@ -274,7 +287,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, G
 
             MapViewModel.Type.Childcare -> {
                 val ids = ArrayList<String>()
-                ChildcareLayerId.values().forEach { id ->
+                ChildcareCategory.values().forEach { id ->
                     ids.add(id.value)
                 }
                 ids
@@ -323,25 +336,25 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, G
         }
         permissionDialog = CommonDialog().apply {
             setFragmentManager(this@MapFragment.childFragmentManager)
-            setTextRes(
+            CommonDialog.setTextRes(this,
                 R.string.permission_location_title,
                 null,
                 R.string.common_ok,
-                null
+                null, false
             )
             // opens the app's system settings page
-            rightBottomButtonListener = {
-                val context = this@MapFragment.contextOrNull()!!
+            positiveAction = {
+                val context = this@MapFragment.requireContext()
                 val intent = Intent(
                     "android.settings.APPLICATION_DETAILS_SETTINGS",
                     Uri.parse("package:" + context.packageName)
                 )
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                ActivityNavigator.startActivity(
+                Navigation.navigator.startActivitySafely(
                     context,
                     intent,
                     R.anim.anim_right_slide_in,
-                    R.anim.anim_right_slide_out
+                    R.anim.anim_right_slide_out, null
                 )
             }
         }
@@ -351,7 +364,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, G
     }
 
     override fun setupClickListeners() {
-        binding!!.llMyLocation.click {
+        binding!!.llMyLocation.onClick {
             permissionX
                 .permissions(
                     "android.permission.ACCESS_FINE_LOCATION",
@@ -378,11 +391,11 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, G
                     }
                 }
         }
-        binding!!.mapLegendView.click {
+        binding!!.mapLegendView.onClick {
             mapFilterDialog.show()
         }
         binding!!.mapView.getMapboxMap().addOnMapClickListener(this@MapFragment)
-        binding!!.llChangeMap.click {
+        binding!!.llChangeMap.onClick {
             changeMapDialog.show()
         }
         binding!!.networkContentView.setOnRetryClickedListener {
@@ -390,8 +403,15 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, G
         }
     }
 
+    // Loads the style of the selected map type each time the type changes.
+    fun initMap() {
+        getViewModel().mapType.onEach { type ->
+            StyleLoadCoroutine(this, null).invoke(type, null)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
     fun loadData() {
-        getMainViewModel().fetchMapData()
+        getMainViewModel().updateMapData()
     }
 
     override fun registerInternetStatus() {
