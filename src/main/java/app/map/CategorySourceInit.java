@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the clustered GeoJSON source for one childcare category from that category's features in
  * the main view model.
  */
-public final class CategorySourceInit extends Lambda implements Function1<GeoJsonSource.Builder, Unit> {
+public final class CategorySourceInit extends Lambda<Unit> implements Function1<GeoJsonSource.Builder, Unit> {
     public final ChildcareCategory category;
     public final MapFragment fragment;
 
@@ -24,7 +24,7 @@ public final class CategorySourceInit extends Lambda implements Function1<GeoJso
     }
 
     @Override
-    public Unit invoke(Object obj) {
+    public Unit invoke(GeoJsonSource.Builder obj) {
         FeatureCollection featureCollection;
         GeoJsonSource.Builder builder = (GeoJsonSource.Builder) obj;
         Intrinsics.checkNotNullParameter(builder, "$this$geoJsonSource");

@@ -78,6 +78,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
     private val mainViewModel: Lazy<MapDataViewModel> = sharedViewModel()
 
     // Keeps the camera centred on the user's position while tracking is active
+    @JvmField
     val indicatorPositionListener = OnIndicatorPositionChangedListener { position ->
         binding!!.mapView.getMapboxMap().setCamera(
             CameraOptions.Builder()
@@ -87,6 +88,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
     }
 
     // Any manual pan stops the location tracking
+    @JvmField
     val mapMoveListener = object : OnMoveListener {
         override fun onMoveBegin(detector: MoveGestureDetector) {
             // Starting a manual pan removes both listeners, so the camera stops following the
@@ -142,10 +144,10 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
 
     }
 
-    override fun onStop4() {
+    fun onStop4() {
     }
 
-    override fun onPause7() {}
+    fun onPause7() {}
 
     override fun onDestroyView() {
         // This must run before super.onDestroyView(), because removeMapListeners() uses binding!!
@@ -226,7 +228,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
         loadData()
     }
 
-    override fun initViewModelObserver() {
+    fun initViewModelObserver() {
         // asStateFlow() emits its current value at once, so every layer gets its initial
         // visibility as soon as collection starts. getStyle applies the change only after the
         // style has loaded. Collection stops with viewLifecycleOwner, before the binding is
@@ -250,7 +252,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
             binding!!.mapView.getMapboxMap().getStyle(FamilyLikeLayerVisibility(enable))
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         getViewModel().privateFamilyVisible.asStateFlow().onEach { enable ->
-            binding!!.mapView.getMapboxMap().getStyle(PrivateFamilyLayerVisibility(enable))
+            binding!!.mapView.getMapboxMap().getStyle(QuasiPublicLayerVisibility(enable))
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         getViewModel().privateVisible.asStateFlow().onEach { enable ->
             binding!!.mapView.getMapboxMap().getStyle(PrivateLayerVisibility(enable))
@@ -293,7 +295,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
                 ids
             }
         }
-        // The query runs asynchronously. The camera is recentred only if the tap hit a rendered
+        // The query runs asynchronously. ClusterClickListener handles the topmost rendered
         // feature in those layers.
         map.queryRenderedFeatures(
             clickGeometry,
@@ -303,7 +305,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
             )
         ) { result ->
             if (!result.value.isNullOrEmpty()) {
-                moveCamera(point.longitude(), point.latitude(), 16.0)
+                ClusterClickListener(this, point).invoke(result.value!!.first().feature)
             }
         }
 
@@ -311,7 +313,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
         return true
     }
 
-    override fun setupMapView() {
+    fun setupMapView() {
         with(binding!!.mapView) {
             this.scalebar.updateSettings {
                 position = Gravity.BOTTOM or Gravity.END
@@ -324,7 +326,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
         }
     }
 
-    override fun initDialogs() {
+    fun initDialogs() {
         preschoolDetailDialog = PreschoolDetailDialog().apply {
             setFragmentManager(this@MapFragment.childFragmentManager)
         }
@@ -363,7 +365,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
         }
     }
 
-    override fun setupClickListeners() {
+    fun setupClickListeners() {
         binding!!.llMyLocation.onClick {
             permissionX
                 .permissions(

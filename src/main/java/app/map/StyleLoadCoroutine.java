@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.rentadex.kidsmap.mvvm.view.main.MapFragment$initMap$1", f = "MapFragment.kt", l = {}, m = "invokeSuspend")
-public final class StyleLoadCoroutine extends SuspendLambda implements Function2 {
+public final class StyleLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object mode;
     public final MapFragment fragment;
 
@@ -43,7 +43,7 @@ public final class StyleLoadCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         StyleContract.StyleExtension style;
         ResultKt.throwOnFailure(obj);
-        MapViewModel.MapMode mapMode = (MapViewModel.MapMode) this.mode;
+        MapViewModel.Type mapMode = (MapViewModel.Type) this.mode;
         MapFragment mapFragment = this.fragment;
         // animateCamera is read before the load begins and handed to the listener, so a later
         // change does not affect this load.
