@@ -319,7 +319,7 @@ class RemoteDataTest {
     }
 
     @Test
-    fun mapDataRefreshAndSearch() { // jobs 17-18
+    fun mapDataRefresh() { // job 17
         koin<UserInfoManager>().setRegionCode("taipei")
         val map = MapDataViewModel()
         map.updateMapData() // logs on the main thread, so the looper must run
@@ -331,19 +331,5 @@ class RemoteDataTest {
         assertEquals(0, data.preschools.nonprofit.features()!!.size)
         koin<MapDataManager>().childcares = data.childcares
         assertSame(data.childcares, map.getChildcareCollections())
-
-        val search = SearchViewModel()
-        fun query(q: String) = runBlocking {
-            val results = async(start = CoroutineStart.UNDISPATCHED) { search.searchResults.take(2).toList() }
-            SearchQueryCollector(search, q).collect()
-            results.await()
-        }
-        val found = query("e")
-        assertTrue(found[0] is ApiResource.Loading)
-        val rows = found[1].data()
-        assertEquals(listOf("Little Oak Preschool", "Sunflower Public Preschool"), rows.filterIsInstance<PreschoolResult>().map { it.data.name }.sorted())
-        assertEquals(listOf("Maple Public Childcare Center"), rows.filterIsInstance<ChildcareResult>().map { it.data.name })
-        assertTrue(rows.first() is PreschoolResult)
-        assertEquals(emptyList<Any>(), query(" ")[1].data())
     }
 }

@@ -210,7 +210,8 @@ class DialogsTest {
     @Test
     fun updateUserInfoDialogRejectsAnEmptyNameAndRenamesTheSignedInUser() {
         val auth = FirebaseAuth.getInstance()
-        auth.createUserWithEmailAndPassword("parent@example.com", "secret1")
+        auth.signOut() // other tests in this JVM may have signed someone in or made this account
+        auth.createUserWithEmailAndPassword("parent-${System.nanoTime()}@example.com", "secret1")
         idle()
         val dialog = UpdateUserInfoDialog().shown {
             setFragmentManager(screen.supportFragmentManager)

@@ -113,10 +113,11 @@ class EventBusTest {
     fun activityFlowEventsReachTheCallbackAndOtherEventsDoNot() = runBlocking {
         var ready = 0
         val callback = InitCallback { ready++ }
+        val others = ActivityEventFlow.events.subscriptionCount.value // screens of other tests may listen too
         val job = ActivityEventFilter(ActivityEventFlow.events)
             .onEach(CoreActivityFlowInitListener(callback, null) as suspend (ActivityFlowEvent) -> Unit)
             .launchIn(GlobalScope)
-        awaitMain { ActivityEventFlow.events.subscriptionCount.value == 1 }
+        awaitMain { ActivityEventFlow.events.subscriptionCount.value == others + 1 }
 
         ActivityEventFlow.events.emit(GeneralEvent(ConnectionState.Idle.INSTANCE))
         ActivityEventFlow.events.emit(ActivityFlowEvent.instance)

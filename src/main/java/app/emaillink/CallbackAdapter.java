@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.y_2;
 import androidx.lifecycle.Observer;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -18,41 +19,42 @@ import java.util.concurrent.TimeUnit;
 
 import analytics.AnalyticsDeferredProxy;
 import analytics.CrashlyticsAnalyticsListener;
-import app.base.BaseActivity;
+import base.BaseActivity;
 import breadcrumb.BreadcrumbHandler;
-import com.permissionx.guolindev.callback.ExplainReasonCallback;
-import com.permissionx.guolindev.PermissionX;
+import callback.ExplainReasonCallback;
+import check.PermissionChecker;
 import config.ConfigContainer;
 import connector.AnalyticsConnector;
-import app.base.CoreDialog;
+import dialog.BaseDialog;
 import events.BlockingEventLogger;
 import events.BreadcrumbSource;
 import ext.ToastExt;
 import fcm.TopicSubscriber;
 import forward.ForwardToSettingsCallback;
-import kotlin.jvm.functions.Function2;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
+import functions.Function2;
+import inject.Deferred;
+import inject.Provider;
 import logevents.LogEventDropped;
 import logging.Logger;
-import com.firebase.ui.auth.data.model.Resource;
+import model.Resource;
 import navigation.NoteNavigator;
-import dialogs.PreschoolDetailDialog;
+import note.PreschoolNoteFragment;
 import origin.OriginEventLogger;
-import com.permissionx.guolindev.request.ExplainScope;
-import com.permissionx.guolindev.request.ForwardScope;
+import permission.ExplainScope;
+import permission.ForwardScope;
 import permission.PermissionFragment;
 import persistence.ActivationContinuation;
 import persistence.SqliteEventStore;
 import provider.ProviderResponseViewModel;
 import remoteconfig.RemoteConfig;
 import result.ApiResult;
-import io.reactivex.functions.Function;
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import rx.Mapper;
+import tasks.OnFailureListener;
+import tasks.OnSuccessListener;
+import tasks.SuccessContinuation;
+import tasks.Task;
+import tasks.Tasks;
+import text.StringUtils;
 import viewmodel.OperableViewModel;
 
 /**
@@ -61,7 +63,7 @@ import viewmodel.OperableViewModel;
  * mismatched target fails with ClassCastException only when that callback fires.
  */
 public final class CallbackAdapter implements OnFailureListener, SqliteEventStore.Function, Deferred.DeferredHandler,
-        Function, OnSuccessListener, SuccessContinuation,
+        Mapper, OnSuccessListener, SuccessContinuation,
         Observer, ActivityResultCallback {
     public final int kind;
 
@@ -93,10 +95,11 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
                     fragment.pb.permanentDeniedPermissions.remove(permission);
                 } else {
                     boolean shouldShowRationale = false;
+                    y_2 host = fragment.S;
                     // Without a host, no rationale can be asked for, so the permission counts as
                     // permanently denied.
-                    if (fragment.getHost() != null) {
-                        shouldShowRationale = fragment.shouldShowRequestPermissionRationale(permission);
+                    if (host != null) {
+                        shouldShowRationale = host.P(permission);
                     }
                     if (shouldShowRationale) {
                         showReasonList.add(permission);
@@ -115,7 +118,7 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
             deniedList.addAll(fragment.pb.deniedPermissions);
             deniedList.addAll(fragment.pb.permanentDeniedPermissions);
             for (String permission : deniedList) {
-                if (PermissionX.isGranted(fragment.requireContext(), permission)) {
+                if (PermissionChecker.isGranted(fragment.O(), permission)) {
                     fragment.pb.deniedPermissions.remove(permission);
                     fragment.pb.grantedPermissions.add(permission);
                 }
@@ -231,20 +234,20 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
     public void onChanged(Object o) {
         switch (kind) {
             case 7: {
-                PreschoolDetailDialog fragment = (PreschoolDetailDialog) target;
+                PreschoolNoteFragment fragment = (PreschoolNoteFragment) target;
                 ApiResult result = (ApiResult) o;
-                CoreDialog dialog;
+                BaseDialog dialog;
                 // Loading and an error with code 4001 both end in the showDialog call below, each
                 // with its own dialog.
                 if (result instanceof ApiResult.Loading) {
                     dialog = fragment.loadingDialog;
                 } else {
                     if (result instanceof ApiResult.Success) {
-                        fragment.loadingDialog.dismissIfShowing();
+                        fragment.loadingDialog.dismissDialog();
                         GetPreschoolNoteAttributesResBody.Data data =
                                 ((GetPreschoolNoteAttributesResBody) ((ApiResult.Success) result).data).getData();
                         NoteNavigator.Companion companion = NoteNavigator.Companion;
-                        BaseActivity activity = fragment.getListenerHost();
+                        BaseActivity activity = fragment.hostActivity();
                         companion.openNote(activity, data.getId());
                         return;
                     }
@@ -252,19 +255,19 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
                     if (!(result instanceof ApiResult.Error)) {
                         return;
                     }
-                    fragment.loadingDialog.dismissIfShowing();
+                    fragment.loadingDialog.dismissDialog();
                     ApiResult.Error error = (ApiResult.Error) result;
                     // A null code is handled like any code other than 4001 and shown as a toast.
                     Integer code = error.code;
                     // 4001 asks the user to upgrade to premium
                     if (code == null || code.intValue() != 4001) {
-                        BaseActivity activity = fragment.getListenerHost();
+                        BaseActivity activity = fragment.hostActivity();
                         ToastExt.showToast(activity, error.message, 0, 2);
                         return;
                     }
                     dialog = fragment.upgradePremiumDialog;
                 }
-                dialog.show();
+                dialog.showDialog();
                 return;
             }
             default: {
@@ -273,21 +276,21 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
                 // Unlike the kind 7 branch, success here stays on screen. The attributes are
                 // updated and a fixed message is shown.
                 if (result instanceof ApiResult.Loading) {
-                    activity.noteEditorDialog.show();
+                    activity.loadingDialog.showDialog();
                 } else {
                     String message;
                     if (result instanceof ApiResult.Success) {
-                        activity.noteEditorDialog.dismissIfShowing();
-                        activity.showNote(
+                        activity.loadingDialog.dismissDialog();
+                        activity.updateAttributes(
                                 ((GetChildcareNoteAttributesResBody) ((ApiResult.Success) result).data).getData());
                         message = "\u5132\u5b58\u6210\u529f";
                     } else {
                         if (!(result instanceof ApiResult.Error)) {
                             return;
                         }
-                        activity.noteEditorDialog.dismissIfShowing();
+                        activity.loadingDialog.dismissDialog();
                         // An error shows a fixed prefix followed by the error's message.
-                        message = "\u5132\u5b58\u5931\u6557 " + ((ApiResult.Error) result).message;
+                        message = StringUtils.concat("\u5132\u5b58\u5931\u6557 ", ((ApiResult.Error) result).message);
                     }
                     ToastExt.showToast(activity, message, 0, 2);
                 }
@@ -304,13 +307,13 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
             case 0: {
                 OperableViewModel viewModel = (EmailLinkSignInViewModel) target;
                 Resource resource = Resource.forFailure(exc);
-                viewModel.operation.setValue(resource);
+                viewModel.operation.j(resource);
                 return;
             }
             default: {
                 OperableViewModel viewModel = (ProviderResponseViewModel) target;
                 Resource resource = Resource.forFailure(exc);
-                viewModel.operation.setValue(resource);
+                viewModel.operation.j(resource);
                 return;
             }
         }
@@ -322,7 +325,7 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
         TopicSubscriber subscriber = (TopicSubscriber) o;
         // A sync is scheduled only when messaging.g.b() is true, an operation is queued, and no
         // sync is already scheduled.
-        if (messaging.isAutoInitEnabled() && subscriber.store.nextOperation() != null) {
+        if (messaging.g.b() && subscriber.store.nextOperation() != null) {
             boolean syncScheduled;
             // The flag is read under the subscriber's lock.
             synchronized (subscriber) {

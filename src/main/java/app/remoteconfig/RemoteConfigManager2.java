@@ -7,29 +7,40 @@ import android.util.Log;
 
 import childcare.types.RecommendationLevel;
 
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.rentadex.kidsmap.R;
-import com.rentadex.kidsmap.component.application.KidsMapApplication;
 import com.rentadex.kidsmap.mvvm.model.data.HomeBannerItem;
 import com.rentadex.kidsmap.mvvm.model.data.announcement.AnnouncementData;
 import com.rentadex.kidsmap.mvvm.model.data.preschool.PaymentSlipInfoData;
 
+import hb.o0_2;
+
 import java.io.IOException;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import listener.TaskListener;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+
+import rh.c_2;
 
 /**
  * Holds the optional callbacks the fetch listener reports to. They only need to be assigned before
@@ -49,21 +60,23 @@ public final class RemoteConfigManager2 implements KoinComponent {
      * ChildcareRegulations is resolved through KoinLazyInitializer on first read and then reused.
      * The fetch listener writes new regulations into that same instance.
      */
-    public final Lazy ruleDetailMapLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyInitializer(this, null, null));
+    public final Lazy ruleDetailMapLazy = c_2.h(1, new KoinLazyInitializer(this, null, null));
     /**
      * Fallback given to onPaymentSlipInfo whenever the remote value is missing or fails to parse.
      */
     public final PaymentSlipInfoData defaultPaymentSlipInfo = new PaymentSlipInfoData(110);
 
     public final void fetchRemoteConfig() {
-        final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        final FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.a();
+        final FirebaseRemoteConfig remoteConfig = ((RemoteConfigComponent) firebaseApp.d.a(RemoteConfigComponent.class)).a("firebase");
         final FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
-        settingsBuilder.setMinimumFetchIntervalInSeconds(21600L);
-        final FirebaseRemoteConfigSettings settings = settingsBuilder.build();
-        remoteConfig.setConfigSettingsAsync(settings);
+        settingsBuilder.a(21600L);
+        final FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
+        Tasks.call(remoteConfig.c, new o0_2(remoteConfig, settings, 1));
 
         // Read the in-app defaults from res/xml/remote_config_defaults
-        final Context context = KidsMapApplication.getApp();
+        final Context context = remoteConfig.a;
         // An entry with a missing key or value is dropped with a warning. A repeated key
         // overwrites the earlier one.
         final HashMap<String, String> defaults = new HashMap<>();
@@ -118,12 +131,29 @@ public final class RemoteConfigManager2 implements KoinComponent {
             // Entries read before the error stay in the map and are still applied below.
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
-        remoteConfig.setDefaultsAsync(defaults);
+        applyDefaults: {
+            final ConfigContainer defaultsContainer;
+            try {
+                new JSONObject();
+                final Date fetchTime = ConfigContainer.f;
+                final JSONArray emptyArray = new JSONArray();
+                final JSONObject emptyObject = new JSONObject();
+                final JSONObject defaultsJson = new JSONObject(defaults);
+                // The defaults are wrapped with an empty array and object next to the key/value
+                // JSON.
+                defaultsContainer = new ConfigContainer(defaultsJson, fetchTime, emptyArray, emptyObject);
+            } catch (JSONException e) {
+                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+                Tasks.e(null);
+                // Only the defaults step is skipped. The fetch below still runs.
+                break applyDefaults;
+            }
+            remoteConfig.f.c(defaultsContainer).t(c3.c_2.I);
+        }
         // Must be set before the listener is attached, because RemoteConfigFetchListener reads
         // manager.remoteConfig.
         this.remoteConfig = remoteConfig;
-        remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigFetchListener(this))
-                .addOnFailureListener(e -> Log.w("FirebaseRemoteConfig", "Fetching the remote config failed.", e));
+        remoteConfig.a().addOnCompleteListener(new RemoteConfigFetchListener(this)).b(new TaskListener(this, 8));
     }
 
     @Override

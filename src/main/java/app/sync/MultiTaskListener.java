@@ -14,23 +14,21 @@ import app.ui.slip.ChildcareSlipItemFragment;
 
 import appreview.AppReviewHelper;
 
-import com.google.firebase.auth.AuthCredential;
-import com.google.firebase.auth.AuthResult;
+import auth.AuthRequest;
+import auth.AuthResult;
 
 import com.rentadex.kidsmap.databinding.FragmentChildcareSlipItemBinding;
 import com.rentadex.kidsmap.mvvm.model.data.childcare.ChildcareSlipDetail;
 import com.rentadex.kidsmap.mvvm.model.data.preschool.note.GetPreschoolNoteAttributesResBody;
 import com.rentadex.kidsmap.mvvm.view.main.MainActivity;
 import com.rentadex.kidsmap.mvvm.view.note.PreschoolNoteActivity;
+import com.onesignal.y2_2;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.NoWhenBranchMatchedException;
+import coroutines.Coroutines;
 
 import display.MessageDisplayHolder;
 
-import io.reactivex.functions.Predicate;
+import functions.Predicate;
 
 import inapp.CampaignCache;
 
@@ -50,11 +48,12 @@ import reactive.OnSubscribe;
 
 import state.ApiResource;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
+import tasks.Continuation;
+import tasks.Task;
+import tasks.TaskCompletionSource;
+import tasks.Tasks;
 
+import text.StringHashes;
 
 import tracking.TrackEvent;
 import tracking.TrackEventTask;
@@ -95,7 +94,7 @@ public final class MultiTaskListener implements Continuation, Predicate, OnSubsc
                 // Loading and Error are ignored here, so the ready event and the prompt happen
                 // once per Success value.
                 if (outcome instanceof ApiResource.Success) {
-                    BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackEventTask(TrackEvent.MAIN_READY, null));
+                    Coroutines.launch(AppScope.INSTANCE, null, 0, new TrackEventTask(TrackEvent.MAIN_READY, null), 3, null);
                     PromptManager.INSTANCE.show(activity);
                 }
                 return;
@@ -106,20 +105,20 @@ public final class MultiTaskListener implements Continuation, Predicate, OnSubsc
                 // Loading shows the dialog; Success and Error both dismiss it before the toast.
                 // Any other ApiResource subtype returns early and leaves the dialog as it is.
                 if (outcome instanceof ApiResource.Loading) {
-                    activity.progressDialog.show();
+                    activity.loadingDialog.show();
                 } else {
                     String message;
                     if (outcome instanceof ApiResource.Success) {
-                        activity.progressDialog.dismiss();
-                        activity.bindPreschoolNote(((GetPreschoolNoteAttributesResBody) ((ApiResource.Success) outcome).data).getData());
+                        activity.loadingDialog.dismiss();
+                        activity.showAttributes(((GetPreschoolNoteAttributesResBody) ((ApiResource.Success) outcome).data).getData());
                         message = "\u5132\u5b58\u6210\u529f";
                     } else {
                         if (!(outcome instanceof ApiResource.Error)) {
                             return;
                         }
-                        activity.progressDialog.dismiss();
+                        activity.loadingDialog.dismiss();
                         // The server's error message is appended after the fixed prefix.
-                        message = "\u5132\u5b58\u5931\u6557 " + ((ApiResource.Error) outcome).message;
+                        message = StringHashes.concat("\u5132\u5b58\u5931\u6557 ", ((ApiResource.Error) outcome).message);
                     }
                     ContextExtensions.showToast(activity, message, 0, 2);
                 }
@@ -130,10 +129,10 @@ public final class MultiTaskListener implements Continuation, Predicate, OnSubsc
                 ChildcareSlipDetail detail = (ChildcareSlipDetail) value;
                 // A null detail leaves the fragment's views unchanged.
                 if (detail != null) {
-                    ChildcareClassType type = fragment.getClassType();
+                    ChildcareClassType type = fragment.type;
                     ChildcareSlipDetail.ChildcareClass.ChildcareClassDetail classDetail;
                     // Only the section matching the fragment's class type is shown. A type outside
-                    // these three throws NoWhenBranchMatchedException.
+                    // these three throws y2_2.
                     switch (type) {
                         case FullDay:
                             classDetail = detail.getChildcareClass().getFullDay();
@@ -145,45 +144,45 @@ public final class MultiTaskListener implements Continuation, Predicate, OnSubsc
                             classDetail = detail.getChildcareClass().getTemporary();
                             break;
                         default:
-                            throw new NoWhenBranchMatchedException();
+                            throw new y2_2();
                     }
                     // If the chosen section is absent, the rows keep whatever they showed before.
                     if (classDetail != null) {
-                        FragmentChildcareSlipItemBinding binding = (FragmentChildcareSlipItemBinding) fragment.getBinding();
+                        FragmentChildcareSlipItemBinding binding = (FragmentChildcareSlipItemBinding) fragment.binding;
                         View trDaycare = binding.trDaycare;
                         // Each of the four rows is hidden when its payment entry is null. Its cost
                         // and note are still set, with null passed to formatCost and formatNote.
                         trDaycare.setVisibility(classDetail.getDaycare() != null ? View.VISIBLE : View.GONE);
                         TextView tvDaycareCost = binding.tvDaycareCost;
                         ChildcareSlipDetail.ChildcareClass.ChildcareClassDetail.ChildcarePaymentDetail daycare = classDetail.getDaycare();
-                        tvDaycareCost.setText(fragment.integerOrPlaceholder(daycare == null ? null : daycare.getCost()));
+                        tvDaycareCost.setText(fragment.formatCost(daycare == null ? null : daycare.getCost()));
                         TextView tvDaycareDescription = binding.tvDaycareDescription;
                         ChildcareSlipDetail.ChildcareClass.ChildcareClassDetail.ChildcarePaymentDetail daycareNote = classDetail.getDaycare();
-                        tvDaycareDescription.setText(fragment.stringOrPlaceholder(daycareNote == null ? null : daycareNote.getNote()));
+                        tvDaycareDescription.setText(fragment.formatNote(daycareNote == null ? null : daycareNote.getNote()));
                         View trFood = binding.trFood;
                         trFood.setVisibility(classDetail.getFood() != null ? View.VISIBLE : View.GONE);
                         TextView tvFoodCost = binding.tvFoodCost;
                         ChildcareSlipDetail.ChildcareClass.ChildcareClassDetail.ChildcarePaymentDetail food = classDetail.getFood();
-                        tvFoodCost.setText(fragment.integerOrPlaceholder(food == null ? null : food.getCost()));
+                        tvFoodCost.setText(fragment.formatCost(food == null ? null : food.getCost()));
                         TextView tvFoodDescription = binding.tvFoodDescription;
                         ChildcareSlipDetail.ChildcareClass.ChildcareClassDetail.ChildcarePaymentDetail foodNote = classDetail.getFood();
-                        tvFoodDescription.setText(fragment.stringOrPlaceholder(foodNote == null ? null : foodNote.getNote()));
+                        tvFoodDescription.setText(fragment.formatNote(foodNote == null ? null : foodNote.getNote()));
                         View trMaterial = binding.trMaterial;
                         trMaterial.setVisibility(classDetail.getMaterial() != null ? View.VISIBLE : View.GONE);
                         TextView tvMaterialCost = binding.tvMaterialCost;
                         ChildcareSlipDetail.ChildcareClass.ChildcareClassDetail.ChildcarePaymentDetail material = classDetail.getMaterial();
-                        tvMaterialCost.setText(fragment.integerOrPlaceholder(material == null ? null : material.getCost()));
+                        tvMaterialCost.setText(fragment.formatCost(material == null ? null : material.getCost()));
                         TextView tvMaterialDescription = binding.tvMaterialDescription;
                         ChildcareSlipDetail.ChildcareClass.ChildcareClassDetail.ChildcarePaymentDetail materialNote = classDetail.getMaterial();
-                        tvMaterialDescription.setText(fragment.stringOrPlaceholder(materialNote == null ? null : materialNote.getNote()));
+                        tvMaterialDescription.setText(fragment.formatNote(materialNote == null ? null : materialNote.getNote()));
                         View trOther = binding.trOther;
                         trOther.setVisibility(classDetail.getOther() != null ? View.VISIBLE : View.GONE);
                         TextView tvOtherCost = binding.tvOtherCost;
                         ChildcareSlipDetail.ChildcareClass.ChildcareClassDetail.ChildcarePaymentDetail other = classDetail.getOther();
-                        tvOtherCost.setText(fragment.integerOrPlaceholder(other == null ? null : other.getCost()));
+                        tvOtherCost.setText(fragment.formatCost(other == null ? null : other.getCost()));
                         TextView tvOtherDescription = binding.tvOtherDescription;
                         ChildcareSlipDetail.ChildcareClass.ChildcareClassDetail.ChildcarePaymentDetail otherNote = classDetail.getOther();
-                        tvOtherDescription.setText(fragment.stringOrPlaceholder(otherNote != null ? otherNote.getNote() : null));
+                        tvOtherDescription.setText(fragment.formatNote(otherNote != null ? otherNote.getNote() : null));
                     }
                 }
                 return;
@@ -223,17 +222,17 @@ public final class MultiTaskListener implements Continuation, Predicate, OnSubsc
     }
 
     @Override
-    public Object then(Task action) {
+    public Object execute(Task action) {
         // kind 0 ignores the finished task and always returns target, so a failure of that task
         // does not fail the chain.
         switch (kind) {
             case 0:
                 return Tasks.forResult((AuthResult) target);
             case 1: {
-                AuthCredential request = (AuthCredential) target;
+                AuthRequest request = (AuthRequest) target;
                 // A failed task is returned as it is, so its failure reaches the next step.
                 // Linking happens only after success.
-                return action.isSuccessful() ? ((AuthResult) action.getResult()).getUser().linkWithCredential(request) : action;
+                return action.isSuccessful() ? ((AuthResult) action.getResult()).getUser().link(request) : action;
             }
             default: {
                 // Copies the task's outcome into source, either the result or the exception.

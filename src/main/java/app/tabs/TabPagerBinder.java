@@ -4,7 +4,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -15,6 +17,8 @@ import java.util.ArrayList;
 
 import app.base.BaseActivity;
 import app.base.CoreFragment;
+import app.sync.TabConfigAction;
+import app.sync.TabConfigAction2;
 
 /**
  * Binds a ViewPager2 and a TabLayout to a list of page fragments hosted by either a fragment or an
@@ -38,13 +42,13 @@ public final class TabPagerBinder {
         this.views = new ArrayList<>();
         // For a fragment host, the adapter uses its child fragment manager and its view lifecycle
         // rather than the activity's.
-        FragmentManager childManager = fragment.getChildFragmentManager();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childManager, "fragment.childFragmentManager");
+        FragmentManager childManager = fragment.M();
+        rj.i_2.f(childManager, "fragment.childFragmentManager");
         this.fragmentManager = childManager;
-        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        viewLifecycleOwner.getLifecycle();
-        Lifecycle registry = viewLifecycleOwner.getLifecycle();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(registry, "fragment.viewLifecycleOwner.lifecycle");
+        FragmentViewLifecycleOwner viewLifecycleOwner = (FragmentViewLifecycleOwner) fragment.Z();
+        viewLifecycleOwner.b();
+        LifecycleRegistry registry = viewLifecycleOwner.D;
+        rj.i_2.f(registry, "fragment.viewLifecycleOwner.lifecycle");
         this.lifecycle = registry;
         // This must come after the fragmentManager and lifecycle assignments, because the
         // PagerAdapter constructor reads both fields from this object.
@@ -59,11 +63,11 @@ public final class TabPagerBinder {
         this.fragments = new ArrayList<>();
         this.titles = new ArrayList<>();
         this.views = new ArrayList<>();
-        FragmentManager supportManager = activity.getSupportFragmentManager();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportManager, "activity.supportFragmentManager");
+        FragmentManager supportManager = activity.Z();
+        rj.i_2.f(supportManager, "activity.supportFragmentManager");
         this.fragmentManager = supportManager;
-        Lifecycle registry = activity.getLifecycle();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(registry, "activity.lifecycle");
+        LifecycleRegistry registry = activity.D;
+        rj.i_2.f(registry, "activity.lifecycle");
         this.lifecycle = registry;
         this.pagerAdapter = new TabPagerBinder.PagerAdapter();
         this.viewPager = viewPager;
@@ -85,11 +89,7 @@ public final class TabPagerBinder {
         if (title != null) {
             binder.titles.add(title);
         }
-        binder.pagerAdapter.notifyDataSetChanged();
-    }
-
-    public final void addFragment(Fragment fragment, String title) {
-        addFragment$default(this, fragment, title, null, 0);
+        binder.pagerAdapter.a.b();
     }
 
     /**
@@ -100,11 +100,11 @@ public final class TabPagerBinder {
         this.fragments.clear();
         this.titles.clear();
         this.views.clear();
-        this.tabLayout.clearOnTabSelectedListeners();
-        this.pagerAdapter.notifyDataSetChanged();
+        this.tabLayout.k0.clear();
+        this.pagerAdapter.a.b();
         ViewPager2 pager = this.viewPager;
         TabPagerBinder.PageChangeListener listener = this.pageListener;
-        pager.unregisterOnPageChangeCallback(listener);
+        pager.C.a.remove(listener);
     }
 
     public final void attach() {
@@ -114,17 +114,17 @@ public final class TabPagerBinder {
         // tab layout is left as it is.
         if (!this.titles.isEmpty()) {
             tabs = this.tabLayout;
-            mediator = new TabLayoutMediator(tabs, this.viewPager, (tab, position) -> tab.setText(this.titles.get(position)));
+            mediator = new TabLayoutMediator(tabs, this.viewPager, new TabConfigAction2(this, 7));
         } else {
             if (!(!this.views.isEmpty())) {
                 return;
             }
 
             tabs = this.tabLayout;
-            mediator = new TabLayoutMediator(tabs, this.viewPager, (tab, position) -> tab.setCustomView(this.views.get(position)));
+            mediator = new TabLayoutMediator(tabs, this.viewPager, new TabConfigAction(this, 6));
         }
 
-        mediator.attach();
+        mediator.a();
     }
 
     /**
@@ -136,13 +136,8 @@ public final class TabPagerBinder {
         }
 
         @Override
-        public int getItemCount() {
+        public int d() {
             return TabPagerBinder.this.fragments.size();
-        }
-
-        @Override
-        public Fragment createFragment(int position) {
-            return TabPagerBinder.this.fragments.get(position);
         }
     }
 
@@ -151,15 +146,15 @@ public final class TabPagerBinder {
      */
     public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         @Override
-        public void onPageSelected(int position) {
+        public void c(int position) {
         }
 
         @Override
-        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        public void b(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageScrollStateChanged(int position) {
+        public void a(int position) {
         }
     }
 }

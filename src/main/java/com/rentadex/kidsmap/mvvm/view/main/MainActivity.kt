@@ -14,9 +14,8 @@ import androidx.core.view.GravityCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.ui.base.BaseActivity
+import base.BaseActivityBase
 import com.google.android.material.navigation.NavigationView
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.firebase.auth.FirebaseAuth
 import com.rentadex.kidsmap.R
 import com.rentadex.kidsmap.component.application.KidsMapApplication
@@ -24,10 +23,10 @@ import com.rentadex.kidsmap.databinding.ActivityMainBinding
 import com.rentadex.kidsmap.databinding.ViewNavHeaderBinding
 import com.rentadex.kidsmap.module.constants.Constants
 import com.rentadex.kidsmap.mvvm.view.search.SearchActivity
-import com.onesignal.OneSignal
+import com.onesignal.h3_2
 import app.dialog.common.CommonDialog
-import app.util.ContinuationUtils
-import app.loader.ImageLoader
+import helpers.ActivityUtils
+import image.ImageLoader
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import navigation.Navigation
@@ -37,12 +36,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
 import dialogs.AnnouncementDialog
 import dialogs.UpdateUserInfoDialog
-import app.user.UserInfoManager
-import billing2.BillingCenter
+import prefs.PrefKeys
+import repository.UserRepository
 import review.ReviewManager
 import settings.AppSettings
 import app.map.HomeFragment
-import app.map.MapFragment
+import tabs.MapFragment
 import app.core.extension.JsonUtils
 import viewmodel.MainViewModel
 import viewmodel.ProfileViewModel
@@ -53,7 +52,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavigationItemSelectedListener {
+class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnNavigationItemSelectedListener {
 
     private val appSettings by inject<AppSettings>()
 
@@ -64,7 +63,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
     private lateinit var reviewManager: ReviewManager
     private lateinit var announcementDialog: AnnouncementDialog
 
-    val userRepository by inject<BillingCenter>()
+    private val userRepository by inject<UserRepository>()
     private val mainViewModel by viewModel<MainViewModel>()
     private val subscriptionViewModel by viewModel<SubscriptionViewModel>()
     private val profileViewModel by viewModel<ProfileViewModel>()
@@ -84,7 +83,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
         // Back first closes the open drawer. On Home it closes the app, and on Map or Note it
         // returns to Home.
         when (mainViewModel.currentTab.value) {
-            MainViewModel.Tab.Home -> ContinuationUtils.closeApp(this)
+            MainViewModel.Tab.Home -> ActivityUtils.closeApp(this)
             MainViewModel.Tab.Map, MainViewModel.Tab.Note -> {
                 // Setting selectedItemId fires the bottom-nav listener, so the analytics event and
                 // setTab run the same way as after a tap.
@@ -98,13 +97,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
         mapFragment = MapFragment()
         noteFragment = NoteFragment()
         confirmLogOutDialog = CommonDialog().apply {
-            setFragmentManager(supportFragmentManager)
-            CommonDialog.setTextRes(this,
+            setup(supportFragmentManager)
+            setContent(
                 R.string.profile_log_out_title,
                 R.string.profile_log_out_content,
                 R.string.common_ok,
                 R.string.common_cancel,
-                fillVertical = true,
+                showNegativeButton = true,
             )
         }
         reviewManager = ReviewManager(this).apply {
@@ -115,28 +114,28 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
             }
         }
         UpdateUserInfoDialog().apply {
-            setFragmentManager(supportFragmentManager)
+            setup(supportFragmentManager)
         }
         announcementDialog = AnnouncementDialog().apply {
-            setFragmentManager(supportFragmentManager)
+            setup(supportFragmentManager)
         }
     }
 
     override fun setupObservers() {
-        binding.tvIconMenu.onClick {
+        click(binding.tvIconMenu) {
             binding.drawerLayout.openDrawer(GravityCompat.START)
         }
-        binding.tvIconSearch.onClick {
-            analyticCenter.logEvent(ClickEvent(1))
-            Navigation.navigator.startActivitySafely(
+        click(binding.tvIconSearch) {
+            analytics.log(ClickEvent(1))
+            Navigation.startActivity(
                 this,
                 Intent(this, SearchActivity::class.java),
                 android.R.anim.fade_in,
                 android.R.anim.fade_out,
-                null)
+            )
         }
         binding.bottomNavView.setOnItemSelectedListener {
-            analyticCenter.logEvent(ClickEvent(it.itemId))
+            analytics.log(ClickEvent(it.itemId))
             when (it.itemId) {
                 R.id.homeTab -> mainViewModel.setTab(MainViewModel.Tab.Home)
                 R.id.noteTab -> mainViewModel.setTab(MainViewModel.Tab.Note)
@@ -145,7 +144,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
             // Returning true keeps the tapped item shown as selected.
             true
         }
-        confirmLogOutDialog.positiveAction = {
+        confirmLogOutDialog.onPositive = {
             subscriptionViewModel.signOut()
         }
         // Selecting the tab goes through the bottom-nav listener, which switches the view model to
@@ -156,11 +155,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
     }
 
     override fun setupHeader() {
-        ContinuationUtils.setSystemBarColors(
+        ActivityUtils.setSystemBarColors(
             this,
-            ContextCompat.getColor(KidsMapApplication.app, android.R.color.black),
+            ContextCompat.getColor(KidsMapApplication.instance, android.R.color.black),
             false,
-            ContextCompat.getColor(KidsMapApplication.app, android.R.color.white),
+            ContextCompat.getColor(KidsMapApplication.instance, android.R.color.white),
             true,
         )
     }
@@ -171,13 +170,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
         // creating new ones.
         val fragmentTransaction = supportFragmentManager.beginTransaction().apply {
             add(binding.fragmentContainerView.id, noteFragment, noteFragment.hashCode().toString())
-            hide(noteFragment)
+            m(noteFragment)
             add(binding.fragmentContainerView.id, mapFragment, mapFragment.hashCode().toString())
-            hide(mapFragment)
+            m(mapFragment)
             add(binding.fragmentContainerView.id, homeFragment, homeFragment.hashCode().toString())
         }
-        fragmentTransaction.disallowAddToBackStack()
-        fragmentTransaction.commit()
+        fragmentTransaction.f()
+        fragmentTransaction.j()
         updateDrawerHeader()
     }
 
@@ -208,22 +207,22 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleScope.launchWhenCreated {
+        lifecycleScope.g {
             homeFragment.loadData()
         }
         // creates the injected settings instance before the tags are sent
         checkNotNull(appSettings)
-        OneSignal.sendTags(
+        h3_2.q().d(
             mapOf(
                 "version_code" to 28,
                 "platform" to "android",
                 "show_announcement" to "true",
             )
         )
-        val data = stateStore.announcement
+        val data = appPreferences.announcementData
         if (data != null) {
             Log.d(JsonUtils.simpleNameOf(this), "announcement data: " + JsonUtils.toJson(data))
-            val lastHidden = stateStore.sharedPreferences.getLong(UserInfoManager.LAST_DIALOG_SHOWN_KEY, 0L)
+            val lastHidden = appPreferences.sharedPreferences.getLong(PrefKeys.ANNOUNCEMENT_SHOWN_AT, 0L)
             val now = System.currentTimeMillis() / 1000
             // Both sides are in seconds, so ANNOUNCEMENT_SHOWN_AT must be stored in seconds as
             // well. A missing key reads as 0, so the first announcement shows whenever repeat is
@@ -259,13 +258,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
             R.id.logout -> {
                 confirmLogOutDialog.show()
             }
-            R.id.feedback -> Navigation.navigator.openChromeTab(this, constants.feedbackUrl())
-            R.id.termOfService -> Navigation.navigator.openChromeTab(this, constants.termOfServiceUrl())
-            R.id.privacyPolicy -> Navigation.navigator.openChromeTab(this, constants.privacyPolicyUrl())
-            R.id.shareApp -> Navigation.navigator.shareText(this, GlobalContext.get().get<Constants>().shareAppContent())
+            R.id.feedback -> Navigation.openBrowser(this, appConstants.feedbackUrl())
+            R.id.termOfService -> Navigation.openBrowser(this, appConstants.termOfServiceUrl())
+            R.id.privacyPolicy -> Navigation.openBrowser(this, appConstants.privacyPolicyUrl())
+            R.id.shareApp -> Navigation.shareText(this, GlobalContext.get().get<Constants>().shareAppContent())
             R.id.googlePlay -> {
                 val appPackageName = packageName
-                Navigation.navigator.openPlayStore(this, appPackageName)
+                Navigation.openStore(this, appPackageName)
             }
         }
 
@@ -279,7 +278,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
         val headerBinding = ViewNavHeaderBinding.bind(header)
 
         val user = FirebaseAuth.getInstance().currentUser
-        val photoPath = user?.photoUrl?.host
+        val photoPath = user?.r1()?.host
         // A null or empty photoPath loads the launcher icon. Otherwise the full value, not only
         // its host, is used as the URL.
         if (photoPath.isNullOrEmpty()) {
@@ -287,29 +286,29 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
             // The load is skipped when the loader's context is already destroyed.
             if (!loader.isContextDestroyed(loader.context)) {
                 loader.requestManager.load(R.drawable.ic_launcher_foreground)
-                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .transition(t3.c_2.b())
                     .apply(ImageLoader.requestOptions)
                     .into(headerBinding.ivUserAvatar)
             }
         } else {
-            val url = user?.photoUrl.toString()
+            val url = user?.r1().toString()
             val loader = imageLoader
             if (!loader.isContextDestroyed(loader.context)) {
                 loader.requestManager.load(url)
-                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .transition(t3.c_2.b())
                     .apply(ImageLoader.requestOptions)
                     .into(headerBinding.ivUserAvatar)
             }
         }
         // A null or empty name falls back to the anonymous label.
-        headerBinding.tvUserName.text = if (user?.displayName.isNullOrEmpty()) {
+        headerBinding.tvUserName.text = if (user?.n1().isNullOrEmpty()) {
             getString(R.string.profile_anonymous)
         } else {
-            user?.displayName
+            user?.n1()
         }
-        headerBinding.tvUserAccount.text = user?.email
-        headerBinding.llGoPayment.onClick { Navigation.navigator.openPayment(this) }
-        lifecycleScope.launchWhenCreated {
+        headerBinding.tvUserAccount.text = user?.o1()
+        click(headerBinding.llGoPayment) { Navigation.openPayment(this) }
+        lifecycleScope.g {
             val hasSubscription = userRepository.isPremiumUser()
             // Visibility is set before the early return so that non-premium users still get the
             // payment entry and lose the premium views.
@@ -317,7 +316,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
             headerBinding.llProfileDetail.isVisible = hasSubscription
             headerBinding.lavPremium.isVisible = hasSubscription
             if (!hasSubscription) {
-                return@launchWhenCreated
+                return@g
             }
             // The !! assumes getPremiumInfo() is non-null whenever isPremiumUser() returned true;
             // a null here throws.
@@ -350,23 +349,23 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
     private fun showFragment(fragment: Fragment) {
         val fragmentTransaction = supportFragmentManager.beginTransaction().apply {
             if (fragment is HomeFragment) {
-                show(this@MainActivity.homeFragment)
+                p(this@MainActivity.homeFragment)
             } else {
-                hide(this@MainActivity.homeFragment)
+                m(this@MainActivity.homeFragment)
             }
             if (fragment is MapFragment) {
-                show(this@MainActivity.mapFragment)
+                p(this@MainActivity.mapFragment)
             } else {
-                hide(this@MainActivity.mapFragment)
+                m(this@MainActivity.mapFragment)
             }
             if (fragment is NoteFragment) {
-                show(this@MainActivity.noteFragment)
+                p(this@MainActivity.noteFragment)
             } else {
-                hide(this@MainActivity.noteFragment)
+                m(this@MainActivity.noteFragment)
             }
         }
-        fragmentTransaction.disallowAddToBackStack()
-        fragmentTransaction.commit()
+        fragmentTransaction.f()
+        fragmentTransaction.j()
     }
 
     // Parses a UTC timestamp and formats it in the device's time zone.
