@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.tasks.await
+import org.json.JSONException
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import app.resource.ApiResource

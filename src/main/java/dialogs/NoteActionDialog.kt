@@ -16,18 +16,18 @@ class NoteActionDialog : ViewBindingBottomSheet<DialogNoteActionBinding>() {
     }
 
     override fun setupClickListeners() {
-        binding.llShareNoteImage.onClick {
+        binding.llShareNoteImage.setDialogClickDebounced {
             // A null callback is skipped. The sheet closes after any action, so one tap runs at
             // most one action.
             onShareImageClick?.invoke()
             dismiss()
         }
-        binding.llShareNoteText.onClick {
+        binding.llShareNoteText.setDialogClickDebounced {
             onShareTextClick?.invoke()
             dismiss()
         }
 
-        binding.llDelete.onClick {
+        binding.llDelete.setDialogClickDebounced {
             onDeleteClick?.invoke()
             dismiss()
         }

@@ -48,10 +48,10 @@ class PictureCommentActionDialog : ViewBindingFragment<DialogCommentActionBindin
     }
 
     override fun colors() {
-        binding.llReport.onClick {
+        binding.llReport.setDialogClickDebounced {
             reportCommentActionDialog.show()
         }
-        binding.llDelete.onClick {
+        binding.llDelete.setDialogClickDebounced {
             viewModel.viewModelScope.launch {
                 PatchDalteNixCommentCollector(viewModel, id, comment.id, true).collect()
             }

@@ -19,7 +19,7 @@ class ReportDialog : ViewBindingBottomSheet<DialogReportBinding>() {
     override fun setUpViews() {}
 
     override fun setupClickListeners() = with(binding) {
-        btnPositive.onClick {
+        btnPositive.setOnSingleClickListener {
             // With no button checked, the id matches no case, so nothing is reported and the
             // dialog stays open.
             val reason = when (rgReasons.checkedRadioButtonId) {
@@ -28,7 +28,7 @@ class ReportDialog : ViewBindingBottomSheet<DialogReportBinding>() {
                 reasonThree.id -> ReportReason.ScamOrFraud
                 reasonFour.id -> ReportReason.BullyingOrHarassment
                 reasonFive.id -> ReportReason.Others
-                else -> return@onClick
+                else -> return@setOnSingleClickListener
             }
 
             // The reason goes to the listener before the positive callback runs.

@@ -32,7 +32,7 @@ class UpdateUserInfoDialog : ViewBindingBottomSheet<DialogUpdateUserInfoBinding>
     }
 
     override fun setupClickListeners() = with(binding) {
-        btnPositive.onClick {
+        btnPositive.setOnSingleClickListener {
             activityHost?.hideKeyboard()
             val userName = etUserName.text.toString()
 
@@ -41,7 +41,7 @@ class UpdateUserInfoDialog : ViewBindingBottomSheet<DialogUpdateUserInfoBinding>
                 activityHost!!.showToast(
                     activityHost!!.getString(R.string.update_user_info_name_empty_error)
                 )
-                return@onClick
+                return@setOnSingleClickListener
             }
 
             with(userInfoViewModel) {

@@ -3,6 +3,7 @@ package preschool
 import app.resource.ApiResource
 import app.api.unwrap
 import app.core.BaseRepository
+import app.data.mapper.toPreschoolData
 import app.data.mapper.PreschoolMapper
 import com.rentadex.kidsmap.mvvm.model.data.preschool.GetPreschoolDetailResBody
 import kotlinx.coroutines.Dispatchers

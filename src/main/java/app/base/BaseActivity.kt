@@ -87,6 +87,9 @@ open fun View.onClick(
     setThrottledClickListener(this@BaseActivity, delay, StreamType.values()[streamType - 1], enabled, action)
 }
 
+/** The activities' name for [onClick] with its defaults. */
+fun View.setClickDebounced(action: () -> Unit) = onClick(action = action)
+
 open fun setupViews() {}
 open fun setupHeader() {}
 open fun setupAdapters() {}

@@ -59,6 +59,10 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
         setThrottledClickListener(owner, delay, StreamType.values()[streamType - 1], enabled, action)
     }
 
+    // The sheets' names for onClick with its defaults.
+    fun View.setDialogClickDebounced(action: () -> Unit) = onClick(action = action)
+    fun View.setDebouncedClickListener(action: () -> Unit) = onClick(action = action)
+
     fun inflateBinding(inflater: LayoutInflater): View {
         // Inflate the layout using the view binding class given as type argument.
         val type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VB>

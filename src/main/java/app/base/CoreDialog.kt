@@ -83,6 +83,12 @@ abstract class CoreDialog<VB: ViewBinding> : DialogFragment(),
         setThrottledClickListener(findBaseActivity()!!, delay, streamType, enabled, action)
     }
 
+    // The dialogs' names for onClick with its defaults.
+    fun View.setDialogClickDebounced(action: () -> Unit) = onClick(action = action)
+    fun View.setOnSingleClickListener(action: () -> Unit) = onClick(action = action)
+    fun View.setOnSafeClickListener(action: () -> Unit) = onClick(action = action)
+    fun View.setDebouncedClickListener(action: () -> Unit) = onClick(action = action)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         Log.i(JsonUtils.simpleNameOf(this), "onCreate")
         super.onCreate(savedInstanceState)

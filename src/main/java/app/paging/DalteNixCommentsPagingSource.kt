@@ -2,6 +2,7 @@ package app.paging
 
 import androidx.paging.PagingSource
 import app.core.BasePagingSource
+import app.core.PagingAuthHeaders
 import app.api.bodyOrNull
 import com.rentadex.kidsmap.mvvm.model.data.daltenix.DalteNixComment
 import kotlinx.coroutines.Dispatchers

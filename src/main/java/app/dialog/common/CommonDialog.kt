@@ -112,8 +112,8 @@ class CommonDialog : ViewBindingBottomSheet<DialogCommonBinding>() {
 
     override fun setupClickListeners() {
         binding.apply {
-            btnPositive.onClick { callOnPositive() }
-            btnNegative.onClick { callOnNegative() }
+            btnPositive.setOnSafeClickListener { callOnPositive() }
+            btnNegative.setOnSafeClickListener { callOnNegative() }
         }
     }
 

@@ -164,9 +164,9 @@ class DalteNixDetailActivity : BaseActivity<ActivityDalteNixDetailBinding>(), Da
     }
 
     override fun initAction() {
-        binding.tvIconBack.onClick { onBackPressedHook() }
+        binding.tvIconBack.setClickDebounced { onBackPressedHook() }
 
-        binding.tvIconSend.onClick {
+        binding.tvIconSend.setClickDebounced {
             hideKeyboard()
             // Whitespace-only input sends nothing; the text is trimmed before sending, and the
             // field is not cleared here.

@@ -131,7 +131,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     override fun setupObservers() {
         with(binding) {
             // Debounced so a double tap does not launch the sign-in intent twice.
-            btnGoogleSignIn.onClick { startGoogleSignIn() }
+            btnGoogleSignIn.setClickDebounced { startGoogleSignIn() }
             tvPrivacyPolicyAndTermOfService.setOnLinkClickListener { url ->
                 Navigation.navigator.openChromeTab(this@LoginActivity, url)
             }

@@ -80,15 +80,15 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
                 loadNote()
             }
 
-            tvIconBack.onClick {
+            tvIconBack.setClickDebounced {
                 onBackPressedHook()
             }
 
-            tvIconOption.onClick {
+            tvIconOption.setClickDebounced {
                 noteActionDialog.show()
             }
 
-            llChildcareInfo.onClick {
+            llChildcareInfo.setClickDebounced {
                 // noteData is null until showNote has run once, so a tap before the first
                 // successful load does nothing.
                 viewModel.noteData?.let {
@@ -105,7 +105,7 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
                 }
             }
 
-            btnSave.onClick {
+            btnSave.setClickDebounced {
                 binding.apply {
                     // Every field is read as text, so an empty field is sent as an empty string,
                     // never null. Only the license flag is a Boolean.

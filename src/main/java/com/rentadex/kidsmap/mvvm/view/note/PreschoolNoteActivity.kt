@@ -121,12 +121,12 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
         binding.run {
             networkContentView.setOnRetryClickedListener { loadPreschoolNote() }
 
-            tvIconBack.onClick { onBackPressedHook() }
+            tvIconBack.setClickDebounced { onBackPressedHook() }
             // The dialogs are lateinit properties built in setupAdapters. This method must run
             // after it, or these calls throw UninitializedPropertyAccessException.
-            tvIconOption.onClick { noteActionDialog.show() }
+            tvIconOption.setClickDebounced { noteActionDialog.show() }
 
-            llPreschoolInfo.onClick {
+            llPreschoolInfo.setClickDebounced {
                 // noteData stays null until the first successful load, so a click before then does
                 // nothing.
                 viewModel.noteData?.let { data ->
@@ -144,7 +144,7 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
                 }
             }
 
-            btnSave.onClick {
+            btnSave.setClickDebounced {
                 // The keyboard is hidden before the request is sent so it does not stay open over
                 // the screen that follows.
                 this@PreschoolNoteActivity.hideKeyboard()

@@ -15,6 +15,7 @@ import html.toSpanned
 import kotlinx.coroutines.launch
 import app.dialog.loading.LoadingDialog
 import subscription2.SubscriptionItem
+import navigation.Navigator
 import navigation.Navigation
 import app.callback.MultiCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -112,7 +113,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(),
                 Navigation.navigator.openChromeTab(this@PaymentActivity, url)
             }
 
-            tvRestorePurchase.onClick {
+            tvRestorePurchase.setClickDebounced {
                 loadingDialog.show()
                 Adapty.restorePurchases { result ->
                     loadingDialog.dismissIfShowing()

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.onEach
 import app.model.ChildcareResult
 import app.model.MapResult
 import app.model.PreschoolResult
+import navigation.Navigator
 import navigation.Navigation
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -158,7 +159,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), PenaltyListener {
             /**
              * Detect the clear event from searching input
              */
-            tvIconClear.onClick { etSearch.text.clear() }
+            tvIconClear.setClickDebounced { etSearch.text.clear() }
 
             /**
              * Detect the search query from search input
@@ -195,7 +196,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), PenaltyListener {
             })
 
             // A tap on the surrounding area closes the screen like back.
-            flContent.onClick { onBackPressedHook() }
+            flContent.setClickDebounced { onBackPressedHook() }
         }
     }
 

@@ -1,10 +1,10 @@
 package com.rentadex.kidsmap.mvvm.model.data.daltenix
 
-import com.squareup.moshi.Json
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Request body for posting a comment, with the text under the key message.
  */
 data class SendDalteNixCommentReqBody(
-    @Json(name = "message") val message: String
+    @JsonName(name = "message") val message: String
 )

@@ -1,15 +1,15 @@
 package com.rentadex.kidsmap.mvvm.model.data.preschool
 
-import com.squareup.moshi.Json
+import com.squareup.moshi.Json as q_2
 
 /**
  * Wraps one record: data is a single object, unlike the penalty response, where it is a list.
  */
 data class GetPreschoolAttributesResBody(
-    @Json(name = "data") val data: Data
+    @q_2(name = "data") val data: Data
 ) {
     data class Data(
-        @Json(name = "id") val id: Int,
-        @Json(name = "attributes") val attributes: PreschoolAttributes
+        @q_2(name = "id") val id: Int,
+        @q_2(name = "attributes") val attributes: PreschoolAttributes
     )
 }

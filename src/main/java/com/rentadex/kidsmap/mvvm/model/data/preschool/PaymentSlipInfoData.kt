@@ -1,10 +1,10 @@
 package com.rentadex.kidsmap.mvvm.model.data.preschool
 
-import com.squareup.moshi.Json
+import com.squareup.moshi.Json as q_2
 
 /**
  * Holds only year, as a non-null Int.
  */
 data class PaymentSlipInfoData(
-    @Json(name = "year") val year: Int
+    @q_2(name = "year") val year: Int
 )

@@ -3,7 +3,7 @@ package com.rentadex.kidsmap.mvvm.model.data.preschool
 import com.rentadex.kidsmap.mvvm.model.data.info.Address
 import com.rentadex.kidsmap.mvvm.model.data.info.Building
 import com.rentadex.kidsmap.mvvm.model.data.info.Location
-import com.squareup.moshi.Json
+import com.squareup.moshi.Json as q_2
 import childcare.types.OperatorCategory
 
 /**
@@ -11,49 +11,49 @@ import childcare.types.OperatorCategory
  * the constructor.
  */
 data class PreschoolData(
-    @Json(name = "id")
+    @q_2(name = "id")
     val id: String,
 
-    @Json(name = "name")
+    @q_2(name = "name")
     val name: String,
 
-    @Json(name = "type")
+    @q_2(name = "type")
     val type: OperatorCategory,
 
-    @Json(name = "quasi_public")
+    @q_2(name = "quasi_public")
     val quasiPublic: QuasiPublic?,
 
-    @Json(name = "created_id")
+    @q_2(name = "created_id")
     val createdId: String,
 
-    @Json(name = "created_at")
+    @q_2(name = "created_at")
     val createdAt: String,
 
-    @Json(name = "license_id")
+    @q_2(name = "license_id")
     val licenseId: String,
 
-    @Json(name = "principle")
+    @q_2(name = "principle")
     val principle: String?,
 
-    @Json(name = "address")
+    @q_2(name = "address")
     val address: Address,
 
-    @Json(name = "location")
+    @q_2(name = "location")
     val location: Location,
 
-    @Json(name = "building")
+    @q_2(name = "building")
     val building: Building,
 
-    @Json(name = "phone")
+    @q_2(name = "phone")
     val phone: String,
 
-    @Json(name = "link")
+    @q_2(name = "link")
     val link: String?,
 
-    @Json(name = "students")
+    @q_2(name = "students")
     val students: Int,
 
-    @Json(name = "extra")
+    @q_2(name = "extra")
     val extra: ExtraInfo,
 
     val penaltyData: List<PenaltyData> = emptyList(),
@@ -65,28 +65,28 @@ data class PreschoolData(
     var slipData: List<SlipData> = emptyList()
 
     data class QuasiPublic(
-        @Json(name = "start")
+        @q_2(name = "start")
         val start: Int,
 
-        @Json(name = "end")
+        @q_2(name = "end")
         val end: Int,
     )
 
     data class ExtraInfo(
-        @Json(name = "study_allowance")
+        @q_2(name = "study_allowance")
         val studyAllowance: Boolean,
 
-        @Json(name = "grade_school_after_school")
+        @q_2(name = "grade_school_after_school")
         val gradeSchoolAfterSchool: Int?,
 
-        @Json(name = "school_bus")
+        @q_2(name = "school_bus")
         val schoolBus: List<SchoolBusInfo>,
     ) {
         data class SchoolBusInfo(
-            @Json(name = "number")
+            @q_2(name = "number")
             val number: String,
 
-            @Json(name = "date")
+            @q_2(name = "date")
             val date: String
         )
     }

@@ -1,26 +1,26 @@
 package com.rentadex.kidsmap.mvvm.model.data.preschool
 
-import com.squareup.moshi.Json
+import com.squareup.moshi.Json as q_2
 
 /**
  * Every field is a non-null String; date is kept as text, not parsed.
  */
 data class PreschoolPenaltyAttributes(
-    @Json(name = "date")
+    @q_2(name = "date")
     val date: String,
 
-    @Json(name = "penalty_id")
+    @q_2(name = "penalty_id")
     val id: String,
 
-    @Json(name = "law")
+    @q_2(name = "law")
     val law: String,
 
-    @Json(name = "rule")
+    @q_2(name = "rule")
     val rule: String,
 
-    @Json(name = "principle")
+    @q_2(name = "principle")
     val principle: String,
 
-    @Json(name = "detail")
+    @q_2(name = "detail")
     val detail: String
 )

@@ -1,28 +1,28 @@
 package com.rentadex.kidsmap.mvvm.model.data.preschool
 
-import com.squareup.moshi.Json
+import com.squareup.moshi.Json as q_2
 import childcare.types.TermLength
 
 data class SlipData(
-    @Json(name = "age")
+    @q_2(name = "age")
     val age: Int,
-    @Json(name = "course")
+    @q_2(name = "course")
     val course: Course
 
 ) {
     data class Course(
-        @Json(name = "first_semester")
+        @q_2(name = "first_semester")
         val firstSemester: Semester,
-        @Json(name = "second_semester")
+        @q_2(name = "second_semester")
         val secondSemester: Semester
     ) {
         /**
          * `class` needs backticks because it is a Kotlin keyword.
          */
         data class Semester(
-            @Json(name = "duration")
+            @q_2(name = "duration")
             val duration: Double,
-            @Json(name = "class")
+            @q_2(name = "class")
             @get:JvmName("getClass_")
             val `class`: Class
         ) {
@@ -31,9 +31,9 @@ data class SlipData(
              * full-day classes.
              */
             data class Class(
-                @Json(name = "half_day")
+                @q_2(name = "half_day")
                 val halfDay: ClassDetail?,
-                @Json(name = "full_day")
+                @q_2(name = "full_day")
                 val fullDay: ClassDetail?
             ) {
                 /**
@@ -41,19 +41,19 @@ data class SlipData(
                  * tie their sum to allInCost.
                  */
                 data class ClassDetail(
-                    @Json(name = "tuition")
+                    @q_2(name = "tuition")
                     val tuition: PaymentDetail?,
-                    @Json(name = "miscellaneous")
+                    @q_2(name = "miscellaneous")
                     val miscellaneous: PaymentDetail?,
-                    @Json(name = "material")
+                    @q_2(name = "material")
                     val material: PaymentDetail?,
-                    @Json(name = "activity")
+                    @q_2(name = "activity")
                     val activity: PaymentDetail?,
-                    @Json(name = "lunch")
+                    @q_2(name = "lunch")
                     val lunch: PaymentDetail?,
-                    @Json(name = "snack")
+                    @q_2(name = "snack")
                     val snack: PaymentDetail?,
-                    @Json(name = "all_in_cost")
+                    @q_2(name = "all_in_cost")
                     val allInCost: PaymentDetail
                 ) {
                     /**
@@ -61,9 +61,9 @@ data class SlipData(
                      * over different TermLengths.
                      */
                     data class PaymentDetail(
-                        @Json(name = "period")
+                        @q_2(name = "period")
                         val period: TermLength,
-                        @Json(name = "cost")
+                        @q_2(name = "cost")
                         val cost: Int
                     )
                 }

@@ -2,34 +2,34 @@ package com.rentadex.kidsmap.mvvm.model.data.preschool.note
 
 import com.rentadex.kidsmap.mvvm.model.data.account.GetStrapiUserAttributesResBody
 import com.rentadex.kidsmap.mvvm.model.data.preschool.GetPreschoolAttributesResBody
-import com.squareup.moshi.Json
+import com.squareup.moshi.Json as q_2
 
 /**
  * Cost, care time and teacher-student ratio are Strings, not numbers, so any arithmetic needs its
  * own parsing. Every property is non-nullable with no default.
  */
 data class PreschoolNoteAttributes(
-    @Json(name="name")
+    @q_2(name="name")
     val name: String,
-    @Json(name = "outdoor")
+    @q_2(name = "outdoor")
     val outdoor: String,
-    @Json(name = "indoor")
+    @q_2(name = "indoor")
     val indoor: String,
-    @Json(name = "style")
+    @q_2(name = "style")
     val style: String,
-    @Json(name = "others")
+    @q_2(name = "others")
     val others: String,
-    @Json(name = "after_school_care_time")
+    @q_2(name = "after_school_care_time")
     val afterSchoolCareTime: String,
-    @Json(name = "after_school_care_cost")
+    @q_2(name = "after_school_care_cost")
     val afterSchoolCareCost: String,
-    @Json(name = "show_license")
+    @q_2(name = "show_license")
     val showLicense: Boolean,
 
-    @Json(name = "teacher_students_ratio")
+    @q_2(name = "teacher_students_ratio")
     val teacherStudentsRatio: String,
-    @Json(name = "user")
+    @q_2(name = "user")
     val user: GetStrapiUserAttributesResBody,
-    @Json(name = "preschool")
+    @q_2(name = "preschool")
     val preschool: GetPreschoolAttributesResBody
 )
