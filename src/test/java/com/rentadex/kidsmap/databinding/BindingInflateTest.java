@@ -23,18 +23,36 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.Robolectric;
+import org.koin.core.context.GlobalContext;
+import com.mixpanel.android.mpmetrics.MPConfig;
+import screens.NetworkHostActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until KidsMapApplication compiles
 public class BindingInflateTest {
 
-    private final ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-    private final LayoutInflater inflater = LayoutInflater.from(context);
+    private ContextThemeWrapper context;
+    private LayoutInflater inflater;
+
+    /** Layouts inflate inside one of the app's activities, as the screens and dialogs do. */
+    @Before
+    public void hostActivity() {
+        MPConfig.getInstance(RuntimeEnvironment.getApplication()).setServerURL("http://127.0.0.1:18080");
+        MPConfig.getInstance(RuntimeEnvironment.getApplication()).setOfflineMode(() -> true);
+        context = new ContextThemeWrapper(Robolectric.buildActivity(NetworkHostActivity.class).setup().get(), R.style.AppTheme);
+        inflater = LayoutInflater.from(context);
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
 
     /** Every binding class that compiles, found in the two binding packages of the build output. */
     private List<Class<?>> bindingClasses() throws Exception {

@@ -51,9 +51,8 @@ class NetworkContentView(context: Context, attrs: AttributeSet?) :
     
     override fun setupRetryButton() {
         val btnRetry = binding.btnRetry
-        // The click is bound to the host activity; a view inflated outside one gets no retry click.
-        val activity = btnRetry.findBaseActivity() ?: return
-        btnRetry.setThrottledClickListener(activity, 500L, StreamType.THROTTLE_FIRST, true) {
+        // findActivity must find an activity for this view's context, because !! throws otherwise.
+        btnRetry.setThrottledClickListener(btnRetry.findBaseActivity()!!, 500L, StreamType.THROTTLE_FIRST, true) {
             retryClickListener?.invoke()
         }
     }
