@@ -332,4 +332,25 @@ class RemoteDataTest {
         koin<MapDataManager>().childcares = data.childcares
         assertSame(data.childcares, map.getChildcareCollections())
     }
+
+    @Test
+    fun searchFindsTheStoredFacilitiesByName() { // job 18
+        koin<UserInfoManager>().setRegionCode("taipei")
+        val map = MapDataViewModel()
+        map.updateMapData() // stores the region's facilities in the local database
+        awaitMain { map.mapDataResult.value.let { it != null && it !is ApiResource.Loading } }
+        val search = SearchViewModel()
+        val seen = mutableListOf<ApiResource<List<app.model.MapResult>>>()
+        val scope = MainScope()
+        scope.launch { search.searchResults.collect { seen += it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        search.searchQuery("sunflower")
+        awaitMain { seen.any { it is ApiResource.Success } }
+        val found = seen.last().data()
+        assertEquals(listOf("Sunflower Public Preschool"), found.map { (it as PreschoolResult).data.name })
+        search.searchQuery(" ") // a blank query finds nothing without a lookup
+        awaitMain { seen.size >= 4 }
+        assertTrue(seen.last().data().isEmpty())
+        scope.cancel()
+    }
 }
