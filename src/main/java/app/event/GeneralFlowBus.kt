@@ -1,9 +1,9 @@
 package app.event
 
 import event.ActivityEvent
-import event.ChildcareSelected
-import event.DataDidChange
-import event.PreschoolSelected
+import event.ChildcareSelected as EventB
+import event.DataDidChange as EventC
+import event.PreschoolSelected as EventA
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.listener.NoteTabListener
@@ -38,43 +38,43 @@ object GeneralFlowBus {
             listener.onRefreshRequested()
         }.launchIn(lifecycleOwner.lifecycleScope)
     }
-    // Passes on only the PreschoolSelected values of the upstream flow.
-    class AFilterFlow(private val upstream: Flow<ActivityEvent>) : Flow<PreschoolSelected> {
-        class AFilterCollector(private val collector: FlowCollector<PreschoolSelected>) : FlowCollector<ActivityEvent> {
+    // Passes on only the EventA values of the upstream flow.
+    class AFilterFlow(private val upstream: Flow<ActivityEvent>) : Flow<EventA> {
+        class AFilterCollector(private val collector: FlowCollector<EventA>) : FlowCollector<ActivityEvent> {
             override suspend fun emit(value: ActivityEvent) {
-                if (value is PreschoolSelected) {
+                if (value is EventA) {
                     collector.emit(value)
                 }
             }
         }
-        override suspend fun collect(collector: FlowCollector<PreschoolSelected>) {
+        override suspend fun collect(collector: FlowCollector<EventA>) {
             upstream.collect(AFilterCollector(collector))
         }
     }
-    // Passes on only the ChildcareSelected values of the upstream flow.
-    class BFilterFlow(private val upstream: Flow<ActivityEvent>) : Flow<ChildcareSelected> {
-        class BFilterCollector(private val collector: FlowCollector<ChildcareSelected>) : FlowCollector<ActivityEvent> {
+    // Passes on only the EventB values of the upstream flow.
+    class BFilterFlow(private val upstream: Flow<ActivityEvent>) : Flow<EventB> {
+        class BFilterCollector(private val collector: FlowCollector<EventB>) : FlowCollector<ActivityEvent> {
             override suspend fun emit(value: ActivityEvent) {
-                if (value is ChildcareSelected) {
+                if (value is EventB) {
                     collector.emit(value)
                 }
             }
         }
-        override suspend fun collect(collector: FlowCollector<ChildcareSelected>) {
+        override suspend fun collect(collector: FlowCollector<EventB>) {
             upstream.collect(BFilterCollector(collector))
         }
     }
-    // Passes on only the DataDidChange values of the upstream flow.
-    class CFilterFlow(private val upstream: Flow<ActivityEvent>) : Flow<DataDidChange> {
-        class CFilterCollector(private val collector: FlowCollector<DataDidChange>) : FlowCollector<ActivityEvent> {
+    // Passes on only the EventC values of the upstream flow.
+    class CFilterFlow(private val upstream: Flow<ActivityEvent>) : Flow<EventC> {
+        class CFilterCollector(private val collector: FlowCollector<EventC>) : FlowCollector<ActivityEvent> {
             override suspend fun emit(value: ActivityEvent) {
-                if (value is DataDidChange) {
+                if (value is EventC) {
                     collector.emit(value)
                 }
             }
         }
 
-        override suspend fun collect(collector: FlowCollector<DataDidChange>) {
+        override suspend fun collect(collector: FlowCollector<EventC>) {
             upstream.collect(CFilterCollector(collector))
         }
     }

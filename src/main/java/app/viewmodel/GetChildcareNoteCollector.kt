@@ -8,6 +8,6 @@ class GetChildcareNoteCollector<T>(private val viewModel: NoteViewModel) : FlowC
     override suspend fun emit(value: Any?) {
         // Overwrites the previous result per emission; null input throws, and the type argument
         // goes unchecked.
-        viewModel.childcareNoteResult.value = value as ApiResource<GetChildcareNoteAttributesResBody>
+        viewModel.childcareNoteResult.value = value as ApiResource<ChildcareNote>
     }
 }

@@ -8,6 +8,6 @@ class GetPreschoolNoteCollector<T>(private val viewModel: NoteViewModel) : FlowC
     override suspend fun emit(value: Any?) {
         // Overwrites the previous result per emission; null input throws, and the type argument
         // goes unchecked.
-        viewModel.preschoolNoteResult.value = value as ApiResource<GetPreschoolNoteAttributesResBody>
+        viewModel.preschoolNoteResult.value = value as ApiResource<PreschoolNote>
     }
 }

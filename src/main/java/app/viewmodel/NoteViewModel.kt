@@ -92,3 +92,7 @@ class NoteViewModel : KoinViewModel() {
 
     fun deletePreschoolNote(index: Int) = viewModelScope.launch { deletePreschoolNoteCoroutine(this@NoteViewModel, index) }
 }
+
+/** The collectors' names for the note bodies the repository returns. */
+typealias ChildcareNote = GetChildcareNoteAttributesResBody
+typealias PreschoolNote = GetPreschoolNoteAttributesResBody
