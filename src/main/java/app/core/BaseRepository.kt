@@ -68,6 +68,9 @@ abstract class BaseRepository : org.koin.core.component.KoinComponent {
 
     val apiManager: ApiManager get() = apiManagerDelegate.value as ApiManager
 
+    // The picture-book source's name for apiManager.
+    fun manager(): ApiManager = apiManager
+
     val constants: Constants get() = constantsDelegate.value as Constants
 
     val database: Database get() = databaseDelegate.value as Database

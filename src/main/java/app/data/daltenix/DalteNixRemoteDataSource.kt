@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.onStart
 class DalteNixRemoteDataSource : BaseRepository() {
     fun getAllPictureBooks(): Flow<ApiResource<GetAllPictureBooksResBody>> {
         return flow<ApiResource<GetAllPictureBooksResBody>> {
-            val response = apiManager.dalteNixApi().getAllPictureBooks(
-                constants.getSearchUrl(),
+            val response = manager().dalteNixApi().getAllPictureBooks(
+                constants.pictureBooksUrl(),
                 getAuthHeaders()
             )
             when (response) {
@@ -59,8 +59,8 @@ class DalteNixRemoteDataSource : BaseRepository() {
         id: String
     ): Flow<ApiResource<GetDalteNixDetailResBody>> {
         return flow<ApiResource<GetDalteNixDetailResBody>> {
-            val response = apiManager.dalteNixApi().getDalteNixDetail(
-                constants.buildUserUrl(id),
+            val response = manager().dalteNixApi().getDalteNixDetail(
+                constants.dalteNixDetailUrl(id),
                 getAuthHeaders()
             )
             when (response) {
@@ -81,9 +81,9 @@ class DalteNixRemoteDataSource : BaseRepository() {
         return flow<ApiResource<Unit>> {
             // The flag goes in the body as is_deleted. The URL carries both the book id and the
             // comment id.
-            val response = apiManager.dalteNixApi().deleteDalteNixComment(
-                constants.buildCommentUrl(
-                    id = id,
+            val response = manager().dalteNixApi().deleteDalteNixComment(
+                constants.patchDalteNixCommentUrl(
+                    dalteNixId = id,
                     commentId = commentId,
                 ),
                 getAuthHeaders(),
@@ -105,8 +105,8 @@ class DalteNixRemoteDataSource : BaseRepository() {
         id: String, commentId: String, reason: ReportReason
     ): Flow<ApiResource<Unit>> {
         return flow<ApiResource<Unit>> {
-            val response = apiManager.dalteNixApi().reportDalteNixComment(
-                constants.getTokenUrl(),
+            val response = manager().dalteNixApi().reportDalteNixComment(
+                constants.reportDalteNixCommentUrl(),
                 getAuthHeaders(),
                 ReportDalteNixCommentReqBody(
                     reason = reason.toString(),
@@ -130,8 +130,8 @@ class DalteNixRemoteDataSource : BaseRepository() {
         id: String, message: String
     ): Flow<ApiResource<Unit>> {
         return flow<ApiResource<Unit>> {
-            val response = apiManager.dalteNixApi().sendDalteNixComment(
-                constants.buildProfileUrl(id),
+            val response = manager().dalteNixApi().sendDalteNixComment(
+                constants.sendDalteNixCommentUrl(id),
                 getAuthHeaders(),
                 SendDalteNixCommentReqBody(message = message)
             )

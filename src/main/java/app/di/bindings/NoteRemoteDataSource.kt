@@ -42,7 +42,7 @@ class NoteRemoteDataSource : BaseRepository() {
             )
 
             val apiResponse = apiManager.childcareNoteApi().getNoteAttributes(
-                constants.formatPageUrl(index),
+                constants.childcareNotePath(index),
                 strapiManager.getAuthHeaders(),
                 params
             )
@@ -72,7 +72,7 @@ class NoteRemoteDataSource : BaseRepository() {
             )
 
             val apiResponse = apiManager.childcareNoteApi().searchNoteAttributes(
-                constants.getLogoutUrl(),
+                constants.childcareNotesPath(),
                 strapiManager.getAuthHeaders(),
                 params
             )
@@ -106,7 +106,7 @@ class NoteRemoteDataSource : BaseRepository() {
             )
 
             val searchApiResponse = apiManager.childcareNoteApi().searchNoteAttributes(
-                constants.getLogoutUrl(),
+                constants.childcareNotesPath(),
                 strapiManager.getAuthHeaders(),
                 searchParams
             )
@@ -131,7 +131,7 @@ class NoteRemoteDataSource : BaseRepository() {
             }
 
             val apiResponse = apiManager.childcareNoteApi().createNote(
-                constants.getLogoutUrl(),
+                constants.childcareNotesPath(),
                 strapiManager.getAuthHeaders(),
                 responseParams,
                 UpdateChildcareNoteReqBody(
@@ -168,7 +168,7 @@ class NoteRemoteDataSource : BaseRepository() {
             )
 
             val apiResponse = apiManager.childcareNoteApi().updateNote(
-                constants.formatPageUrl(index),
+                constants.childcareNotePath(index),
                 strapiManager.getAuthHeaders(),
                 params,
                 UpdateChildcareNoteReqBody(
@@ -204,7 +204,7 @@ class NoteRemoteDataSource : BaseRepository() {
             )
 
             val apiResponse = apiManager.childcareNoteApi().updateNote(
-                constants.formatPageUrl(index),
+                constants.childcareNotePath(index),
                 strapiManager.getAuthHeaders(),
                 params,
                 UpdateChildcareNoteReqBody(
@@ -241,7 +241,7 @@ class NoteRemoteDataSource : BaseRepository() {
             )
 
             val apiResponse = apiManager.preschoolNoteApi().getNoteAttributes(
-                constants.formatMediaUrl(index),
+                constants.preschoolNotePath(index),
                 strapiManager.getAuthHeaders(),
                 params
             )
@@ -272,7 +272,7 @@ class NoteRemoteDataSource : BaseRepository() {
             )
 
             val apiResponse = apiManager.preschoolNoteApi().searchNoteAttributes(
-                constants.getRefreshUrl(),
+                constants.preschoolNotesPath(),
                 strapiManager.getAuthHeaders(),
                 params
             )
@@ -309,7 +309,7 @@ class NoteRemoteDataSource : BaseRepository() {
             )
 
             val searchApiResponse = apiManager.preschoolNoteApi().searchNoteAttributes(
-                constants.getRefreshUrl(),
+                constants.preschoolNotesPath(),
                 strapiManager.getAuthHeaders(),
                 searchParams
             )
@@ -334,7 +334,7 @@ class NoteRemoteDataSource : BaseRepository() {
             }
 
             val apiResponse = apiManager.preschoolNoteApi().createNote(
-                constants.getRefreshUrl(),
+                constants.preschoolNotesPath(),
                 strapiManager.getAuthHeaders(),
                 responseParams,
                 UpdatePreschoolNoteReqBody(
@@ -372,7 +372,7 @@ class NoteRemoteDataSource : BaseRepository() {
             )
 
             val apiResponse = apiManager.preschoolNoteApi().updateNote(
-                constants.formatMediaUrl(index),
+                constants.preschoolNotePath(index),
                 strapiManager.getAuthHeaders(),
                 params,
                 UpdatePreschoolNoteReqBody(
@@ -410,7 +410,7 @@ class NoteRemoteDataSource : BaseRepository() {
             )
 
             val apiResponse = apiManager.preschoolNoteApi().updateNote(
-                constants.formatMediaUrl(index),
+                constants.preschoolNotePath(index),
                 strapiManager.getAuthHeaders(),
                 params,
                 UpdatePreschoolNoteReqBody(

@@ -56,6 +56,19 @@ class Constants(
     fun buildPostUrl(id: String, childId: Int): String =
         String.format(buildVersionedUrl(2) + a1002(context), id, childId)
 
+    // The data sources' names for the URLs above.
+    fun pictureBooksUrl() = getSearchUrl()
+    fun reportDalteNixCommentUrl() = getTokenUrl()
+    fun dalteNixDetailUrl(id: String) = buildUserUrl(id)
+    fun sendDalteNixCommentUrl(id: String) = buildProfileUrl(id)
+    fun patchDalteNixCommentUrl(dalteNixId: String, commentId: String) = buildCommentUrl(dalteNixId, commentId)
+    fun childcareNotesPath() = getLogoutUrl()
+    fun childcareNotePath(index: Int) = formatPageUrl(index)
+    fun preschoolNotesPath() = getRefreshUrl()
+    fun preschoolNotePath(index: Int) = formatMediaUrl(index)
+    fun toPreschoolKey(region: String) = formatTimestampUrl(region)
+    fun toChildcareKey(region: String) = formatDateUrl(region)
+
     // --- Native methods ---
     private external fun a0001(ctx: Context): String
     /**
