@@ -2,6 +2,7 @@ package di
 
 import android.content.Context
 import app.di.DataModules
+import app.di.modules.ViewModelModule
 import app.di2.AppModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
@@ -22,6 +23,7 @@ class KoinAppSetup(private val context: Context) : (KoinApplication) -> Unit {
             coreModule,
             DataModules.dataModule,
             AppModules.appModule,
+            ViewModelModule.viewModelModule,
         )
     }
 }

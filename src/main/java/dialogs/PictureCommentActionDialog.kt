@@ -75,4 +75,11 @@ class PictureCommentActionDialog : ViewBindingFragment<DialogCommentActionBindin
 
     override fun onDismiss() {
     }
+
+    // The detail screen's names: the book the comment belongs to, and showing this sheet
+    var dalteNixId: String
+        get() = id
+        set(value) { id = value }
+
+    fun reportCommentActionDialog() = show()
 }

@@ -183,5 +183,19 @@ public final class Navigation {
 			Intent intent = new Intent(context, LoginActivity.class);
 			startWithAnimation(this, context, intent, R.anim.anim_right_slide_in, R.anim.anim_right_slide_out, null, 16);
 		}
+
+		// The fetch screen's name for moving on to the main screen once the map data is in
+		public final void navigate(Activity activity) {
+			openMain(activity);
+		}
+	}
+
+	// Static forms the note screens call
+	public static void shareText(Context context, String content) {
+		navigator.shareText(context, content);
+	}
+
+	public static void shareImage(Context context, Uri uri) {
+		Navigator.shareImage(navigator, context, uri, null, 4);
 	}
 }

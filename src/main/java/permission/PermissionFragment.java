@@ -63,4 +63,18 @@ public final class PermissionFragment extends Fragment {
         settle("android.permission.MANAGE_EXTERNAL_STORAGE",
                 Build.VERSION.SDK_INT < 30 || Environment.isExternalStorageManager());
     }
+
+    // The names the single-permission result callback (MultiCallback) reads: whether this fragment
+    // is still attached, the request it records into, and the step to proceed
+    public boolean isAttached() {
+        return isAdded();
+    }
+
+    public PermissionRequest getPb() {
+        return request;
+    }
+
+    public PermissionHandler getTask() {
+        return handler;
+    }
 }

@@ -79,4 +79,32 @@ public final class PermissionRequest {
         fragment.handler = handler;
         fragment.permissionsLauncher.launch(permissions.toArray(new String[0]));
     }
+
+    // The single-permission result's view of this request: granted, denied and pending sets, and
+    // the callbacks that explain a denial or forward it to the settings, when a caller sets them
+    public final Set<String> deniedPermissions = new LinkedHashSet<>();
+    public ExplainReason rationale;
+    public ForwardToSettings callbacks;
+
+    public Set<String> getGranted() {
+        return grantedPermissions;
+    }
+
+    public Set<String> getDenied() {
+        return deniedPermissions;
+    }
+
+    public Set<String> getPending() {
+        return pendingPermissions;
+    }
+
+    /** Explains the denied permissions to the user through the step's router. */
+    public interface ExplainReason {
+        void show(PermissionRouter scope, List<String> deniedList);
+    }
+
+    /** Holds the block that is given the denied permissions to forward to the settings. */
+    public static final class ForwardToSettings {
+        public Object block;
+    }
 }

@@ -28,4 +28,9 @@ public abstract class OperableViewModel<T> extends AndroidViewModel {
     public MutableLiveData<Resource<T>> getOperation() {
         return operation;
     }
+
+    // The name the callbacks use for the operation's state
+    public MutableLiveData<Resource<T>> getLiveResult() {
+        return operation;
+    }
 }

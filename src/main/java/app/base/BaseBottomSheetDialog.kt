@@ -203,4 +203,8 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
         super.onStop()
     }
 
+    // The screens' way to give the sheet the fragment manager it shows in
+    fun setFragmentManager(fm: FragmentManager) {
+        supportFragmentManager = fm
+    }
 }

@@ -12,28 +12,28 @@ import app.phone.PhoneFragment
 import app.sync.SyncViewModel
 import app.emaillink.EmailLinkViewModel
 import app.model.GetMapDataResBody
-import app.network.ApiResource
+import app.resource.ApiResource
 import app.core.extension.ModuleFactory
 import permission.PermissionFragment
-import subscription2.SubscriptionInfo
+import subscription2.GetSubscriptionInfoResBody as SubscriptionInfo
 import navigation.Navigation
-import ext.ContinuationUtils
-import state.Resource
+import app.util.ContinuationUtils
+import com.firebase.ui.auth.data.model.Resource
 import components.CodedInput
 import components.ReadyState
-import io.realm.b0_2
-import qj.p_2
 import listener.PermissionResultListener
 import request.Requester
 import provider.Listeners
 import provider.ResultHolder
 import result.ResultConsumer
+import com.firebase.ui.auth.FirebaseUiException as ErrorResult
+import com.firebase.ui.auth.IdpResponse
 
 /**
  * 多用途 callback，依 kind 決定 owner 的型別與處理方式
  */
 class MultiCallback(@JvmField val owner: Any, @JvmField val kind: Int) : PermissionResultListener, Requester.OnLoad,
-	ResultConsumer, Listeners.ResultListener, Observer<Any?>, ActivityResultCallback<Boolean>, b0_2.a_2 {
+	ResultConsumer, Listeners.ResultListener, Observer<Any?>, ActivityResultCallback<Boolean>, Runnable {
 
 	/**
 	 * Used by Requester.OnLoad. The owner must be a PhoneFragment, or the cast throws.
@@ -50,6 +50,7 @@ class MultiCallback(@JvmField val owner: Any, @JvmField val kind: Int) : Permiss
 				with(owner as FetchDataActivity) {
 					val resource = value as ApiResource<*>?
 					when (resource) {
+						null -> {}
 						is ApiResource.Loading -> binding.networkContentView.showProgress("更新地圖資訊...")
 						is ApiResource.Success -> {
 							val data = resource.data as GetMapDataResBody
@@ -70,6 +71,7 @@ class MultiCallback(@JvmField val owner: Any, @JvmField val kind: Int) : Permiss
 					val resource = value as ApiResource<*>?
 
 					when (resource) {
+						null -> {}
 						is ApiResource.Loading -> loadingDialog.show()
 						is ApiResource.Success -> {
 							loadingDialog.dismissIfShowing()
@@ -87,6 +89,7 @@ class MultiCallback(@JvmField val owner: Any, @JvmField val kind: Int) : Permiss
 				with(owner as PaymentActivity) {
 					val resource = value as ApiResource<*>?
 					when (resource) {
+						null -> {}
 						is ApiResource.Loading -> binding.networkContentView.showProgress(null)
 						is ApiResource.Success -> {
 							binding.networkContentView.showContent()
@@ -112,11 +115,11 @@ class MultiCallback(@JvmField val owner: Any, @JvmField val kind: Int) : Permiss
 			0 -> {
 				val re = ErrorResult(2, e)
 				with(owner as KickoffActivity) {
-					g0(0, ResultWrapper.wrap(re))
+					finish(0, IdpResponse.getErrorIntent(re))
 				}
 			}
-			1 -> (owner as SyncViewModel).liveResult.value = Resource.error(e)
-			else -> (owner as EmailLinkViewModel).liveResult.value = Resource.error(e)
+			1 -> (owner as SyncViewModel).liveResult.value = Resource.forFailure(e)
+			else -> (owner as EmailLinkViewModel).liveResult.value = Resource.forFailure(e)
 		}
 	}
 
@@ -150,12 +153,12 @@ class MultiCallback(@JvmField val owner: Any, @JvmField val kind: Int) : Permiss
 				val deniedList = java.util.ArrayList<String>().apply {
 					add(BG)
 				}
-				pb.rationale!!.show(task._bridge, deniedList)
+				pb.rationale!!.show(task.bridge, deniedList)
 			} else if (shouldCallBack) {
 				val deniedList: java.util.ArrayList<String> = java.util.ArrayList<String>().apply {
 					add(BG)
 				}
-				(pb.callbacks!!.block as p_2?)?.invoke(task.requester, deniedList)
+				(pb.callbacks!!.block as Function2<Any?, List<String>, Unit>?)?.invoke(task.requester, deniedList)
 			}
 			// Each branch that is still attached ends by proceeding the task, once.
 			task.proceed()

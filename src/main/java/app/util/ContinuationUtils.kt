@@ -49,4 +49,8 @@ object ContinuationUtils {
     /** Close the screen. */
     @JvmStatic
     fun closeActivity(activity: Activity) = activity.finish()
+
+    // The fetch screen's name for closing itself once the data has loaded
+    @JvmStatic
+    fun onLoaded(activity: Activity) = closeActivity(activity)
 }

@@ -13,6 +13,11 @@ public class FirebaseUiException extends Exception {
         this.errorCode = code;
     }
 
+    public FirebaseUiException(int code, Throwable cause) {
+        super("FirebaseUI error " + code, cause);
+        this.errorCode = code;
+    }
+
     public final int getErrorCode() {
         return errorCode;
     }

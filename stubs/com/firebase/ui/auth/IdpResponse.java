@@ -1,6 +1,8 @@
 // Stand-in for FirebaseUI's IdpResponse: the user a sign-in produced, with its provider token.
 package com.firebase.ui.auth;
 
+import android.content.Intent;
+
 import com.firebase.ui.auth.data.model.User;
 import com.google.firebase.auth.AuthCredential;
 
@@ -33,6 +35,11 @@ public class IdpResponse {
 
     public AuthCredential getCredentialForLinking() {
         return pendingCredential;
+    }
+
+    /** The result data of a sign-in flow that failed with [e]. */
+    public static Intent getErrorIntent(Exception e) {
+        return new Intent().putExtra("extra_idp_response_error", e);
     }
 
     public static class Builder {

@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import app.viewmodel.EleventhViewModel;
+import viewmodel.ProfileViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ public final class EleventhViewModelDefinition extends Lambda implements Functio
         org.koin.core.scope.Scope factoryScope = (org.koin.core.scope.Scope) obj;
         Intrinsics.checkNotNullParameter(factoryScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) obj2, "it");
-        return new EleventhViewModel();
+        return new ProfileViewModel();
     }
 
     public EleventhViewModelDefinition() {

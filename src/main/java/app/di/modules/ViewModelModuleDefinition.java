@@ -2,7 +2,9 @@ package app.di.modules;
 
 import app.api.HttpStatusUtils;
 import app.viewmodel.ChildcareViewModel;
-import app.viewmodel.EleventhViewModel;
+import viewmodel.ProfileViewModel;
+import viewmodel.PaymentViewModel;
+import kotlin.jvm.functions.Function2;
 import app.viewmodel.MapDataViewModel;
 import app.viewmodel.MapViewModel;
 import app.viewmodel.NoteViewModel;
@@ -10,8 +12,8 @@ import app.viewmodel.DalteNixViewModel;
 import app.viewmodel.PreschoolSlipViewModel;
 import app.viewmodel.PreschoolViewModel;
 import app.viewmodel.SearchViewModel;
-import app.viewmodel.SecondViewModel;
-import app.viewmodel.TenthViewModel;
+import viewmodel.MainViewModel;
+import viewmodel.SubscriptionViewModel;
 import app.viewmodel.UserInfoViewModel;
 import kotlin.Unit;
 import org.koin.core.definition.BeanDefinitionKt;
@@ -65,11 +67,11 @@ public final class ViewModelModuleDefinition extends Lambda implements Function1
         HttpStatusUtils.register(beanDefinition6, module, BeanDefinitionKt.indexKey(beanDefinition6.getPrimaryType(), null, qualifierName), false);
 
         TenthViewModelDefinition definition7 = TenthViewModelDefinition.INSTANCE;
-        org.koin.core.definition.BeanDefinition beanDefinition7 = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(TenthViewModel.class), null, definition7, org.koin.core.definition.Kind.Factory, kind);
+        org.koin.core.definition.BeanDefinition beanDefinition7 = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), null, definition7, org.koin.core.definition.Kind.Factory, kind);
         HttpStatusUtils.register(beanDefinition7, module, BeanDefinitionKt.indexKey(beanDefinition7.getPrimaryType(), null, qualifierName), false);
 
         EleventhViewModelDefinition definition8 = EleventhViewModelDefinition.INSTANCE;
-        org.koin.core.definition.BeanDefinition beanDefinition8 = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(EleventhViewModel.class), null, definition8, org.koin.core.definition.Kind.Factory, kind);
+        org.koin.core.definition.BeanDefinition beanDefinition8 = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, definition8, org.koin.core.definition.Kind.Factory, kind);
         HttpStatusUtils.register(beanDefinition8, module, BeanDefinitionKt.indexKey(beanDefinition8.getPrimaryType(), null, qualifierName), false);
 
         TwelfthViewModelDefinition definition9 = TwelfthViewModelDefinition.INSTANCE;
@@ -83,12 +85,16 @@ public final class ViewModelModuleDefinition extends Lambda implements Function1
         HttpStatusUtils.register(beanDefinition10, module, BeanDefinitionKt.indexKey(beanDefinition10.getPrimaryType(), null, qualifierName), false);
 
         SecondViewModelDefinition definition11 = SecondViewModelDefinition.INSTANCE;
-        org.koin.core.definition.BeanDefinition beanDefinition11 = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SecondViewModel.class), null, definition11, org.koin.core.definition.Kind.Factory, kind);
+        org.koin.core.definition.BeanDefinition beanDefinition11 = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(MainViewModel.class), null, definition11, org.koin.core.definition.Kind.Factory, kind);
         HttpStatusUtils.register(beanDefinition11, module, BeanDefinitionKt.indexKey(beanDefinition11.getPrimaryType(), null, qualifierName), false);
 
         ThirdViewModelDefinition definition12 = ThirdViewModelDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition12 = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(NoteViewModel.class), null, definition12, org.koin.core.definition.Kind.Factory, kind);
         HttpStatusUtils.register(beanDefinition12, module, BeanDefinitionKt.indexKey(beanDefinition12.getPrimaryType(), null, qualifierName), false);
+
+        // The payment screen's view model, which no numbered definition creates
+        org.koin.core.definition.BeanDefinition paymentDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(PaymentViewModel.class), null, (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, PaymentViewModel>) (scope, parameters) -> new PaymentViewModel(), org.koin.core.definition.Kind.Factory, kind);
+        HttpStatusUtils.register(paymentDefinition, module, BeanDefinitionKt.indexKey(paymentDefinition.getPrimaryType(), null, qualifierName), false);
 
         // Returns the unit value once all twelve registrations have been made.
         return Unit.INSTANCE;

@@ -15,17 +15,16 @@ import com.rentadex.kidsmap.databinding.ActivityDalteNixDetailBinding
 import com.rentadex.kidsmap.mvvm.model.data.daltenix.DalteNixComment
 import app.preschool.list.CommentAdapter
 import app.preschool.list.DalteNixCommentListener
-import dialogs.CommentActionDialog
+import dialogs.PictureCommentActionDialog as CommentActionDialog
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 import app.dialog.loading.LoadingDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.addSpacingDecoration
 import app.util.setupLayoutManager
-import state.Failure
-import state.Loading
-import state.Success
-import toastutils.showToast
+import app.resource.ApiResource.Error as Failure
+import app.resource.ApiResource.Loading
+import app.resource.ApiResource.Success
 import app.viewmodel.DalteNixViewModel
 
 class DalteNixDetailActivity : BaseActivity<ActivityDalteNixDetailBinding>(), DalteNixCommentListener {
@@ -84,7 +83,7 @@ class DalteNixDetailActivity : BaseActivity<ActivityDalteNixDetailBinding>(), Da
                 }
                 is Failure -> {
                     // Failures with no throwable or no message show no toast.
-                    state.t?.message?.let { message -> showToast(message) }
+                    state.message?.let { message -> showToast(message) }
                 }
             }
         })
@@ -103,7 +102,7 @@ class DalteNixDetailActivity : BaseActivity<ActivityDalteNixDetailBinding>(), Da
                 is Loading -> loadingDialog.showLoadingDialog()
                 is Failure -> {
                     loadingDialog.dismissLoadingDialog()
-                    state.t?.message?.let { message -> showToast(message) }
+                    state.message?.let { message -> showToast(message) }
                 }
                 is Success -> loadingDialog.dismissLoadingDialog()
             }
@@ -121,7 +120,7 @@ class DalteNixDetailActivity : BaseActivity<ActivityDalteNixDetailBinding>(), Da
                 }
                 is Failure -> {
                     loadingDialog.dismissLoadingDialog()
-                    state.t?.message?.let { message -> showToast(message) }
+                    state.message?.let { message -> showToast(message) }
                 }
                 is Success -> {
                     loadingDialog.dismissLoadingDialog()

@@ -21,7 +21,7 @@ import events.NoteStopEvent
 import events.PenaltyRecordEvent
 import kotlinx.coroutines.launch
 import app.dialog.loading.LoadingDialog
-import mapper.toChildcareData
+import app.childcare2.toChildcareData
 import navigation.Navigation
 import app.note.ChildcareNoteAdCoroutine
 import org.koin.android.ext.android.inject
@@ -36,6 +36,7 @@ import app.util.ContinuationUtils
 import app.viewmodel.DeleteChildcareNoteCoroutine
 import app.viewmodel.GetChildcareNoteCoroutine
 import app.viewmodel.NoteViewModel
+import app.analytics.AnalyticCenter
 import viewmodel.UpdateChildcareNoteCoroutine
 
 class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
@@ -46,7 +47,7 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
     private val viewModel: NoteViewModel by viewModel()
 
     // Repository
-    private val childcareService: BillingCenter by inject()
+    val childcareService: Lazy<BillingCenter> = inject()
 
     // Dialogs
     private lateinit var noteEditorDialog: LoadingDialog
@@ -130,7 +131,7 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
 
             noteActionDialog.apply {
                 onShareImageClick = {
-                    binding.svContent.post {
+                    svContent.post {
                         ImageUtils.captureSnapshot(this@ChildcareNoteActivity).apply {
                             Navigation.shareImage(this@ChildcareNoteActivity, this)
                         }
@@ -320,4 +321,21 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
     companion object {
         private const val defaultIndex = 0
     }
+
+    // The loading dialog of the save and delete results (CallbackAdapter / MultiCallback kind 8)
+    val loadingDialog: LoadingDialog get() = noteEditorDialog
 }
+
+// This screen's names for the childcare note's requests and the note it shows
+private val NoteViewModel.noteResult get() = childcareNoteResult
+private val NoteViewModel.updateNoteResult get() = updateChildcareNoteResult
+private val NoteViewModel.deleteNoteResult get() = deleteChildcareNoteResult
+private var NoteViewModel.noteData
+    get() = childcareNoteData
+    set(value) { childcareNoteData = value }
+
+// The confirm dialog's texts; showCheckBox marks the positive action as a warning
+private fun CommonDialog.setTextRes(title: Int, message: Int, positiveText: Int, negativeText: Int, showCheckBox: Boolean) =
+    CommonDialog.setTextRes(this, title, message, positiveText, negativeText, false, showCheckBox)
+
+private fun AnalyticCenter.track(event: Any) = logEvent(event)

@@ -36,7 +36,7 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
     }
 
     val viewModel: NoteViewModel by viewModel()
-    val analyticsService by inject<BillingCenter>()
+    val analyticsService: Lazy<BillingCenter> = inject()
 
     var noteIndex = DEFAULT_NOTE_INDEX
 
@@ -134,12 +134,9 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
                     val attributeId = data.attributes.preschool.data.attributes.id
 
                     preschoolDetailDialog.run {
-                        preschoolAttributeId = attributeId
-                        preschoolId = id
+                        showPreschool(attributeId, id, false)
 
                         // The detail dialog opens without its edit button here.
-                        showEditButton = false
-                        show()
                     }
                 }
             }
@@ -170,8 +167,8 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
 
             noteActionDialog.run {
                 onShareImageClick = {
-                    binding.svContent.post {
-                        Navigator.shareImage(this@PreschoolNoteActivity, binding.svContent)
+                    svContent.post {
+                        Navigator.shareImage(this@PreschoolNoteActivity, svContent)
                     }
                 }
                 onShareTextClick = {
@@ -281,7 +278,7 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
             // A failure only dismisses the progress dialog; the form keeps whatever the user
             // typed.
             multiTaskFailure.observe(this@PreschoolNoteActivity) {
-                progressDialog.dismiss()
+                progressDialog.dismissIfShowing()
             }
             // Any taskSuccess emission closes the screen, whether it came from a save or a delete.
             taskSuccess.observe(this@PreschoolNoteActivity) {
@@ -358,3 +355,12 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
         }
     }
 }
+
+// This screen's name for the preschool note it shows
+private var NoteViewModel.noteData
+    get() = preschoolNoteData
+    set(value) { preschoolNoteData = value }
+
+// The confirm dialog's texts
+private fun CommonDialog.setTextRes(title: Int, content: Int, positive: Int, negative: Int, isWarning: Boolean) =
+    CommonDialog.setTextRes(this, title, content, positive, negative, false, isWarning)

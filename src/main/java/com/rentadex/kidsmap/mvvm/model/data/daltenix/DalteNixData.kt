@@ -61,4 +61,17 @@ data class DalteNixData(
         // The list is written last and must be read back with createStringArrayList.
         out.writeStringList(question)
     }
+
+    // The detail screen's names for the book's title and author
+    val title: String get() = name
+    val bookTitle: String get() = name
+    val bookAuthor: String get() = author
+
+    // Counts and activity notes a detail response may carry beside the book; absent ones stay empty
+    @JsonName(name = "views") var views: Int = 0
+    @JsonName(name = "shares") var shares: String? = null
+    @JsonName(name = "materials") var materials: String? = null
+    @JsonName(name = "difficulty") var difficulty: String? = null
+    @JsonName(name = "duration") var duration: String? = null
+    @JsonName(name = "method") var method: String? = null
 }

@@ -1,0 +1,8 @@
+package components
+
+/**
+ * Whether a component has finished starting.
+ */
+class ReadyState {
+    var ready = false
+}
