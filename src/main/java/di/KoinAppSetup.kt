@@ -2,7 +2,6 @@ package di
 
 import android.content.Context
 import app.di.DataModules
-import app.di.modules.ViewModelModule
 import app.di2.AppModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
@@ -23,7 +22,6 @@ class KoinAppSetup(private val context: Context) : (KoinApplication) -> Unit {
             coreModule,
             DataModules.dataModule,
             AppModules.appModule,
-            ViewModelModule.viewModelModule,
         )
     }
 }

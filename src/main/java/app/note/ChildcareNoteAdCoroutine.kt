@@ -3,6 +3,8 @@ package app.note
 import android.view.View
 import android.widget.LinearLayout
 import com.rentadex.kidsmap.mvvm.view.note.ChildcareNoteActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import p5.e_2
 import p5.f_2
 import p5.g_2
@@ -32,4 +34,15 @@ suspend fun ChildcareNoteActivity.initAdView() {
         val adRequest = e_2(e_2.a_2())
         adView.a(adRequest)
     }
+}
+
+/**
+ * [initAdView] as a coroutine block for the screen to launch; the continuation argument is not
+ * used.
+ */
+class ChildcareNoteAdCoroutine(
+    private val activity: ChildcareNoteActivity,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.initAdView()
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import app.base.BaseActivity;
 import app.core.extension.ModuleFactory;
 import app.loading.LoadingView;
-import app.util.LayoutInflaterUtils;
+import util.LayoutInflaterUtils;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.Navigation;
 
