@@ -324,6 +324,9 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
 
     // The loading dialog of the save and delete results (CallbackAdapter / MultiCallback kind 8)
     val loadingDialog: LoadingDialog get() = noteEditorDialog
+
+    // The save result's name for showing the saved note (CallbackAdapter kind 8)
+    fun updateAttributes(data: GetChildcareNoteAttributesResBody.Data) = showNote(data)
 }
 
 // This screen's names for the childcare note's requests and the note it shows
