@@ -4,11 +4,14 @@ import api.ApiManager
 import app.analytics.AnalyticCenter
 import app.manager.MapDataManager
 import app.user.UserInfoManager
+import app.viewmodel.MapViewModel
+import app.viewmodel.PreschoolSlipViewModel
 import billing2.BillingCenter
 import childcare.ChildcareRegulations
 import com.rentadex.kidsmap.module.constants.Constants
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import settings.AppSettings
 
@@ -26,4 +29,8 @@ val coreModule = module {
     // The paywall id and the premium check
     single { BillingCenter() }
     single { MapDataManager() }
+    // The map tab's state, one per activity (the fragment, legend and dialogs share it)
+    viewModel { MapViewModel() }
+    // The fee slips of the open preschool slip sheet, shared with its age tabs
+    viewModel { PreschoolSlipViewModel() }
 }

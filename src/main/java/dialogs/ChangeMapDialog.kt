@@ -17,8 +17,8 @@ class ChangeMapDialog : ViewBindingBottomSheet<DialogChangeMapBinding>() {
     override fun initViews() {
         // Any other map type leaves both options unchecked.
         val curMapType = mapViewModel.currentMapType()
-        binding.rbPreschool.isChecked = curMapType == MapViewModel.MapType.Preschool
-        binding.rbChildcare.isChecked = curMapType == MapViewModel.MapType.Childcare
+        binding.rbPreschool.isChecked = curMapType == MapViewModel.Type.Preschool
+        binding.rbChildcare.isChecked = curMapType == MapViewModel.Type.Childcare
     }
 
     override fun initListeners() {
@@ -35,12 +35,12 @@ class ChangeMapDialog : ViewBindingBottomSheet<DialogChangeMapBinding>() {
                         // The flag is set before the value, so mapType observers already see the
                         // change as user-made.
                         mapViewModel.mapTypeChangedByUser = true
-                        mapViewModel.mapType.value = MapViewModel.MapType.Preschool
+                        mapViewModel.mapType.value = MapViewModel.Type.Preschool
                     }
 
                     binding.rbChildcare.id -> {
                         mapViewModel.mapTypeChangedByUser = true
-                        mapViewModel.mapType.value = MapViewModel.MapType.Childcare
+                        mapViewModel.mapType.value = MapViewModel.Type.Childcare
                     }
                 }
                 callOnPositive()
@@ -48,10 +48,10 @@ class ChangeMapDialog : ViewBindingBottomSheet<DialogChangeMapBinding>() {
         }
     }
 
-    override val widthMode: Int
-        get() = 2
-    override val isFullScreen: Boolean
-        get() = false
+    override fun getWidthMode(): Int
+        = 2
+    override fun isFullScreen(): Boolean
+        = false
 
     override fun release() = Unit
     override fun initObservers() = Unit

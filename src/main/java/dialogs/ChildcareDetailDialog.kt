@@ -22,7 +22,7 @@ import app.dialog.loading.LoadingDialog
 import navigation.Navigation
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.component.inject
-import resource.ApiResource
+import app.resource.ApiResource
 import strapi.StrapiManager
 import childcare.types.ChildcareCategory
 import childcare.types.Ownership
@@ -31,7 +31,7 @@ import app.viewmodel.NoteViewModel
 
 /** Dialog showing the details of a childcare. */
 class ChildcareDetailDialog : ViewBindingBottomSheet<DialogChildcareDetailBinding>() {
-  private val preferences: StrapiManager by inject()
+  private val strapiManager: StrapiManager by inject()
   private var childcareId = ""
   private var position = 0
   private var notesVisible = true
@@ -69,7 +69,7 @@ class ChildcareDetailDialog : ViewBindingBottomSheet<DialogChildcareDetailBindin
     binding.apply {
       tvIconFeedback.clickWithTrigger {
         navigator.track(ScreenEventWithData(0, null))
-        Navigation.openChildcareNote(baseActivity!!, constants.deepLinkHost)
+        Navigation.navigator.openChromeTab(baseActivity!!, constants.deepLinkHost)
       }
 
       tvIconNotes.clickWithTrigger {
@@ -78,7 +78,7 @@ class ChildcareDetailDialog : ViewBindingBottomSheet<DialogChildcareDetailBindin
         val note = UpdateChildcareNoteReqBody.Data.default(
           childcareViewModel.childcareData?.name,
           position,
-          preferences.sharedPreferences.getInt(StrapiManager.USER_ID_KEY, 0)
+          strapiManager.sharedPreferences.getInt(StrapiManager.USER_ID_KEY, 0)
         )
 
         noteViewModel.launchCreate(note)
@@ -104,6 +104,7 @@ class ChildcareDetailDialog : ViewBindingBottomSheet<DialogChildcareDetailBindin
   override fun initViewModelObserver() {
     childcareViewModel.detailData.asStateFlow().onEach {
       when (it) {
+        null -> {}
         is ApiResource.Loading -> binding.networkContentView.showProgress(null)
         is ApiResource.Success -> with(binding) {
           networkContentView.showContent()
@@ -206,7 +207,7 @@ class ChildcareDetailDialog : ViewBindingBottomSheet<DialogChildcareDetailBindin
           // Listeners are re-registered on every successful load so the click always acts on the
           // latest record.
           btnPhone.clickWithTrigger {
-            pickerDialog.dial(childcare)
+            Navigation.navigator.dialNumber(baseActivity!!, childcare.phone)
           }
 
           // Payment is enabled only when slip data is present.
@@ -227,9 +228,9 @@ class ChildcareDetailDialog : ViewBindingBottomSheet<DialogChildcareDetailBindin
       baseActivity!!,
       FlowConfigAction(true)
         .onError {
-          // Only errors whose message contains "#2007" swap the loading dialog for the upgrade
+          // Only the note-limit error (code 4001) swaps the loading dialog for the upgrade
           // prompt. Other errors leave dismissal to the loading callback.
-          if (it?.message?.contains("#2007") == true) {
+          if (it?.code == 4001) {
             loadingDialog.dismiss()
             upgradePremiumDialog.show()
           }

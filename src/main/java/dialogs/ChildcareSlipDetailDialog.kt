@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
-import app.childcare2.ChildcareType
+import app.childcare2.ChildcareClassType as ChildcareType
 import app.dialog.common.CommonDialog
 import app.event.SlipDetailCloseEvent
 import app.event.SlipDetailEvent
@@ -18,7 +18,10 @@ import com.rentadex.kidsmap.databinding.DialogChildcareSlipDetailBinding
 import com.rentadex.kidsmap.mvvm.model.data.childcare.ChildcareData
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import z6.jc_2
+import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 
 /**
  * Slip detail sheet for one childcare. childcareData must be set before it is shown, or the
@@ -47,7 +50,7 @@ class ChildcareSlipDetailDialog : ViewBindingFragment<DialogChildcareSlipDetailB
         val data = childcareData.slipData
         // With no slip data, no tabs are added and the refund button stays disabled.
         if (data != null) {
-            viewModel.slipDetail.j(data)
+            viewModel.slipDetail.value = data
             val childcareClass = data.childcareClass
             // Tab order is always full day, half day, temporary, and only classes present get a
             // tab.
@@ -92,7 +95,7 @@ class ChildcareSlipDetailDialog : ViewBindingFragment<DialogChildcareSlipDetailB
 
     override fun onViewCreatedSetup(view: View, dialog: Dialog) {
         super.onViewCreatedSetup(view, dialog)
-        jc_2.i(this).g {
+        lifecycleScope.launchWhenCreated {
             // Premium users get no banner; everyone else gets one loaded into llAdView.
             val adService = adServiceLazy.value
             if (adService.isPremiumUser()) {
@@ -101,17 +104,17 @@ class ChildcareSlipDetailDialog : ViewBindingFragment<DialogChildcareSlipDetailB
                 binding.llAdView.removeAllViews()
             } else {
                 binding.llAdView.visibility = View.VISIBLE
-                val adView = p5.g_2(activityHost!!)
-                adView.adSize = p5.f_2.h
-                adView.adUnitId = constants.value.supportEmail
+                val adView = AdView(activityHost!!)
+                adView.adSize = AdSize.BANNER
+                adView.adUnitId = constants.childcareAdUnitId()
                 // The banner fills llAdView.
                 val layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.MATCH_PARENT
                 )
                 binding.llAdView.addView(adView, layoutParams)
-                val adRequest = p5.e_2(p5.e_2.a_2())
-                adView.a(adRequest)
+                val adRequest = AdRequest.Builder().build()
+                adView.loadAd(adRequest)
             }
         }
     }
@@ -160,5 +163,11 @@ class ChildcareSlipDetailDialog : ViewBindingFragment<DialogChildcareSlipDetailB
 
     override fun onDismiss() {
         navigator.or(SlipDetailCloseEvent(2))
+    }
+
+    /** Opens this sheet on the slips of [childcare] (the childcare detail's payment button). */
+    fun pay(childcare: ChildcareData) {
+        childcareData = childcare
+        show()
     }
 }

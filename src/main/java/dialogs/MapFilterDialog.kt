@@ -16,7 +16,7 @@ class MapFilterDialog : ViewBindingBottomSheet<DialogMapFilterBinding>() {
     lateinit var mapViewModel: MapViewModel
 
     init {
-        negativeAction(false)
+        isCancelable = false
     }
 
     override fun createViewModel() {
@@ -31,13 +31,13 @@ class MapFilterDialog : ViewBindingBottomSheet<DialogMapFilterBinding>() {
         mapViewModel.category.asStateFlow().onEach {
             // Both containers are set on every emission, so exactly one filter group is shown for
             // the current category.
-            binding.flPreschool.visibility = if (it == MapViewModel.Category.Preschool) View.VISIBLE else View.GONE
-            binding.flChildcare.visibility = if (it == MapViewModel.Category.Childcare) View.VISIBLE else View.GONE
+            binding.flPreschool.visibility = if (it == MapViewModel.Type.Preschool) View.VISIBLE else View.GONE
+            binding.flChildcare.visibility = if (it == MapViewModel.Type.Childcare) View.VISIBLE else View.GONE
 
             binding.tvTitle.text = activityHost!!.getString(
                 when (it) {
-                    MapViewModel.Category.Preschool -> R.string.map_preschool_filter_title
-                    MapViewModel.Category.Childcare -> R.string.map_childcare_filter_title
+                    MapViewModel.Type.Preschool -> R.string.map_preschool_filter_title
+                    MapViewModel.Type.Childcare -> R.string.map_childcare_filter_title
                 }
             )
         }.launchIn(activityHost!!.lifecycleScope)

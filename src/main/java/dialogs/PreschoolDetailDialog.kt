@@ -7,8 +7,9 @@ import android.view.View
 
 import androidx.lifecycle.lifecycleScope
 
-import api.ApiResource
+import app.resource.ApiResource
 import app.base.CoreDialog
+import app.ui.base.ViewBindingBottomSheet
 import app.emaillink.CallbackAdapter
 import app.dialog.common.CommonDialog
 import app.dialog.loading.LoadingDialog
@@ -30,13 +31,13 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.component.inject
 
-class PreschoolDetailDialog : CoreDialog<DialogPreschoolDetailBinding>() {
+class PreschoolDetailDialog : ViewBindingBottomSheet<DialogPreschoolDetailBinding>() {
     private lateinit var viewModel: PreschoolViewModel
     private lateinit var noteViewModel: NoteViewModel
     private lateinit var penaltyRecordDialog: PenaltyRecordDialog
     private lateinit var preschoolSlipDetailDialog: PreschoolSlipDetailDialog
-    private lateinit var loadingDialog: LoadingDialog
-    private lateinit var upgradePremiumDialog: CommonDialog
+    lateinit var loadingDialog: LoadingDialog
+    lateinit var upgradePremiumDialog: CommonDialog
 
     private var sequence: Int = 0
     private val prefs: StrapiManager by inject()
@@ -92,6 +93,7 @@ class PreschoolDetailDialog : CoreDialog<DialogPreschoolDetailBinding>() {
     override fun initViewModelObserver() {
         viewModel.preschoolDetailState.asStateFlow().onEach { resource ->
             when (resource) {
+                null -> {}
                 is ApiResource.Loading -> {
                     binding.networkContentView.showProgress()
                 }
@@ -161,7 +163,7 @@ class PreschoolDetailDialog : CoreDialog<DialogPreschoolDetailBinding>() {
                         // The penalty dialog is shown and filled before this dialog dismisses
                         // itself, so the user moves straight from one to the other.
                         penaltyRecordDialog.show(getActivityHost()!!.supportFragmentManager)
-                        penaltyRecordDialog.onRefresh(data.name, data.id, data.penaltyData)
+                        penaltyRecordDialog.preschoolData = data
                         dismiss()
                     }
 
@@ -178,7 +180,7 @@ class PreschoolDetailDialog : CoreDialog<DialogPreschoolDetailBinding>() {
                     binding.btnPhone.setDebouncedClickListener {
                         PreschoolContactLinkDialog.newInstance(getActivityHost()!!.supportFragmentManager, "PreschoolContactLinkDialog")
                         // The "*" in the title string is replaced by the phone number.
-                        PreschoolContactLinkDialog.setLinkItem(PreschoolContactLinkDialog.LinkItem(getActivityHost()!!.getString(R.string.preschool_detail_contact_link_phone_title).replace("*", data.phone), PreschoolContactLinkDialog.LinkItem.Type.PHONE))
+                        PreschoolContactLinkDialog.setLinkItem(PreschoolContactLinkDialog.LinkItem(getActivityHost()!!.getString(R.string.preschool_detail_contact_link_phone_title).replace("*", data.phone), PreschoolContactLinkDialog.LinkItem.Type.PHONE, data.phone))
                     }
 
                     binding.btnLink.setDebouncedClickListener {
@@ -187,13 +189,13 @@ class PreschoolDetailDialog : CoreDialog<DialogPreschoolDetailBinding>() {
                     }
 
                     binding.btnPayment.setDebouncedClickListener {
-                        preschoolSlipDetailDialog.setSlipData(data.name, null, loadingDialog, data.createdId, data.slipData)
+                        preschoolSlipDetailDialog.preschoolData = data
                         preschoolSlipDetailDialog.show()
                     }
                 }
                 is ApiResource.Error -> {
                     // The retry button calls loadDetail again with the same id and sequence.
-                    binding.networkContentView.showRetry(retryMessage = resource.message)
+                    binding.networkContentView.showRetry(content = resource.message)
                 }
             }
         }.launchIn(getActivityHost()!!.lifecycleScope)
@@ -239,7 +241,7 @@ class PreschoolDetailDialog : CoreDialog<DialogPreschoolDetailBinding>() {
         upgradePremiumDialog.setTexts(title = "筆記額度達到上限", subtitle = "你的方案只允許製作 3 則筆記\n升級 KidsMap Premium 即可享受無廣告的使用體驗、並製作無限則的參觀筆記！", positive = "前往升級", negative = "取消")
     }
 
-    override fun getDialogStyle(): Int {
+    override fun getWidthMode(): Int {
         return 2
     }
 

@@ -5,9 +5,12 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.event.ScreenEventWithData
+import events.ScreenEventWithData
 import app.event.SlipDetailEvent
 import app.scope.AppScopes
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import app.tabs.TabPagerBinder
 import app.ui.base.ViewBindingFragment
 import app.ui.slip.SlipItemFragment
@@ -67,7 +70,7 @@ class PreschoolSlipDetailDialog : ViewBindingFragment<DialogSlipDetailBinding>()
         // to the shared view model before the pages are built, and each page gets only its age
         // under "intent_age".
         viewPagerManager.reset()
-        slipViewModel.slipList.j(slipDataList)
+        slipViewModel.slipList.value = slipDataList
         // One tab per entry in list order, titled with its age; an empty list adds no tabs.
         slipDataList.forEach { slipData ->
             val age = slipData.age
@@ -82,11 +85,11 @@ class PreschoolSlipDetailDialog : ViewBindingFragment<DialogSlipDetailBinding>()
         viewPagerManager.attach()
     }
 
-    override fun onViewCreatedSetup(view: View, dialog: Dialog?) {
+    override fun onViewCreatedSetup(view: View, dialog: Dialog) {
         super.onViewCreatedSetup(view, dialog)
 
         // Banner ad is shown only to non-premium users
-        AppScopes.getLifecycleScope(this).g {
+        AppScopes.getLifecycleScope(this).launchWhenCreated {
             when (premiumChecker.isPremiumUser()) {
                 true -> {
                     // Removing the children clears any ad view added on an earlier pass.
@@ -96,9 +99,9 @@ class PreschoolSlipDetailDialog : ViewBindingFragment<DialogSlipDetailBinding>()
 
                 false -> {
                     binding.llAdView.visibility = View.VISIBLE
-                    val adView = p5.g_2(getActivityHost()!!)
-                    adView.setAdSize(p5.f_2.h)
-                    adView.setAdUnitId(constants.adjustToken)
+                    val adView = AdView(getActivityHost()!!)
+                    adView.setAdSize(AdSize.BANNER)
+                    adView.setAdUnitId(constants.preschoolAdUnitId())
                     // The ad view fills the container in both directions.
                     binding.llAdView.addView(
                         adView, LinearLayout.LayoutParams(
@@ -106,8 +109,8 @@ class PreschoolSlipDetailDialog : ViewBindingFragment<DialogSlipDetailBinding>()
                             ViewGroup.LayoutParams.MATCH_PARENT
                         )
                     )
-                    val adRequest = p5.e_2(p5.e_2.a_2())
-                    adView.a(adRequest)
+                    val adRequest = AdRequest.Builder().build()
+                    adView.loadAd(adRequest)
                 }
             }
         }

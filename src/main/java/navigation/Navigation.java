@@ -184,4 +184,9 @@ public final class Navigation {
 			startWithAnimation(this, context, intent, R.anim.anim_right_slide_in, R.anim.anim_right_slide_out, null, 16);
 		}
 	}
+
+	// The childcare detail's static form of navigator.openPayment
+	public static void openPayment(Context context) {
+		navigator.openPayment(context);
+	}
 }

@@ -49,4 +49,7 @@ class StrapiManager(context: Context) {
         linkedHashMap["Authorization"] = "Bearer " + (token ?: "")
         linkedHashMap
     }
+
+    // The preschool detail's name for sharedPreferences
+    val preferences: SharedPreferences get() = sharedPreferences
 }

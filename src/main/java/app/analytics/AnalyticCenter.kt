@@ -34,4 +34,10 @@ class AnalyticCenter(application: Application) {
     class MixpanelTracker(val application: Application) {
         var api: MixpanelAPI? = null
     }
+
+    // The screens' names for logEvent
+    fun post(event: Any) = logEvent(event)
+    fun track(event: Any) = logEvent(event)
+    fun send(event: Any) = logEvent(event)
+    fun or(event: Any) = logEvent(event)
 }

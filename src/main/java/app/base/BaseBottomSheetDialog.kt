@@ -127,6 +127,7 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
                         // effect the next time the sheet is shown.
                         if (isExpanded) state = BottomSheetBehavior.STATE_EXPANDED
                         if (this@BaseBottomSheetDialog.isHideable) isHideable = true
+                        if (this@BaseBottomSheetDialog.skipCollapsed) skipCollapsed = true
                     }
                     setUpViews()
                 }
@@ -203,4 +204,15 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
         super.onStop()
     }
 
+    // The slip sheets' names: open expanded, and skip the collapsed state when dragged down
+    var expandOnShow: Boolean
+        get() = isExpanded
+        set(value) { isExpanded = value }
+    var skipCollapsed = false
+
+    // The dialogs' names for setting supportFragmentManager
+    fun setFragmentManager(fm: FragmentManager) {
+        supportFragmentManager = fm
+    }
+    fun attachFragmentManager(fm: FragmentManager) = setFragmentManager(fm)
 }

@@ -345,4 +345,18 @@ abstract class CoreDialog<VB: ViewBinding> : DialogFragment(),
     fun getListenerHost(): BaseActivity<*>? {
         return (activity as? BaseActivity<*>)
     }
+
+    // The detail dialogs' names for onClick, show() and show() with a fragment manager
+    fun View.clickWithTrigger(action: () -> Unit) = onClick(action = action)
+    fun showDialog() = show()
+    fun dismissDialog() = dismiss()
+    fun show(fm: FragmentManager) {
+        setFragmentManager(fm)
+        show()
+    }
+
+    // The slip sheet's name for positiveAction
+    var onPositiveCallback: (() -> Unit)?
+        get() = positiveAction
+        set(value) { positiveAction = value }
 }

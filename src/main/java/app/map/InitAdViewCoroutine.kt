@@ -18,7 +18,7 @@ suspend fun initAdView(activity: MainActivity) {
     } else {
         activity.binding.llAdView.visibility = View.VISIBLE
         val adView = AdView(activity)
-        adView.setAdSize(AdSize.h)
+        adView.setAdSize(AdSize.BANNER)
         // The ad unit id has to be set before loadAd is called.
         adView.setAdUnitId(activity.constants.adUnitId)
 

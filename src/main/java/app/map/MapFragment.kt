@@ -416,6 +416,9 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
         getMainViewModel().updateMapData()
     }
 
+    // MainActivity's name for loadData
+    fun onCallRemote() = loadData()
+
     override fun registerInternetStatus() {
         // The base registration runs first. This fragment is then passed as both the lifecycle
         // owner and the listener.

@@ -56,12 +56,12 @@ public final class StyleLoadCoroutine extends SuspendLambda implements Function2
             // Each mode's style is built once and cached on the view model. Switching back to a
             // mode reuses it.
             if (mapFragment.getViewModel().searchStyle == null) {
-                mapFragment.getViewModel().searchStyle = StyleExtensionImplKt.style(((Constants) mapFragment.constants.getValue()).getAnalyticsHost(), new ZoneStyleConfigurator(mapFragment));
+                mapFragment.getViewModel().searchStyle = StyleExtensionImplKt.style(((Constants) mapFragment.getConstants()).getAnalyticsHost(), new ZoneStyleConfigurator(mapFragment));
             }
             style = mapFragment.getViewModel().searchStyle;
         } else if (ordinal == 1) {
             if (mapFragment.getViewModel().placeStyle == null) {
-                mapFragment.getViewModel().placeStyle = StyleExtensionImplKt.style(((Constants) mapFragment.constants.getValue()).getAnalyticsHost(), new PlaceStyleConfigurator(mapFragment));
+                mapFragment.getViewModel().placeStyle = StyleExtensionImplKt.style(((Constants) mapFragment.getConstants()).getAnalyticsHost(), new PlaceStyleConfigurator(mapFragment));
             }
             style = mapFragment.getViewModel().placeStyle;
         } else {

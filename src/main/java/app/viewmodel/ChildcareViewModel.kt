@@ -24,4 +24,7 @@ class ChildcareViewModel : KoinViewModel() {
 
     fun getChildcareDetail(id: String, position: Int) =
         viewModelScope.launch { ChildcareDetailCollector(this@ChildcareViewModel, id, position).collect() }
+
+    // The detail state under the name the detail dialog uses
+    val detailData get() = childcareDetail
 }

@@ -91,4 +91,9 @@ class NoteViewModel : KoinViewModel() {
     fun deleteChildcareNote(index: Int) = viewModelScope.launch { deleteChildcareNoteCoroutine(this@NoteViewModel, index) }
 
     fun deletePreschoolNote(index: Int) = viewModelScope.launch { deletePreschoolNoteCoroutine(this@NoteViewModel, index) }
+
+    // The note creation under the names the detail dialogs use
+    val createNoteResult get() = createPreschoolNoteResult
+    val onSuccessCreate get() = createChildcareNoteResult
+    fun launchCreate(data: UpdateChildcareNoteReqBody.Data) = createChildcareNote(data)
 }

@@ -40,4 +40,33 @@ abstract class ViewBindingBottomSheet<VB: ViewBinding> : CoreDialog<VB>() {
         return activity as? BaseActivity<*>
     }
 
+    // The host under the names the detail dialogs use
+    val baseActivity: BaseActivity<*>? get() = activityHost
+    @JvmName("hostActivity")
+    fun getActivityHost(): BaseActivity<*>? = activityHost
+
+    // The hooks under the names the map and detail dialogs use, run where the base runs its own:
+    // the first four once when the dialog is built, the last on every show
+    open fun setup() {}
+    open fun createViewModel() {}
+    open fun initViewModels() {}
+    open fun initDependencies() {}
+    open fun release() {}
+    open fun initView() {}
+    open fun resetContent() {}
+    open fun updateViews() {}
+    open fun initListeners() {}
+    open fun bindButtons() {}
+    open fun setupListeners() {}
+    open fun bindClickListeners() {}
+    open fun initObservers() {}
+    open fun initViews() {}
+    open fun initData() {}
+    open fun onRetry() {}
+    open fun onRefresh() {}
+    override fun initDialogs() { setup(); createViewModel(); initViewModels(); initDependencies() }
+    override fun setupMapView() { release(); initView(); resetContent(); updateViews() }
+    override fun setupClickListeners() { initListeners(); bindButtons(); setupListeners(); bindClickListeners() }
+    override fun initViewModelObserver() { initObservers() }
+    override fun setUpViews() { initViews(); initData(); onRetry(); onRefresh() }
 }

@@ -19,4 +19,25 @@ abstract class ViewBindingFragment<VB: ViewBinding> : BaseBottomSheetDialog<VB>(
         return activity as? BaseActivity<*>
     }
 
+    // The host and analytics under the names the slip sheets use
+    @JvmName("hostActivity")
+    fun getActivityHost(): BaseActivity<*>? = activityHost
+    @JvmName("navigatorOf")
+    fun getNavigator(): AnalyticCenter = navigator
+
+    // The hooks under the names the slip sheets use, run where the base runs its own: the first
+    // four once when the sheet is built, the last on every show
+    open fun initInstances() {}
+    open fun initViews() {}
+    open fun configureViews() {}
+    open fun initCallbacks() {}
+    open fun initListeners() {}
+    open fun initObservers() {}
+    open fun onHide() {}
+    open fun bindData() {}
+    override fun parentFrameLayout() { initInstances(); initViews() }
+    override fun colors() { configureViews() }
+    override fun backgroundColor() { initCallbacks(); initListeners() }
+    override fun rootContainer() { initObservers(); onHide() }
+    override fun setUpViews() { bindData() }
 }

@@ -46,11 +46,11 @@ class MapLegendView(context: Context?, attrs: AttributeSet?) : BaseView<ViewMapL
             .distinctUntilChanged()
             .onEach {
                 when (it) {
-                    MapViewModel.DataType.Preschool -> {
+                    MapViewModel.Type.Preschool -> {
                         binding.tvTitle.text = baseActivity!!.getString(R.string.main_map_title_preschool)
                         binding.tvNonprofit.text = KidsMapApplication.app.getString(R.string.preschool_detail_type_nonprofit)
                     }
-                    MapViewModel.DataType.Childcare -> {
+                    MapViewModel.Type.Childcare -> {
                         binding.tvTitle.text = baseActivity!!.getString(R.string.main_map_title_childcare)
                         binding.tvNonprofit.text = KidsMapApplication.app.getString(R.string.childcare_detail_type_family_like)
                     }
