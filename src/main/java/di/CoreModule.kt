@@ -2,6 +2,7 @@ package di
 
 import api.ApiManager
 import app.analytics.AnalyticCenter
+import app.loader.ImageLoader
 import app.manager.MapDataManager
 import app.user.UserInfoManager
 import app.viewmodel.MapViewModel
@@ -29,6 +30,8 @@ val coreModule = module {
     // The paywall id and the premium check
     single { BillingCenter() }
     single { MapDataManager() }
+    // Glide loads bound to the owner each caller passes (an activity, a fragment or a view)
+    factory { (owner: Any) -> ImageLoader(owner) }
     // The map tab's state, one per activity (the fragment, legend and dialogs share it)
     viewModel { MapViewModel() }
     // The fee slips of the open preschool slip sheet, shared with its age tabs

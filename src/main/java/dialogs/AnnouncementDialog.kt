@@ -10,7 +10,7 @@ import events.AnnouncementConfirmed
 import events.AnnouncementDismissed
 import events.AnnouncementShown
 import org.koin.core.component.inject
-import user.UserInfoManager
+import app.user.UserInfoManager
 
 /**
  * announcementData must be assigned before the dialog builds its views, or the lateinit read
@@ -91,10 +91,12 @@ class AnnouncementDialog : ViewBindingBottomSheet<DialogAnnouncementBinding>() {
         }
     }
 
-    override val widthMode: Int
+    val widthModeValue: Int
         get() = 2
-    override val isFullScreen: Boolean
+    val fullScreenValue: Boolean
         get() = false
+    override fun getWidthMode() = widthModeValue
+    override fun isFullScreen() = fullScreenValue
 
     override fun release() = Unit
     override fun initObservers() = Unit

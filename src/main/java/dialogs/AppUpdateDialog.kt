@@ -48,7 +48,7 @@ class AppUpdateDialog : ViewBindingBottomSheet<DialogAppUpdateBinding>() {
         binding.btnPositive.onClick {
             Navigation.navigator.openPlayStore(
                 activityHost!!,
-                KidsMapApplication.application.packageName
+                KidsMapApplication.app.packageName
             )
             // After the store opens, the process ends so the outdated build does not keep running.
             Process.killProcess(Process.myPid());
@@ -59,10 +59,12 @@ class AppUpdateDialog : ViewBindingBottomSheet<DialogAppUpdateBinding>() {
         }
     }
 
-    override val widthMode: Int
+    val widthModeValue: Int
         get() = 2
-    override val isFullScreen: Boolean
+    val fullScreenValue: Boolean
         get() = false
+    override fun getWidthMode() = widthModeValue
+    override fun isFullScreen() = fullScreenValue
 
     override fun release() = Unit
 

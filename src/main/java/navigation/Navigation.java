@@ -189,4 +189,29 @@ public final class Navigation {
 	public static void openPayment(Context context) {
 		navigator.openPayment(context);
 	}
+
+	// The main, home and note-tab screens' static forms of the navigator's launches
+	public static void startActivity(Context context, Intent intent, int enterAnim, int exitAnim) {
+		navigator.startActivitySafely(context, intent, enterAnim, exitAnim, null);
+	}
+
+	public static void startWithAnimation(Context context, Intent intent, int enterAnim, int exitAnim) {
+		navigator.startActivitySafely(context, intent, enterAnim, exitAnim, null);
+	}
+
+	public static void openBrowser(Context context, String url) {
+		navigator.openChromeTab(context, url);
+	}
+
+	public static void openStore(Context context, String packageName) {
+		navigator.openPlayStore(context, packageName);
+	}
+
+	public static void shareText(Context context, String content) {
+		navigator.shareText(context, content);
+	}
+
+	public static void openChildcareNote(Context context, int noteIndex) {
+		navigator.openChildcareNote(context, noteIndex);
+	}
 }

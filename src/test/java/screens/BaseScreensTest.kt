@@ -46,17 +46,17 @@ class BaseScreensTest {
 
         view.showRetry("title", "content")
         assertEquals(NetworkContentView.ContentState.OnRetry, view.state)
-        assertEquals(View.VISIBLE, view.binding.llRetry.visibility)
-        assertEquals("content", view.binding.tvRetryContent.text.toString())
+        assertEquals(View.VISIBLE, view.viewBinding.llRetry.visibility)
+        assertEquals("content", view.viewBinding.tvRetryContent.text.toString())
         // throttle-first: two quick taps are one retry
-        view.binding.btnRetry.performClick()
-        view.binding.btnRetry.performClick()
+        view.viewBinding.btnRetry.performClick()
+        view.viewBinding.btnRetry.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, retries)
 
         view.showProgress("loading")
-        assertEquals(View.VISIBLE, view.binding.llProgress.visibility)
-        assertEquals(View.GONE, view.binding.llRetry.visibility)
+        assertEquals(View.VISIBLE, view.viewBinding.llProgress.visibility)
+        assertEquals(View.GONE, view.viewBinding.llRetry.visibility)
         view.showContent()
         assertEquals(View.GONE, view.visibility)
 

@@ -144,4 +144,8 @@ override fun onStop() {
     Log.i(simpleNameOf(this), "onStop")
     super.onStop()
 }
+
+// The main screen's names for onClick and for the image loader
+fun click(view: View, action: () -> Unit) = view.onClick(action = action)
+val internetMonitor: ImageLoader get() = imageLoader
 }

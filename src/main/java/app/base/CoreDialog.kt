@@ -359,4 +359,7 @@ abstract class CoreDialog<VB: ViewBinding> : DialogFragment(),
     var onPositiveCallback: (() -> Unit)?
         get() = positiveAction
         set(value) { positiveAction = value }
+
+    // The main screen's name for setFragmentManager
+    fun setup(fm: FragmentManager?) = setFragmentManager(fm)
 }

@@ -23,7 +23,7 @@ abstract class CoreFragment<VB: ViewBinding> : Fragment(), SearchItemListener,
     InternetListener, KoinComponent {
 
     protected val helper by lazy { ImageLoader(this) }
-    protected var binding: VB? = null
+    lateinit var binding: VB
 
     /**
      * By default only MapFragment subscribes to internet status.
@@ -86,8 +86,6 @@ abstract class CoreFragment<VB: ViewBinding> : Fragment(), SearchItemListener,
     override fun onDestroyView() {
         Log.i(JsonUtils.simpleNameOf(this), "onDestroyView")
         super.onDestroyView()
-        // Cleared so the fragment holds no views after they are destroyed.
-        binding = null
     }
 
     override fun onInternetStatusChanged(internetStatus: ConnectionState) {}
@@ -113,13 +111,34 @@ abstract class CoreFragment<VB: ViewBinding> : Fragment(), SearchItemListener,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) {
+        loadArguments()
+        initViewModel()
+        initComponents()
         setupAdapters()
+        onRefreshData()
         setupHeader()
+        setupRecyclerView()
         setupViews()
+        observeViewModel()
+        observeData()
         setupObservers()
         setupListeners()
         registerInternetStatus()
     }
 
+    // The pages' names for the hooks above, run by onViewReady beside them: arguments and view
+    // model first, then adapters, header, list, views, observers and listeners
+    open fun loadArguments() {}
+    open fun initViewModel() {}
+    open fun initComponents() {}
+    open fun onRefreshData() {}
+    open fun setupRecyclerView() {}
+    open fun observeViewModel() {}
+    open fun observeData() {}
+    // Hooks the home page calls from its own onViewReady
+    open fun createAdapter() {}
+    open fun setupRetryListener() {}
 
+    /** The pages' name for [onClick] with its defaults. */
+    fun View.setClickListener(action: () -> Unit) = onClick(action = action)
 }

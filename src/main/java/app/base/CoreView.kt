@@ -19,8 +19,11 @@ import java.lang.reflect.ParameterizedType
 abstract class CoreView<VB : ViewBinding>(context: Context?, attrs: AttributeSet?) :
     FrameLayout(context!!, attrs), KoinComponent {
 
-    lateinit var binding: VB
+    // Protected, so that inside a scope function on such a view `binding` still means the page's
+    // own; others read it as viewBinding
+    protected lateinit var binding: VB
         private set
+    val viewBinding: VB get() = binding
 
     /** Glide loads bound to this view. */
     val imageLoader: ImageLoader

@@ -8,6 +8,8 @@ import app.preschool.list.DalteNixAdapter
 import app.preschool.list.DalteNixListener
 import app.ui.base.ViewBindingPage
 import app.viewmodel.DalteNixViewModel
+import app.resource.ApiResource
+import com.rentadex.kidsmap.mvvm.model.data.daltenix.GetAllPictureBooksResBody
 import com.rentadex.kidsmap.R
 import com.rentadex.kidsmap.databinding.FragmentHomeBinding
 import com.rentadex.kidsmap.mvvm.model.data.daltenix.DalteNixData
@@ -42,6 +44,11 @@ class HomeFragment : ViewBindingPage<FragmentHomeBinding>(), DalteNixListener {
 
     private fun loadPictureBooks() {
         viewModel.loadPictureBooks()
+    }
+
+    /** The main screen's reload of the picture books; before the page has a view, onViewReady loads them. */
+    fun loadData() {
+        if (view != null) loadPictureBooks()
     }
 
     override fun setupRetryListener() {
@@ -90,7 +97,22 @@ class HomeFragment : ViewBindingPage<FragmentHomeBinding>(), DalteNixListener {
     }
 
     override fun onDestroyView() {
+        super.onDestroyView()
+    }
 
+    /**
+     * The picture-book list state: progress while loading, the books on success, retry with the
+     * message on error.
+     */
+    fun dispatchCallback(resource: ApiResource<GetAllPictureBooksResBody>) {
+        when (resource) {
+            is ApiResource.Loading -> binding.networkContentView.showProgress(null)
+            is ApiResource.Success -> {
+                binding.networkContentView.showContent()
+                pictureBooksListAdapter.submitList(resource.data.data)
+            }
+            is ApiResource.Error -> binding.networkContentView.showRetry(null, resource.message)
+        }
     }
 
 }

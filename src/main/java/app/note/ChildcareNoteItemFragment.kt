@@ -8,11 +8,12 @@ import navigation.Navigation
 import app.preschool.list.ChildcareNoteAdapter
 import app.preschool.list.ChildcareNoteListener
 import app.ui.base.ViewBindingPage
-import app.util.dpToPx
+import app.core.extension.dpToPx
 import app.viewmodel.NoteViewModel
-import app.viewmodel.UiState
+import app.resource.ApiResource as UiState
 import com.rentadex.kidsmap.databinding.FragmentChildcareNoteItemBinding
 import com.rentadex.kidsmap.mvvm.model.data.childcare.note.GetChildcareNoteAttributesResBody
+import com.rentadex.kidsmap.mvvm.model.data.childcare.note.SearchChildcareNoteAttributesResBody
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -60,16 +61,16 @@ class ChildcareNoteItemFragment : ViewBindingPage<FragmentChildcareNoteItemBindi
     }
 
     override fun observeData() {
-        viewModel.childcareNotes.e(viewLifecycleOwner, ::renderChildcareNotesState)
+        viewModel.childcareNotes.observe(viewLifecycleOwner, ::renderChildcareNotesState)
     }
 
     /**
      * Idle leaves the current display untouched. On an empty result the adapter keeps its previous
      * items, but only the empty view is shown.
      */
-    private fun renderChildcareNotesState(state: UiState<GetChildcareNoteAttributesResBody>) {
+    private fun renderChildcareNotesState(state: UiState<SearchChildcareNoteAttributesResBody>) {
         when (state) {
-            is UiState.Idle -> { /* Ignore */
+            is UiState.Loading -> { /* Ignore */
             }
 
             is UiState.Success -> {

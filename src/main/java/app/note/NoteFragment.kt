@@ -11,8 +11,9 @@ import app.data.mapper.PreschoolSimple
 import app.event.GeneralFlowBus
 import app.listener.NoteTabListener
 import app.ui.base.ViewBindingPage
-import app.util.simpleNameOf
+import app.core.extension.simpleNameOf
 import app.viewmodel.NoteViewModel
+import app.resource.ApiResource
 import com.google.firebase.auth.FirebaseAuth
 import com.rentadex.kidsmap.R
 import com.rentadex.kidsmap.databinding.FragmentNoteBinding
@@ -58,17 +59,21 @@ class NoteFragment : ViewBindingPage<FragmentNoteBinding>(), NoteTabListener {
         preschoolNoteItemFragment = PreschoolNoteItemFragment()
         childcareNoteItemFragment = ChildcareNoteItemFragment()
         viewPager2FragmentManager = TabPagerBinder(
-            fragment = this,
-            viewPager = binding.viewPager2,
-            tabLayout = binding.tabLayout
+            this,
+            binding.viewPager2,
+            binding.tabLayout
         )
     }
 
     override fun observeData() {
-        viewModel.selectedPreschool.e(viewLifecycleOwner, ::onPreschoolSelected)
+        viewModel.selectedPreschool.observe(viewLifecycleOwner, ::onPreschoolSelected)
+        // Once the note server has registered or signed in the user, load the notes
+        viewModel.registerOrLoginResult.observe(viewLifecycleOwner) {
+            if (it !is ApiResource.Loading) onRequestCompleted()
+        }
     }
 
-    override fun onViewReady(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?) {
+    override fun onViewReady(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
         // Order matters: initComponents creates the child fragments and pager binder that
         // setupViews and setupListeners use.
         initComponents()
@@ -83,7 +88,7 @@ class NoteFragment : ViewBindingPage<FragmentNoteBinding>(), NoteTabListener {
         firebaseAuth.currentUser?.let {
             val accountId = it.uid
             // Falls back to an empty name when o1() returns null.
-            val displayName = it.o1() ?: ""
+            val displayName = it.email ?: ""
             // Derived from the uid, not the device: uid "abc" gives "cba".
             val deviceId = it.uid.reversed()
             val body = StrapiRegisterReqBody(accountId, displayName, true, deviceId)
@@ -128,4 +133,13 @@ class NoteFragment : ViewBindingPage<FragmentNoteBinding>(), NoteTabListener {
     override fun shouldRegister(): Boolean {
         return true
     }
+
+    // The main screen's names for the map-button callback and the note reload
+    var onPremiumFeatureClick: (() -> Unit)?
+        get() = onDataChanged
+        set(value) { onDataChanged = value }
+    fun onCallRemote() = refreshNotes()
+
+    /** The note server answered the registration (success or error): load the notes. */
+    fun onRequestCompleted() = refreshNotes()
 }

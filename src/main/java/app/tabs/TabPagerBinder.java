@@ -139,6 +139,11 @@ public final class TabPagerBinder {
         public int d() {
             return TabPagerBinder.this.fragments.size();
         }
+
+        @Override
+        public Fragment createFragment(int position) {
+            return TabPagerBinder.this.fragments.get(position);
+        }
     }
 
     /**
@@ -156,5 +161,10 @@ public final class TabPagerBinder {
         @Override
         public void a(int position) {
         }
+    }
+
+    // The note tab's form: a page with its tab title
+    public final void addFragment(Fragment fragment, String title) {
+        addFragment$default(this, fragment, title, null, 0);
     }
 }

@@ -27,4 +27,7 @@ class ChildcareViewModel : KoinViewModel() {
 
     // The detail state under the name the detail dialog uses
     val detailData get() = childcareDetail
+
+    // The childcare slip tabs' name for the slip detail
+    val slipData get() = slipDetail
 }

@@ -96,4 +96,7 @@ class NoteViewModel : KoinViewModel() {
     val createNoteResult get() = createPreschoolNoteResult
     val onSuccessCreate get() = createChildcareNoteResult
     fun launchCreate(data: UpdateChildcareNoteReqBody.Data) = createChildcareNote(data)
+
+    // The note tab's name for the user's childcare notes
+    val childcareNotes get() = myChildcareNotesResult
 }

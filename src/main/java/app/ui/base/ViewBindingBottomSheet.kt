@@ -64,9 +64,12 @@ abstract class ViewBindingBottomSheet<VB: ViewBinding> : CoreDialog<VB>() {
     open fun initData() {}
     open fun onRetry() {}
     open fun onRefresh() {}
+    // The payment-success dialog's names for the view and listener hooks
+    open fun configureViews() {}
+    open fun initCallbacks() {}
     override fun initDialogs() { setup(); createViewModel(); initViewModels(); initDependencies() }
-    override fun setupMapView() { release(); initView(); resetContent(); updateViews() }
-    override fun setupClickListeners() { initListeners(); bindButtons(); setupListeners(); bindClickListeners() }
+    override fun setupMapView() { release(); initView(); resetContent(); updateViews(); configureViews() }
+    override fun setupClickListeners() { initListeners(); bindButtons(); setupListeners(); bindClickListeners(); initCallbacks() }
     override fun initViewModelObserver() { initObservers() }
     override fun setUpViews() { initViews(); initData(); onRetry(); onRefresh() }
 }

@@ -31,4 +31,6 @@ abstract class ViewBindingPage<VB: ViewBinding> : CoreFragment<VB>() {
         return activity as? BaseActivity<*>
     }
 
+    // The pages' name for the host
+    val baseActivity: BaseActivity<*>? get() = activityHost
 }

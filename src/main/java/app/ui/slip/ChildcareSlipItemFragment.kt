@@ -6,7 +6,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 import app.childcare2.ChildcareClassType
 import app.sync.MultiTaskListener
 import app.ui.base.ViewBindingPage
-import app.viewmodel.ChildcareSlipViewModel
+import app.viewmodel.ChildcareViewModel as ChildcareSlipViewModel
 import com.rentadex.kidsmap.R
 import com.rentadex.kidsmap.databinding.FragmentChildcareSlipItemBinding
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -58,4 +58,10 @@ class ChildcareSlipItemFragment : ViewBindingPage<FragmentChildcareSlipItemBindi
     fun Int?.integerOrPlaceholder(): String = this?.toString() ?: baseActivity!!.getString(R.string.childcare_detail_placeholder)
 
     fun String?.stringOrPlaceholder(): String = this ?: baseActivity!!.getString(R.string.childcare_detail_placeholder)
+
+    // The fee observer's names (MultiTaskListener kind 8): the class type, and the cost and note
+    // texts with the placeholder for a missing value
+    val type: ChildcareClassType get() = classType
+    fun formatCost(cost: Int?): String = cost.integerOrPlaceholder()
+    fun formatNote(note: String?): String = note.stringOrPlaceholder()
 }

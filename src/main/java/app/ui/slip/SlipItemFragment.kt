@@ -6,7 +6,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 import app.preschool.list.SlipAdapter
 import app.task.TaskObserver
 import app.ui.base.ViewBindingPage
-import app.util.setupLinearLayout
+import app.extension.setupLayoutManager as setupLinearLayout
 import app.viewmodel.PreschoolSlipViewModel
 import com.rentadex.kidsmap.databinding.FragmentSlipItemBinding
 import org.koin.androidx.viewmodel.ViewModelOwner

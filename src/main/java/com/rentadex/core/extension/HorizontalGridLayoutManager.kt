@@ -10,7 +10,7 @@ class HorizontalGridLayoutManager protected constructor() :
         /* context = */ null,
         /* spanCount = */ 0
     ) {
-    override fun u1(): Boolean {
+    override fun canScrollVertically(): Boolean {
         // Overridden to always report false
         return false
     }

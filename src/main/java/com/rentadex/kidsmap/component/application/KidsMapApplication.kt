@@ -24,6 +24,9 @@ class KidsMapApplication : BaseApplication() {
         @JvmStatic
         fun getApp(): Application = application
         private lateinit var application: Application
+
+        // The main screen's name for the application
+        val instance: Application get() = application
     }
 
     init {

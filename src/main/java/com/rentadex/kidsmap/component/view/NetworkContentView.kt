@@ -117,4 +117,18 @@ class NetworkContentView(context: Context, attrs: AttributeSet?) :
 
     override fun getLayoutWidth() = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getLayoutHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    // The note lists' states, for a list registered first and its empty view registered last:
+    // content without the empty view, the empty view alone, and retry
+    fun showSuccess() {
+        showContent()
+        if ((contentViews?.size ?: 0) > 1) contentViews?.last()?.visibility = GONE
+    }
+
+    fun showEmpty() {
+        showContent()
+        contentViews?.dropLast(1)?.forEach { it.visibility = GONE }
+    }
+
+    fun showFailure() = showRetry()
 }

@@ -14,19 +14,20 @@ import androidx.core.view.GravityCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivityBase
+import app.ui.base.BaseActivity as BaseActivityBase
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.auth.FirebaseAuth
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.rentadex.kidsmap.R
 import com.rentadex.kidsmap.component.application.KidsMapApplication
 import com.rentadex.kidsmap.databinding.ActivityMainBinding
 import com.rentadex.kidsmap.databinding.ViewNavHeaderBinding
 import com.rentadex.kidsmap.module.constants.Constants
 import com.rentadex.kidsmap.mvvm.view.search.SearchActivity
-import com.onesignal.h3_2
+import com.onesignal.OneSignal
 import app.dialog.common.CommonDialog
-import helpers.ActivityUtils
-import image.ImageLoader
+import app.util.ContinuationUtils as ActivityUtils
+import app.loader.ImageLoader
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import navigation.Navigation
@@ -37,11 +38,11 @@ import org.koin.core.context.GlobalContext
 import dialogs.AnnouncementDialog
 import dialogs.UpdateUserInfoDialog
 import prefs.PrefKeys
-import repository.UserRepository
+import billing2.BillingCenter as UserRepository
 import review.ReviewManager
 import settings.AppSettings
 import app.map.HomeFragment
-import tabs.MapFragment
+import app.map.MapFragment
 import app.core.extension.JsonUtils
 import viewmodel.MainViewModel
 import viewmodel.ProfileViewModel
@@ -170,13 +171,13 @@ class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnN
         // creating new ones.
         val fragmentTransaction = supportFragmentManager.beginTransaction().apply {
             add(binding.fragmentContainerView.id, noteFragment, noteFragment.hashCode().toString())
-            m(noteFragment)
+            hide(noteFragment)
             add(binding.fragmentContainerView.id, mapFragment, mapFragment.hashCode().toString())
-            m(mapFragment)
+            hide(mapFragment)
             add(binding.fragmentContainerView.id, homeFragment, homeFragment.hashCode().toString())
         }
-        fragmentTransaction.f()
-        fragmentTransaction.j()
+        fragmentTransaction.disallowAddToBackStack()
+        fragmentTransaction.commit()
         updateDrawerHeader()
     }
 
@@ -207,12 +208,12 @@ class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnN
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleScope.g {
+        lifecycleScope.launchWhenCreated {
             homeFragment.loadData()
         }
         // creates the injected settings instance before the tags are sent
         checkNotNull(appSettings)
-        h3_2.q().d(
+        OneSignal.sendTags(
             mapOf(
                 "version_code" to 28,
                 "platform" to "android",
@@ -278,7 +279,7 @@ class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnN
         val headerBinding = ViewNavHeaderBinding.bind(header)
 
         val user = FirebaseAuth.getInstance().currentUser
-        val photoPath = user?.r1()?.host
+        val photoPath = user?.photoUrl?.host
         // A null or empty photoPath loads the launcher icon. Otherwise the full value, not only
         // its host, is used as the URL.
         if (photoPath.isNullOrEmpty()) {
@@ -286,29 +287,29 @@ class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnN
             // The load is skipped when the loader's context is already destroyed.
             if (!loader.isContextDestroyed(loader.context)) {
                 loader.requestManager.load(R.drawable.ic_launcher_foreground)
-                    .transition(t3.c_2.b())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .apply(ImageLoader.requestOptions)
                     .into(headerBinding.ivUserAvatar)
             }
         } else {
-            val url = user?.r1().toString()
+            val url = user?.photoUrl.toString()
             val loader = imageLoader
             if (!loader.isContextDestroyed(loader.context)) {
                 loader.requestManager.load(url)
-                    .transition(t3.c_2.b())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .apply(ImageLoader.requestOptions)
                     .into(headerBinding.ivUserAvatar)
             }
         }
         // A null or empty name falls back to the anonymous label.
-        headerBinding.tvUserName.text = if (user?.n1().isNullOrEmpty()) {
+        headerBinding.tvUserName.text = if (user?.displayName.isNullOrEmpty()) {
             getString(R.string.profile_anonymous)
         } else {
-            user?.n1()
+            user?.displayName
         }
-        headerBinding.tvUserAccount.text = user?.o1()
+        headerBinding.tvUserAccount.text = user?.email
         click(headerBinding.llGoPayment) { Navigation.openPayment(this) }
-        lifecycleScope.g {
+        lifecycleScope.launchWhenCreated g@{
             val hasSubscription = userRepository.isPremiumUser()
             // Visibility is set before the early return so that non-premium users still get the
             // payment entry and lose the premium views.
@@ -349,23 +350,23 @@ class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnN
     private fun showFragment(fragment: Fragment) {
         val fragmentTransaction = supportFragmentManager.beginTransaction().apply {
             if (fragment is HomeFragment) {
-                p(this@MainActivity.homeFragment)
+                show(this@MainActivity.homeFragment)
             } else {
-                m(this@MainActivity.homeFragment)
+                hide(this@MainActivity.homeFragment)
             }
             if (fragment is MapFragment) {
-                p(this@MainActivity.mapFragment)
+                show(this@MainActivity.mapFragment)
             } else {
-                m(this@MainActivity.mapFragment)
+                hide(this@MainActivity.mapFragment)
             }
             if (fragment is NoteFragment) {
-                p(this@MainActivity.noteFragment)
+                show(this@MainActivity.noteFragment)
             } else {
-                m(this@MainActivity.noteFragment)
+                hide(this@MainActivity.noteFragment)
             }
         }
-        fragmentTransaction.f()
-        fragmentTransaction.j()
+        fragmentTransaction.disallowAddToBackStack()
+        fragmentTransaction.commit()
     }
 
     // Parses a UTC timestamp and formats it in the device's time zone.

@@ -7,5 +7,11 @@ import com.squareup.moshi.Json
  * empty list.
  */
 data class SearchChildcareNoteAttributesResBody(
+    // The list's metadata; the note tab shows its time stamp. Absent parts read as empty.
+    @Json(name = "meta") val meta: NoteListMeta = NoteListMeta(),
     @Json(name = "data") val data: List<GetChildcareNoteAttributesResBody.Data>
 )
+
+data class NoteListMeta(@Json(name = "pagination") val pagination: NoteListPagination = NoteListPagination())
+
+data class NoteListPagination(@Json(name = "createdAt") val createdAt: String? = null)
