@@ -15,6 +15,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import settings.AppSettings
+import viewmodel.MainViewModel
+import viewmodel.ProfileViewModel
+import viewmodel.SubscriptionViewModel
 
 /**
  * The shared services the other modules and the screens inject.
@@ -36,4 +39,8 @@ val coreModule = module {
     viewModel { MapViewModel() }
     // The fee slips of the open preschool slip sheet, shared with its age tabs
     viewModel { PreschoolSlipViewModel() }
+    // The main screen's tab state, subscription state and profile
+    viewModel { MainViewModel() }
+    viewModel { SubscriptionViewModel() }
+    viewModel { ProfileViewModel() }
 }

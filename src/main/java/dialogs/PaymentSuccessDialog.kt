@@ -31,7 +31,7 @@ class PaymentSuccessDialog : ViewBindingBottomSheet<DialogPaymentSuccessBinding>
                 KidsMapApplication.app,
                 mPendingIntentId,
                 mStartActivity,
-                PendingIntent.FLAG_CANCEL_CURRENT
+                PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             val mgr = KidsMapApplication.app
                 .getSystemService(Context.ALARM_SERVICE) as AlarmManager
