@@ -1,6 +1,9 @@
 package dialogs
 
+import android.app.Activity
 import androidx.core.content.edit
+import app.analytics.AnalyticCenter
+import navigation.Navigation
 import androidx.core.view.isVisible
 import app.ui.base.ViewBindingBottomSheet
 import com.rentadex.kidsmap.databinding.DialogAnnouncementBinding
@@ -100,4 +103,10 @@ class AnnouncementDialog : ViewBindingBottomSheet<DialogAnnouncementBinding>() {
 
     override fun release() = Unit
     override fun initObservers() = Unit
+}
+
+// The sheet asks analytics to open its action link: it opens in the in-app browser
+private fun AnalyticCenter.redirectAnnouncementAcitonUrl(activity: Activity?, data: AnnouncementData) {
+    val url = data.actionUrl
+    if (activity != null && !url.isNullOrEmpty()) Navigation.navigator.openChromeTab(activity, url)
 }

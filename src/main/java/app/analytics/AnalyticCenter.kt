@@ -1,12 +1,9 @@
 package app.analytics
 
-import android.app.Activity
 import android.app.Application
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import events.AnalyticEvent
 import org.json.JSONObject
-import com.rentadex.kidsmap.mvvm.model.data.announcement.AnnouncementData
-import navigation.Navigation
 
 /**
  * The app's analytics: off until AnalyticInitializer turns it on, with one tracker per backend.
@@ -44,10 +41,4 @@ class AnalyticCenter(application: Application) {
     fun send(event: Any) = logEvent(event)
     fun or(event: Any) = logEvent(event)
     fun log(event: Any) = logEvent(event)
-
-    // The announcement sheet asks here to open its action link (in the in-app browser)
-    fun redirectAnnouncementAcitonUrl(activity: Activity?, data: AnnouncementData) {
-        val url = data.actionUrl
-        if (activity != null && !url.isNullOrEmpty()) Navigation.navigator.openChromeTab(activity, url)
-    }
 }
