@@ -1,6 +1,9 @@
 package dialogs
 
+import android.app.Activity
 import androidx.core.content.edit
+import app.analytics.AnalyticCenter
+import navigation.Navigation
 import androidx.core.view.isVisible
 import app.ui.base.ViewBindingBottomSheet
 import com.rentadex.kidsmap.databinding.DialogAnnouncementBinding
@@ -10,7 +13,7 @@ import events.AnnouncementConfirmed
 import events.AnnouncementDismissed
 import events.AnnouncementShown
 import org.koin.core.component.inject
-import user.UserInfoManager
+import app.user.UserInfoManager
 
 /**
  * announcementData must be assigned before the dialog builds its views, or the lateinit read
@@ -91,11 +94,19 @@ class AnnouncementDialog : ViewBindingBottomSheet<DialogAnnouncementBinding>() {
         }
     }
 
-    override val widthMode: Int
+    val widthModeValue: Int
         get() = 2
-    override val isFullScreen: Boolean
+    val fullScreenValue: Boolean
         get() = false
+    override fun getWidthMode() = widthModeValue
+    override fun isFullScreen() = fullScreenValue
 
     override fun release() = Unit
     override fun initObservers() = Unit
+}
+
+// The sheet asks analytics to open its action link: it opens in the in-app browser
+private fun AnalyticCenter.redirectAnnouncementAcitonUrl(activity: Activity?, data: AnnouncementData) {
+    val url = data.actionUrl
+    if (activity != null && !url.isNullOrEmpty()) Navigation.navigator.openChromeTab(activity, url)
 }

@@ -91,6 +91,14 @@ class NoteViewModel : KoinViewModel() {
     fun deleteChildcareNote(index: Int) = viewModelScope.launch { deleteChildcareNoteCoroutine(this@NoteViewModel, index) }
 
     fun deletePreschoolNote(index: Int) = viewModelScope.launch { deletePreschoolNoteCoroutine(this@NoteViewModel, index) }
+
+    // The note creation under the names the detail dialogs use
+    val createNoteResult get() = createPreschoolNoteResult
+    val onSuccessCreate get() = createChildcareNoteResult
+    fun launchCreate(data: UpdateChildcareNoteReqBody.Data) = createChildcareNote(data)
+
+    // The note tab's name for the user's childcare notes
+    val childcareNotes get() = myChildcareNotesResult
 }
 
 /** The collectors' names for the note bodies the repository returns. */
