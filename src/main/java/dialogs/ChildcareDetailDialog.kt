@@ -32,9 +32,9 @@ import app.viewmodel.NoteViewModel
 /** Dialog showing the details of a childcare. */
 class ChildcareDetailDialog : ViewBindingBottomSheet<DialogChildcareDetailBinding>() {
   private val strapiManager: StrapiManager by inject()
-  private var childcareId = ""
-  private var position = 0
-  private var notesVisible = true
+  var childcareId = ""
+  var position = 0
+  var notesVisible = true
 
   private lateinit var childcareViewModel: ChildcareViewModel
   private lateinit var noteViewModel: NoteViewModel

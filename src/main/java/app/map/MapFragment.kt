@@ -263,6 +263,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
                 is ApiResource.Loading -> binding!!.networkContentView.showProgress(null)
                 is ApiResource.Success -> {
                     binding!!.networkContentView.showContent()
+                    getMainViewModel().keepMapData(state.data)
                     // Styles hold the collections they were built with: rebuild them from the new data.
                     getViewModel().searchStyle = null
                     getViewModel().placeStyle = null

@@ -26,4 +26,10 @@ class MapDataViewModel : KoinViewModel() {
     fun getChildcareCollections(): GetAllChildcaresResBody = mapDataManager.childcares!!
 
     fun getOrganizationCollections(): GetAllPreschoolsResBody = mapDataManager.preschools!!
+
+    // The map keeps a refreshed download as the collections its layers draw
+    fun keepMapData(data: GetMapDataResBody) {
+        mapDataManager.preschools = data.preschools
+        mapDataManager.childcares = data.childcares
+    }
 }
