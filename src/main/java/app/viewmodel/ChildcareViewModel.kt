@@ -27,4 +27,6 @@ class ChildcareViewModel : KoinViewModel() {
 
     // The detail state under the name the detail dialog uses
     val detailData get() = childcareDetail
+    // The slip under the name the slip tabs read
+    val slipData get() = slipDetail
 }
