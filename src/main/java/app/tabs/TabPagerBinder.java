@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -14,6 +14,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.BaseActivity;
 import app.base.CoreFragment;
@@ -42,13 +44,12 @@ public final class TabPagerBinder {
         this.views = new ArrayList<>();
         // For a fragment host, the adapter uses its child fragment manager and its view lifecycle
         // rather than the activity's.
-        FragmentManager childManager = fragment.M();
-        rj.i_2.f(childManager, "fragment.childFragmentManager");
+        FragmentManager childManager = fragment.getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childManager, "fragment.childFragmentManager");
         this.fragmentManager = childManager;
-        FragmentViewLifecycleOwner viewLifecycleOwner = (FragmentViewLifecycleOwner) fragment.Z();
-        viewLifecycleOwner.b();
-        LifecycleRegistry registry = viewLifecycleOwner.D;
-        rj.i_2.f(registry, "fragment.viewLifecycleOwner.lifecycle");
+        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        LifecycleRegistry registry = (LifecycleRegistry) viewLifecycleOwner.getLifecycle();
+        Intrinsics.checkNotNullExpressionValue(registry, "fragment.viewLifecycleOwner.lifecycle");
         this.lifecycle = registry;
         // This must come after the fragmentManager and lifecycle assignments, because the
         // PagerAdapter constructor reads both fields from this object.
@@ -63,11 +64,11 @@ public final class TabPagerBinder {
         this.fragments = new ArrayList<>();
         this.titles = new ArrayList<>();
         this.views = new ArrayList<>();
-        FragmentManager supportManager = activity.Z();
-        rj.i_2.f(supportManager, "activity.supportFragmentManager");
+        FragmentManager supportManager = activity.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportManager, "activity.supportFragmentManager");
         this.fragmentManager = supportManager;
-        LifecycleRegistry registry = activity.D;
-        rj.i_2.f(registry, "activity.lifecycle");
+        LifecycleRegistry registry = (LifecycleRegistry) activity.getLifecycle();
+        Intrinsics.checkNotNullExpressionValue(registry, "activity.lifecycle");
         this.lifecycle = registry;
         this.pagerAdapter = new TabPagerBinder.PagerAdapter();
         this.viewPager = viewPager;
@@ -89,7 +90,7 @@ public final class TabPagerBinder {
         if (title != null) {
             binder.titles.add(title);
         }
-        binder.pagerAdapter.a.b();
+        binder.pagerAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -100,11 +101,11 @@ public final class TabPagerBinder {
         this.fragments.clear();
         this.titles.clear();
         this.views.clear();
-        this.tabLayout.k0.clear();
-        this.pagerAdapter.a.b();
+        this.tabLayout.clearOnTabSelectedListeners();
+        this.pagerAdapter.notifyDataSetChanged();
         ViewPager2 pager = this.viewPager;
         TabPagerBinder.PageChangeListener listener = this.pageListener;
-        pager.C.a.remove(listener);
+        pager.unregisterOnPageChangeCallback(listener);
     }
 
     public final void attach() {
@@ -124,7 +125,7 @@ public final class TabPagerBinder {
             mediator = new TabLayoutMediator(tabs, this.viewPager, new TabConfigAction(this, 6));
         }
 
-        mediator.a();
+        mediator.attach();
     }
 
     /**
@@ -136,7 +137,7 @@ public final class TabPagerBinder {
         }
 
         @Override
-        public int d() {
+        public int getItemCount() {
             return TabPagerBinder.this.fragments.size();
         }
 
@@ -151,15 +152,15 @@ public final class TabPagerBinder {
      */
     public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
         }
 
         @Override
-        public void b(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void a(int position) {
+        public void onPageScrollStateChanged(int position) {
         }
     }
 
