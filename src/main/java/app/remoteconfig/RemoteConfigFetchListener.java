@@ -101,7 +101,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
             } catch (Exception e3) {
                 fromJson2 = EmptyList.INSTANCE;
             }
-            final Function1<? super List<HomeBannerItem>, Unit> onHomeBannerItems = manager.onHomeBannerItems;
+            final Function1 onHomeBannerItems = manager.onHomeBannerItems;
             if (onHomeBannerItems != null) {
                 onHomeBannerItems.invoke(fromJson2 == null ? EmptyList.INSTANCE : fromJson2);
             }

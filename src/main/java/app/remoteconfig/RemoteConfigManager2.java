@@ -14,11 +14,12 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.rentadex.kidsmap.R;
+import com.rentadex.kidsmap.component.application.KidsMapApplication;
 import com.rentadex.kidsmap.mvvm.model.data.HomeBannerItem;
 import com.rentadex.kidsmap.mvvm.model.data.announcement.AnnouncementData;
 import com.rentadex.kidsmap.mvvm.model.data.preschool.PaymentSlipInfoData;
 
-import hb.o0_2;
+import kotlin.LazyThreadSafetyMode;
 
 import java.io.IOException;
 import java.util.Date;
@@ -40,7 +41,7 @@ import org.koin.core.component.KoinComponent;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import rh.c_2;
+import kotlin.LazyKt;
 
 /**
  * Holds the optional callbacks the fetch listener reports to. They only need to be assigned before
@@ -60,23 +61,21 @@ public final class RemoteConfigManager2 implements KoinComponent {
      * ChildcareRegulations is resolved through KoinLazyInitializer on first read and then reused.
      * The fetch listener writes new regulations into that same instance.
      */
-    public final Lazy ruleDetailMapLazy = c_2.h(1, new KoinLazyInitializer(this, null, null));
+    public final Lazy ruleDetailMapLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyInitializer(this, null, null));
     /**
      * Fallback given to onPaymentSlipInfo whenever the remote value is missing or fails to parse.
      */
     public final PaymentSlipInfoData defaultPaymentSlipInfo = new PaymentSlipInfoData(110);
 
     public final void fetchRemoteConfig() {
-        final FirebaseApp firebaseApp = FirebaseApp.getInstance();
-        firebaseApp.a();
-        final FirebaseRemoteConfig remoteConfig = ((RemoteConfigComponent) firebaseApp.d.a(RemoteConfigComponent.class)).a("firebase");
+        final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         final FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
-        settingsBuilder.a(21600L);
-        final FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
-        Tasks.call(remoteConfig.c, new o0_2(remoteConfig, settings, 1));
+        settingsBuilder.setMinimumFetchIntervalInSeconds(21600L);
+        final FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+        remoteConfig.setConfigSettingsAsync(settings);
 
         // Read the in-app defaults from res/xml/remote_config_defaults
-        final Context context = remoteConfig.a;
+        final Context context = KidsMapApplication.getApp();
         // An entry with a missing key or value is dropped with a warning. A repeated key
         // overwrites the earlier one.
         final HashMap<String, String> defaults = new HashMap<>();
@@ -135,7 +134,7 @@ public final class RemoteConfigManager2 implements KoinComponent {
             final ConfigContainer defaultsContainer;
             try {
                 new JSONObject();
-                final Date fetchTime = ConfigContainer.f;
+                final Date fetchTime = ConfigContainer.DEFAULTS_FETCH_TIME;
                 final JSONArray emptyArray = new JSONArray();
                 final JSONObject emptyObject = new JSONObject();
                 final JSONObject defaultsJson = new JSONObject(defaults);
@@ -144,16 +143,16 @@ public final class RemoteConfigManager2 implements KoinComponent {
                 defaultsContainer = new ConfigContainer(defaultsJson, fetchTime, emptyArray, emptyObject);
             } catch (JSONException e) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                Tasks.e(null);
+                Tasks.forResult(null);
                 // Only the defaults step is skipped. The fetch below still runs.
                 break applyDefaults;
             }
-            remoteConfig.f.c(defaultsContainer).t(c3.c_2.I);
+            remoteConfig.setDefaultsAsync(defaults);
         }
         // Must be set before the listener is attached, because RemoteConfigFetchListener reads
         // manager.remoteConfig.
         this.remoteConfig = remoteConfig;
-        remoteConfig.a().addOnCompleteListener(new RemoteConfigFetchListener(this)).b(new TaskListener(this, 8));
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigFetchListener(this)).addOnFailureListener(new TaskListener(this, 8));
     }
 
     @Override
