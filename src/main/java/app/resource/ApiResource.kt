@@ -6,7 +6,7 @@ package app.resource
 sealed class ApiResource<T> {
     class Loading<T> : ApiResource<T>()
 
-    data class Success<T>(val data: T) : ApiResource<T>()
+    data class Success<T>(@JvmField val data: T) : ApiResource<T>()
 
-    data class Error<T>(val code: Int?, val message: String?) : ApiResource<T>()
+    data class Error<T>(@JvmField val code: Int?, @JvmField val message: String?) : ApiResource<T>()
 }
