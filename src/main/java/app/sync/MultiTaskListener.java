@@ -7,28 +7,30 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import app.childcare2.ChildcareClassType;
-import app.core.extension.ContextExtensions;
+import app.core.extension.ModuleFactory;
 import app.core.extension.JsonUtils;
 import app.coroutine.AppScope;
 import app.ui.slip.ChildcareSlipItemFragment;
 
 import appreview.AppReviewHelper;
 
-import auth.AuthRequest;
-import auth.AuthResult;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.AuthResult;
 
 import com.rentadex.kidsmap.databinding.FragmentChildcareSlipItemBinding;
 import com.rentadex.kidsmap.mvvm.model.data.childcare.ChildcareSlipDetail;
 import com.rentadex.kidsmap.mvvm.model.data.preschool.note.GetPreschoolNoteAttributesResBody;
 import com.rentadex.kidsmap.mvvm.view.main.MainActivity;
 import com.rentadex.kidsmap.mvvm.view.note.PreschoolNoteActivity;
-import com.onesignal.y2_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import display.MessageDisplayHolder;
 
-import functions.Predicate;
+import io.reactivex.functions.Predicate;
 
 import inapp.CampaignCache;
 
@@ -46,14 +48,14 @@ import prompts.PromptManager;
 import reactive.Emitter;
 import reactive.OnSubscribe;
 
-import state.ApiResource;
+import app.resource.ApiResource;
 
-import tasks.Continuation;
-import tasks.Task;
-import tasks.TaskCompletionSource;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
-import text.StringHashes;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.TrackEvent;
 import tracking.TrackEventTask;
@@ -94,7 +96,7 @@ public final class MultiTaskListener implements Continuation, Predicate, OnSubsc
                 // Loading and Error are ignored here, so the ready event and the prompt happen
                 // once per Success value.
                 if (outcome instanceof ApiResource.Success) {
-                    Coroutines.launch(AppScope.INSTANCE, null, 0, new TrackEventTask(TrackEvent.MAIN_READY, null), 3, null);
+                    BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackEventTask(TrackEvent.MAIN_READY, null));
                     PromptManager.INSTANCE.show(activity);
                 }
                 return;
@@ -105,22 +107,22 @@ public final class MultiTaskListener implements Continuation, Predicate, OnSubsc
                 // Loading shows the dialog; Success and Error both dismiss it before the toast.
                 // Any other ApiResource subtype returns early and leaves the dialog as it is.
                 if (outcome instanceof ApiResource.Loading) {
-                    activity.loadingDialog.show();
+                    activity.progressDialog.show();
                 } else {
                     String message;
                     if (outcome instanceof ApiResource.Success) {
-                        activity.loadingDialog.dismiss();
+                        activity.progressDialog.dismiss();
                         activity.showAttributes(((GetPreschoolNoteAttributesResBody) ((ApiResource.Success) outcome).data).getData());
                         message = "\u5132\u5b58\u6210\u529f";
                     } else {
                         if (!(outcome instanceof ApiResource.Error)) {
                             return;
                         }
-                        activity.loadingDialog.dismiss();
+                        activity.progressDialog.dismiss();
                         // The server's error message is appended after the fixed prefix.
-                        message = StringHashes.concat("\u5132\u5b58\u5931\u6557 ", ((ApiResource.Error) outcome).message);
+                        message = Intrinsics.stringPlus("\u5132\u5b58\u5931\u6557 ", ((ApiResource.Error) outcome).message);
                     }
-                    ContextExtensions.showToast(activity, message, 0, 2);
+                    ModuleFactory.showToast(activity, message, 0, 2);
                 }
                 return;
             }
@@ -132,7 +134,7 @@ public final class MultiTaskListener implements Continuation, Predicate, OnSubsc
                     ChildcareClassType type = fragment.type;
                     ChildcareSlipDetail.ChildcareClass.ChildcareClassDetail classDetail;
                     // Only the section matching the fragment's class type is shown. A type outside
-                    // these three throws y2_2.
+                    // these three throws NoWhenBranchMatchedException.
                     switch (type) {
                         case FullDay:
                             classDetail = detail.getChildcareClass().getFullDay();
@@ -144,7 +146,7 @@ public final class MultiTaskListener implements Continuation, Predicate, OnSubsc
                             classDetail = detail.getChildcareClass().getTemporary();
                             break;
                         default:
-                            throw new y2_2();
+                            throw new NoWhenBranchMatchedException();
                     }
                     // If the chosen section is absent, the rows keep whatever they showed before.
                     if (classDetail != null) {
@@ -222,6 +224,10 @@ public final class MultiTaskListener implements Continuation, Predicate, OnSubsc
     }
 
     @Override
+    public Object then(Task action) {
+        return execute(action);
+    }
+
     public Object execute(Task action) {
         // kind 0 ignores the finished task and always returns target, so a failure of that task
         // does not fail the chain.
@@ -229,10 +235,10 @@ public final class MultiTaskListener implements Continuation, Predicate, OnSubsc
             case 0:
                 return Tasks.forResult((AuthResult) target);
             case 1: {
-                AuthRequest request = (AuthRequest) target;
+                AuthCredential request = (AuthCredential) target;
                 // A failed task is returned as it is, so its failure reaches the next step.
                 // Linking happens only after success.
-                return action.isSuccessful() ? ((AuthResult) action.getResult()).getUser().link(request) : action;
+                return action.isSuccessful() ? ((AuthResult) action.getResult()).getUser().linkWithCredential(request) : action;
             }
             default: {
                 // Copies the task's outcome into source, either the result or the exception.

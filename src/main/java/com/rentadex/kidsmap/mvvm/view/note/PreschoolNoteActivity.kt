@@ -354,6 +354,9 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
             }
         }
     }
+
+    // The save observer's name for bindPreschoolNote
+    fun showAttributes(data: GetPreschoolNoteAttributesResBody.Data) = bindPreschoolNote(data)
 }
 
 // This screen's name for the preschool note it shows

@@ -1,0 +1,4 @@
+package appreview
+
+/** The owner whose name is logged when an app review completes. */
+class AppReviewHelper

@@ -1,0 +1,5 @@
+package playcore;
+
+/** A finished Play task. */
+public class PlayTask {
+}
