@@ -32,7 +32,7 @@ class PenaltyRecordDialog : ViewBindingBottomSheet<DialogPenaltyRecordBinding>()
     override fun setupClickListeners() {}
 
     override fun setUpViews() {
-        navigator.logEvent(AnnouncementShown(2))
+        getNavigator().send(AnnouncementShown(2))
         // With no data set, the sheet closes before touching any view, though the announcement
         // event above has already been sent.
         val preschoolData = preschoolData ?: run {
@@ -47,7 +47,7 @@ class PenaltyRecordDialog : ViewBindingBottomSheet<DialogPenaltyRecordBinding>()
     override fun initViewModelObserver() {}
 
     override fun onDismiss() {
-        navigator.logEvent(PenaltyRecordEvent(2))
+        getNavigator().send(PenaltyRecordEvent(2))
         // The list is hidden again here and shown only after bindData submits data, so a reopened
         // sheet never shows the previous entries first.
         binding.rvPenaltyRecord.visibility = View.GONE

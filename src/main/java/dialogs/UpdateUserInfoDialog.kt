@@ -23,7 +23,7 @@ class UpdateUserInfoDialog : ViewBindingBottomSheet<DialogUpdateUserInfoBinding>
     override fun setupMapView() {}
 
     override fun initDialogs() {
-        userInfoViewModel = activityHost!!.getViewModel<UserInfoViewModel>()
+        userInfoViewModel = getActivityHost()!!.getViewModel<UserInfoViewModel>()
     }
 
     override fun setUpViews() {
@@ -33,13 +33,13 @@ class UpdateUserInfoDialog : ViewBindingBottomSheet<DialogUpdateUserInfoBinding>
 
     override fun setupClickListeners() = with(binding) {
         btnPositive.setOnSingleClickListener {
-            activityHost?.hideKeyboard()
+            getActivityHost()?.hideKeyboard()
             val userName = etUserName.text.toString()
 
             // Only an exact empty string is rejected; a name made of spaces passes.
             if (userName.isEmpty()) {
-                activityHost!!.showToast(
-                    activityHost!!.getString(R.string.update_user_info_name_empty_error)
+                getActivityHost()!!.showToast(
+                    getActivityHost()!!.getString(R.string.update_user_info_name_empty_error)
                 )
                 return@setOnSingleClickListener
             }

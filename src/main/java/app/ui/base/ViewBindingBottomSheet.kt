@@ -35,15 +35,19 @@ abstract class ViewBindingBottomSheet<VB: ViewBinding> : CoreDialog<VB>() {
      */
     override fun getCornerRadiusDp(): Float = 15f
 
-    val activityHost: BaseActivity<*>? get() {
+    @JvmName("hostActivity")
+    fun getActivityHost(): BaseActivity<*>?{
         // Null when the host is not a BaseActivity.
         return activity as? BaseActivity<*>
+    }
+    val activityHost: BaseActivity<*>? get() = getActivityHost()
+    @JvmName("navigatorOf")
+    fun getNavigator() : AnalyticCenter{
+        return navigator
     }
 
     // The host under the names the detail dialogs use
     val baseActivity: BaseActivity<*>? get() = activityHost
-    @JvmName("hostActivity")
-    fun getActivityHost(): BaseActivity<*>? = activityHost
 
     // The hooks under the names the map and detail dialogs use, run where the base runs its own:
     // the first four once when the dialog is built, the last on every show

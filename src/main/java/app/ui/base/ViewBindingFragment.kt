@@ -14,16 +14,18 @@ abstract class ViewBindingFragment<VB: ViewBinding> : BaseBottomSheetDialog<VB>(
     val constants: Constants by lazy { get<Constants>() }
     val preferences: UserInfoManager by lazy { get<UserInfoManager>() }
 
-    val activityHost: BaseActivity<*>? get() {
+    @JvmName("hostActivity")
+    fun getActivityHost(): BaseActivity<*>?{
         // Null when the host is not a BaseActivity.
         return activity as? BaseActivity<*>
     }
+    val activityHost: BaseActivity<*>? get() = getActivityHost()
+    @JvmName("navigatorOf")
+    fun getNavigator(): AnalyticCenter {
+        return navigator
+    }
 
     // The host and analytics under the names the slip sheets use
-    @JvmName("hostActivity")
-    fun getActivityHost(): BaseActivity<*>? = activityHost
-    @JvmName("navigatorOf")
-    fun getNavigator(): AnalyticCenter = navigator
 
     // The hooks under the names the slip sheets use, run where the base runs its own: the first
     // four once when the sheet is built, the last on every show

@@ -26,9 +26,15 @@ abstract class ViewBindingPage<VB: ViewBinding> : CoreFragment<VB>() {
         (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(Constants::class, null, null)
     }
 
-    val activityHost: BaseActivity<*>? get() {
+    @JvmName("hostActivity")
+    fun getActivityHost(): BaseActivity<*>?{
         // Null when the host is not a BaseActivity.
         return activity as? BaseActivity<*>
+    }
+    val activityHost: BaseActivity<*>? get() = getActivityHost()
+    @JvmName("navigatorOf")
+    fun getNavigator() : AnalyticCenter {
+        return navigator
     }
 
     // The pages' name for the host
