@@ -15,21 +15,21 @@ class NoteActionDialog : ViewBindingBottomSheet<DialogNoteActionBinding>() {
     override fun setUpViews() {
     }
 
-    override fun setupClickListeners() {
+    override fun initCallbacks() {
         binding.llShareNoteImage.setDialogClickDebounced {
             // A null callback is skipped. The sheet closes after any action, so one tap runs at
             // most one action.
             onShareImageClick?.invoke()
-            dismiss()
+            dismissDialog()
         }
         binding.llShareNoteText.setDialogClickDebounced {
             onShareTextClick?.invoke()
-            dismiss()
+            dismissDialog()
         }
 
         binding.llDelete.setDialogClickDebounced {
             onDeleteClick?.invoke()
-            dismiss()
+            dismissDialog()
         }
     }
 
@@ -41,7 +41,7 @@ class NoteActionDialog : ViewBindingBottomSheet<DialogNoteActionBinding>() {
         return false
     }
 
-    override fun setupMapView() {
+    override fun configureViews() {
 
     }
 
@@ -49,7 +49,7 @@ class NoteActionDialog : ViewBindingBottomSheet<DialogNoteActionBinding>() {
 
     }
 
-    override fun initViewModelObserver() {
+    override fun initObservers() {
     }
 
     override fun onDismiss() {

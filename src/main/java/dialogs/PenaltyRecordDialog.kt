@@ -20,7 +20,7 @@ class PenaltyRecordDialog : ViewBindingBottomSheet<DialogPenaltyRecordBinding>()
     override fun getWidthMode(): Int = 2
 
 
-    override fun initDialogs() {
+    override fun initInstances() {
         penaltyRecordAdapter = PenaltyAdapter()
     }
 
@@ -29,9 +29,9 @@ class PenaltyRecordDialog : ViewBindingBottomSheet<DialogPenaltyRecordBinding>()
         binding.rvPenaltyRecord.adapter = penaltyRecordAdapter
     }
 
-    override fun setupClickListeners() {}
+    override fun initListeners() {}
 
-    override fun setUpViews() {
+    override fun bindData() {
         getNavigator().send(AnnouncementShown(2))
         // With no data set, the sheet closes before touching any view, though the announcement
         // event above has already been sent.
@@ -44,7 +44,7 @@ class PenaltyRecordDialog : ViewBindingBottomSheet<DialogPenaltyRecordBinding>()
         binding.rvPenaltyRecord.visibility = View.VISIBLE
     }
 
-    override fun initViewModelObserver() {}
+    override fun onHide() {}
 
     override fun onDismiss() {
         getNavigator().send(PenaltyRecordEvent(2))

@@ -12,13 +12,13 @@ class ReportDialog : ViewBindingBottomSheet<DialogReportBinding>() {
     var reasonListener: ((ReportReason) -> Unit)? = null
 
 
-    override fun initDialogs() {}
+    override fun initInstances() {}
 
-    override fun setupMapView() {}
+    override fun initViews() {}
 
-    override fun setUpViews() {}
+    override fun bindData() {}
 
-    override fun setupClickListeners() = with(binding) {
+    override fun initListeners() = with(binding) {
         btnPositive.setOnSingleClickListener {
             // With no button checked, the id matches no case, so nothing is reported and the
             // dialog stays open.
@@ -37,7 +37,7 @@ class ReportDialog : ViewBindingBottomSheet<DialogReportBinding>() {
         }
     }
 
-    override fun initViewModelObserver() {}
+    override fun onHide() {}
 
     override fun onDismiss() {}
 }

@@ -20,18 +20,18 @@ class UpdateUserInfoDialog : ViewBindingBottomSheet<DialogUpdateUserInfoBinding>
     override fun getWidthMode(): Int = 2
 
 
-    override fun setupMapView() {}
+    override fun initViews() {}
 
-    override fun initDialogs() {
+    override fun initInstances() {
         userInfoViewModel = getActivityHost()!!.getViewModel<UserInfoViewModel>()
     }
 
-    override fun setUpViews() {
+    override fun bindData() {
         // The field is prefilled with the signed-in user's display name, if any.
         binding.etUserName.setText(Firebase.auth.currentUser?.displayName)
     }
 
-    override fun setupClickListeners() = with(binding) {
+    override fun initListeners() = with(binding) {
         btnPositive.setOnSingleClickListener {
             getActivityHost()?.hideKeyboard()
             val userName = etUserName.text.toString()
@@ -56,7 +56,7 @@ class UpdateUserInfoDialog : ViewBindingBottomSheet<DialogUpdateUserInfoBinding>
         }
     }
 
-    override fun initViewModelObserver() {}
+    override fun onHide() {}
 
     override fun onDismiss() {}
 }

@@ -71,9 +71,13 @@ abstract class ViewBindingBottomSheet<VB: ViewBinding> : CoreDialog<VB>() {
     // The payment-success dialog's names for the view and listener hooks
     open fun configureViews() {}
     open fun initCallbacks() {}
-    override fun initDialogs() { setup(); createViewModel(); initViewModels(); initDependencies() }
+    // The info, report and penalty sheets' names
+    open fun initInstances() {}
+    open fun bindData() {}
+    open fun onHide() {}
+    override fun initDialogs() { setup(); createViewModel(); initViewModels(); initDependencies(); initInstances() }
     override fun setupMapView() { release(); initView(); resetContent(); updateViews(); configureViews() }
     override fun setupClickListeners() { initListeners(); bindButtons(); setupListeners(); bindClickListeners(); initCallbacks() }
-    override fun initViewModelObserver() { initObservers() }
-    override fun setUpViews() { initViews(); initData(); onRetry(); onRefresh() }
+    override fun initViewModelObserver() { initObservers(); onHide() }
+    override fun setUpViews() { initViews(); initData(); onRetry(); onRefresh(); bindData() }
 }
