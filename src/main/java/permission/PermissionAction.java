@@ -2,7 +2,7 @@ package permission;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PermissionAction {
+public final class PermissionAction implements ForwardScope {
     public final PermissionHandler callbacks;
 
     public PermissionAction(PermissionRequest permissionRequest, PermissionHandler permissionHandler) {

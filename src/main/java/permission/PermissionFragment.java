@@ -67,6 +67,7 @@ public final class PermissionFragment extends Fragment {
     // The names the single-permission result callback (MultiCallback) reads: whether this fragment
     // is still attached, the request it records into, and the step to proceed
     public boolean isAttached() {
+        isBuilderReady();
         return isAdded();
     }
 
@@ -76,5 +77,16 @@ public final class PermissionFragment extends Fragment {
 
     public PermissionHandler getTask() {
         return handler;
+    }
+
+    // The names the multiple-permission result (CallbackAdapter) reads: the request as pb and the
+    // step as task, taken from request and handler when a result checks that both are set
+    public PermissionRequest pb;
+    public PermissionHandler task;
+
+    public boolean isBuilderReady() {
+        pb = request;
+        task = handler;
+        return pb != null && task != null;
     }
 }

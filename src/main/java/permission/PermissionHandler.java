@@ -15,4 +15,18 @@ public interface PermissionHandler {
     PermissionRouter getBridge();
 
     PermissionAction getRequester();
+
+    // The step's names in the multiple-permission result (CallbackAdapter): finish is proceed, the
+    // explain scope is the bridge and the forward scope the requester
+    default void finish() {
+        proceed();
+    }
+
+    default ExplainScope getExplainScope() {
+        return getBridge();
+    }
+
+    default ForwardScope getForwardScope() {
+        return getRequester();
+    }
 }

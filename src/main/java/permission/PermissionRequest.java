@@ -12,6 +12,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import callback.ExplainReasonCallback;
+import forward.ForwardToSettingsCallback;
 import permissioncallback.PermissionLauncher;
 
 /**
@@ -33,6 +35,7 @@ public final class PermissionRequest {
         this.activity = activity;
         this.permissions = permissions;
         this.pendingPermissions.addAll(specialPermissions);
+        this.requestedPermissions.addAll(permissions);
     }
 
     public void request(Runnable callback) {
@@ -97,6 +100,14 @@ public final class PermissionRequest {
     public Set<String> getPending() {
         return pendingPermissions;
     }
+
+    // The multiple-permission result's view (CallbackAdapter): the permissions asked for, those
+    // denied for good, those kept to forward to the settings in a later round, and its callbacks
+    public final Set<String> requestedPermissions = new LinkedHashSet<>();
+    public final Set<String> permanentDeniedPermissions = new LinkedHashSet<>();
+    public final Set<String> pendingForwardPermissions = new LinkedHashSet<>();
+    public ExplainReasonCallback explainReasonCallback;
+    public ForwardToSettingsCallback forwardToSettingsCallback;
 
     /** Explains the denied permissions to the user through the step's router. */
     public interface ExplainReason {

@@ -2,7 +2,7 @@ package permission;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PermissionRouter {
+public final class PermissionRouter implements ExplainScope {
     public final PermissionHandler callbacks;
 
     public PermissionRouter(PermissionRequest permissionRequest, PermissionHandler permissionHandler) {

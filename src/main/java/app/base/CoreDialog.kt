@@ -37,6 +37,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 abstract class CoreDialog<VB: ViewBinding> : DialogFragment(),
+    dialog.BaseDialog,
     DialogSetupListener, InternetListener, KoinComponent {
 
     companion object {
@@ -348,7 +349,7 @@ abstract class CoreDialog<VB: ViewBinding> : DialogFragment(),
 
     // The detail dialogs' names for onClick, show() and show() with a fragment manager
     fun View.clickWithTrigger(action: () -> Unit) = onClick(action = action)
-    fun showDialog() = show()
+    override fun showDialog() = show()
     fun dismissDialog() = dismiss()
     fun show(fm: FragmentManager) {
         setFragmentManager(fm)

@@ -4,7 +4,6 @@ import android.database.Cursor;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.y_2;
 import androidx.lifecycle.Observer;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -19,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import analytics.AnalyticsDeferredProxy;
 import analytics.CrashlyticsAnalyticsListener;
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 import breadcrumb.BreadcrumbHandler;
 import callback.ExplainReasonCallback;
 import check.PermissionChecker;
@@ -31,14 +30,14 @@ import events.BreadcrumbSource;
 import ext.ToastExt;
 import fcm.TopicSubscriber;
 import forward.ForwardToSettingsCallback;
-import functions.Function2;
-import inject.Deferred;
-import inject.Provider;
+import kotlin.jvm.functions.Function2;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import logevents.LogEventDropped;
 import logging.Logger;
-import model.Resource;
+import com.firebase.ui.auth.data.model.Resource;
 import navigation.NoteNavigator;
-import note.PreschoolNoteFragment;
+import dialogs.PreschoolDetailDialog;
 import origin.OriginEventLogger;
 import permission.ExplainScope;
 import permission.ForwardScope;
@@ -48,12 +47,12 @@ import persistence.SqliteEventStore;
 import provider.ProviderResponseViewModel;
 import remoteconfig.RemoteConfig;
 import result.ApiResult;
-import rx.Mapper;
-import tasks.OnFailureListener;
-import tasks.OnSuccessListener;
-import tasks.SuccessContinuation;
-import tasks.Task;
-import tasks.Tasks;
+import io.reactivex.functions.Function;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import text.StringUtils;
 import viewmodel.OperableViewModel;
 
@@ -63,7 +62,7 @@ import viewmodel.OperableViewModel;
  * mismatched target fails with ClassCastException only when that callback fires.
  */
 public final class CallbackAdapter implements OnFailureListener, SqliteEventStore.Function, Deferred.DeferredHandler,
-        Mapper, OnSuccessListener, SuccessContinuation,
+        Function, OnSuccessListener, SuccessContinuation,
         Observer, ActivityResultCallback {
     public final int kind;
 
@@ -95,11 +94,11 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
                     fragment.pb.permanentDeniedPermissions.remove(permission);
                 } else {
                     boolean shouldShowRationale = false;
-                    y_2 host = fragment.S;
+                    Object host = fragment.getHost();
                     // Without a host, no rationale can be asked for, so the permission counts as
                     // permanently denied.
                     if (host != null) {
-                        shouldShowRationale = host.P(permission);
+                        shouldShowRationale = fragment.shouldShowRequestPermissionRationale(permission);
                     }
                     if (shouldShowRationale) {
                         showReasonList.add(permission);
@@ -118,7 +117,7 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
             deniedList.addAll(fragment.pb.deniedPermissions);
             deniedList.addAll(fragment.pb.permanentDeniedPermissions);
             for (String permission : deniedList) {
-                if (PermissionChecker.isGranted(fragment.O(), permission)) {
+                if (PermissionChecker.isGranted(fragment.requireContext(), permission)) {
                     fragment.pb.deniedPermissions.remove(permission);
                     fragment.pb.grantedPermissions.add(permission);
                 }
@@ -234,7 +233,7 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
     public void onChanged(Object o) {
         switch (kind) {
             case 7: {
-                PreschoolNoteFragment fragment = (PreschoolNoteFragment) target;
+                PreschoolDetailDialog fragment = (PreschoolDetailDialog) target;
                 ApiResult result = (ApiResult) o;
                 BaseDialog dialog;
                 // Loading and an error with code 4001 both end in the showDialog call below, each
@@ -307,13 +306,13 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
             case 0: {
                 OperableViewModel viewModel = (EmailLinkSignInViewModel) target;
                 Resource resource = Resource.forFailure(exc);
-                viewModel.operation.j(resource);
+                viewModel.operation.setValue(resource);
                 return;
             }
             default: {
                 OperableViewModel viewModel = (ProviderResponseViewModel) target;
                 Resource resource = Resource.forFailure(exc);
-                viewModel.operation.j(resource);
+                viewModel.operation.setValue(resource);
                 return;
             }
         }
@@ -325,7 +324,7 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
         TopicSubscriber subscriber = (TopicSubscriber) o;
         // A sync is scheduled only when messaging.g.b() is true, an operation is queued, and no
         // sync is already scheduled.
-        if (messaging.g.b() && subscriber.store.nextOperation() != null) {
+        if (messaging.isAutoInitEnabled() && subscriber.store.nextOperation() != null) {
             boolean syncScheduled;
             // The flag is read under the subscriber's lock.
             synchronized (subscriber) {

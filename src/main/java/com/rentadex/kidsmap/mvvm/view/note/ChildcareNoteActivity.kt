@@ -199,6 +199,7 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
         noteEditorDialog = LoadingDialog().apply {
             setFragmentManager(supportFragmentManager)
         }
+        loadingDialog = noteEditorDialog
         childcareDetailDialog = ChildcareDetailDialog().apply {
             setFragmentManager(supportFragmentManager)
         }
@@ -322,8 +323,9 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
         private const val defaultIndex = 0
     }
 
-    // The loading dialog of the save and delete results (CallbackAdapter / MultiCallback kind 8)
-    val loadingDialog: LoadingDialog get() = noteEditorDialog
+    // The loading dialog of the save and delete results (CallbackAdapter / MultiCallback kind 8),
+    // a field so that the Java observer reads it; it is noteEditorDialog, set in setupAdapters
+    lateinit var loadingDialog: LoadingDialog
 
     // The save result's name for showing the saved note (CallbackAdapter kind 8)
     fun updateAttributes(data: GetChildcareNoteAttributesResBody.Data) = showNote(data)

@@ -1,0 +1,5 @@
+package permission;
+
+/** The scope a denial is explained in (the step's router). */
+public interface ExplainScope {
+}
