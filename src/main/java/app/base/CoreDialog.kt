@@ -350,7 +350,7 @@ abstract class CoreDialog<VB: ViewBinding> : DialogFragment(),
     // The detail dialogs' names for onClick, show() and show() with a fragment manager
     fun View.clickWithTrigger(action: () -> Unit) = onClick(action = action)
     override fun showDialog() = show()
-    fun dismissDialog() = dismiss()
+    fun dismissDialog() = dismissIfShowing()
     fun show(fm: FragmentManager) {
         setFragmentManager(fm)
         show()
