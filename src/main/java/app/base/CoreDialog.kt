@@ -37,6 +37,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 abstract class CoreDialog<VB: ViewBinding> : DialogFragment(),
+    dialog.BaseDialog,
     DialogSetupListener, InternetListener, KoinComponent {
 
     companion object {
@@ -348,8 +349,8 @@ abstract class CoreDialog<VB: ViewBinding> : DialogFragment(),
 
     // The detail dialogs' names for onClick, show() and show() with a fragment manager
     fun View.clickWithTrigger(action: () -> Unit) = onClick(action = action)
-    fun showDialog() = show()
-    fun dismissDialog() = dismiss()
+    override fun showDialog() = show()
+    fun dismissDialog() = dismissIfShowing()
     fun show(fm: FragmentManager) {
         setFragmentManager(fm)
         show()
