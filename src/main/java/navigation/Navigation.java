@@ -221,10 +221,6 @@ public final class Navigation {
 		navigator.openPlayStore(context, packageName);
 	}
 
-	public static void shareText(Context context, String content) {
-		navigator.shareText(context, content);
-	}
-
 	public static void openChildcareNote(Context context, int noteIndex) {
 		navigator.openChildcareNote(context, noteIndex);
 	}

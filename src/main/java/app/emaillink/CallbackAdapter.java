@@ -46,7 +46,7 @@ import persistence.ActivationContinuation;
 import persistence.SqliteEventStore;
 import provider.ProviderResponseViewModel;
 import remoteconfig.RemoteConfig;
-import result.ApiResult;
+import app.resource.ApiResource;
 import io.reactivex.functions.Function;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -234,28 +234,28 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
         switch (kind) {
             case 7: {
                 PreschoolDetailDialog fragment = (PreschoolDetailDialog) target;
-                ApiResult result = (ApiResult) o;
+                ApiResource result = (ApiResource) o;
                 BaseDialog dialog;
                 // Loading and an error with code 4001 both end in the showDialog call below, each
                 // with its own dialog.
-                if (result instanceof ApiResult.Loading) {
+                if (result instanceof ApiResource.Loading) {
                     dialog = fragment.loadingDialog;
                 } else {
-                    if (result instanceof ApiResult.Success) {
+                    if (result instanceof ApiResource.Success) {
                         fragment.loadingDialog.dismissDialog();
                         GetPreschoolNoteAttributesResBody.Data data =
-                                ((GetPreschoolNoteAttributesResBody) ((ApiResult.Success) result).data).getData();
+                                ((GetPreschoolNoteAttributesResBody) ((ApiResource.Success) result).data).getData();
                         NoteNavigator.Companion companion = NoteNavigator.Companion;
                         BaseActivity activity = fragment.hostActivity();
                         companion.openNote(activity, data.getId());
                         return;
                     }
                     // Results other than Loading, Success and Error are ignored.
-                    if (!(result instanceof ApiResult.Error)) {
+                    if (!(result instanceof ApiResource.Error)) {
                         return;
                     }
                     fragment.loadingDialog.dismissDialog();
-                    ApiResult.Error error = (ApiResult.Error) result;
+                    ApiResource.Error error = (ApiResource.Error) result;
                     // A null code is handled like any code other than 4001 and shown as a toast.
                     Integer code = error.code;
                     // 4001 asks the user to upgrade to premium
@@ -271,25 +271,25 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
             }
             default: {
                 ChildcareNoteActivity activity = (ChildcareNoteActivity) target;
-                ApiResult result = (ApiResult) o;
+                ApiResource result = (ApiResource) o;
                 // Unlike the kind 7 branch, success here stays on screen. The attributes are
                 // updated and a fixed message is shown.
-                if (result instanceof ApiResult.Loading) {
+                if (result instanceof ApiResource.Loading) {
                     activity.loadingDialog.showDialog();
                 } else {
                     String message;
-                    if (result instanceof ApiResult.Success) {
+                    if (result instanceof ApiResource.Success) {
                         activity.loadingDialog.dismissDialog();
                         activity.updateAttributes(
-                                ((GetChildcareNoteAttributesResBody) ((ApiResult.Success) result).data).getData());
+                                ((GetChildcareNoteAttributesResBody) ((ApiResource.Success) result).data).getData());
                         message = "\u5132\u5b58\u6210\u529f";
                     } else {
-                        if (!(result instanceof ApiResult.Error)) {
+                        if (!(result instanceof ApiResource.Error)) {
                             return;
                         }
                         activity.loadingDialog.dismissDialog();
                         // An error shows a fixed prefix followed by the error's message.
-                        message = StringUtils.concat("\u5132\u5b58\u5931\u6557 ", ((ApiResult.Error) result).message);
+                        message = StringUtils.concat("\u5132\u5b58\u5931\u6557 ", ((ApiResource.Error) result).message);
                     }
                     ToastExt.showToast(activity, message, 0, 2);
                 }

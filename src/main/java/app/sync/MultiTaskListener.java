@@ -131,7 +131,7 @@ public final class MultiTaskListener implements Continuation, Predicate, OnSubsc
                 ChildcareSlipDetail detail = (ChildcareSlipDetail) value;
                 // A null detail leaves the fragment's views unchanged.
                 if (detail != null) {
-                    ChildcareClassType type = fragment.type;
+                    ChildcareClassType type = fragment.classType;
                     ChildcareSlipDetail.ChildcareClass.ChildcareClassDetail classDetail;
                     // Only the section matching the fragment's class type is shown. A type outside
                     // these three throws NoWhenBranchMatchedException.
