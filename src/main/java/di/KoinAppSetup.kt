@@ -3,6 +3,7 @@ package di
 import android.content.Context
 import app.di.DataModules
 import app.di2.AppModules
+import app.di.modules.ViewModelModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.core.logger.Level
@@ -22,6 +23,7 @@ class KoinAppSetup(private val context: Context) : (KoinApplication) -> Unit {
             coreModule,
             DataModules.dataModule,
             AppModules.appModule,
+            ViewModelModule.viewModelModule,
         )
     }
 }
