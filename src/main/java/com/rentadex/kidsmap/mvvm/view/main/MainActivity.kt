@@ -42,6 +42,7 @@ import billing2.BillingCenter as UserRepository
 import review.ReviewManager
 import settings.AppSettings
 import app.map.HomeFragment
+import app.map.initAdView
 import app.map.MapFragment
 import app.core.extension.JsonUtils
 import viewmodel.MainViewModel
@@ -64,7 +65,7 @@ class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnN
     private lateinit var reviewManager: ReviewManager
     private lateinit var announcementDialog: AnnouncementDialog
 
-    private val userRepository by inject<UserRepository>()
+    val userRepository by inject<UserRepository>()
     private val mainViewModel by viewModel<MainViewModel>()
     private val subscriptionViewModel by viewModel<SubscriptionViewModel>()
     private val profileViewModel by viewModel<ProfileViewModel>()
@@ -210,6 +211,8 @@ class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnN
         super.onCreate(savedInstanceState)
         lifecycleScope.launchWhenCreated {
             homeFragment.loadData()
+            // the banner under the tabs, for users without a subscription
+            initAdView(this@MainActivity)
         }
         // creates the injected settings instance before the tags are sent
         checkNotNull(appSettings)
