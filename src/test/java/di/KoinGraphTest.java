@@ -31,6 +31,19 @@ import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Test;
+import app.viewmodel.SearchViewModel;
+import app.viewmodel.ChildcareViewModel;
+import app.viewmodel.MapViewModel;
+import app.viewmodel.UserInfoViewModel;
+import app.viewmodel.MapDataViewModel;
+import app.viewmodel.PreschoolViewModel;
+import app.viewmodel.DalteNixViewModel;
+import app.viewmodel.PreschoolSlipViewModel;
+import app.viewmodel.NoteViewModel;
+import viewmodel.ProfileViewModel;
+import viewmodel.SubscriptionViewModel;
+import viewmodel.MainViewModel;
+import viewmodel.PaymentViewModel;
 import org.junit.runner.RunWith;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
@@ -72,6 +85,14 @@ public class KoinGraphTest {
         assertNotNull(get(UserInfoManager.class));
         assertNotNull(get(AppSettings.class));
         assertSame(app, get(AnalyticCenter.class).amplitude().getApplication());
+        // every view model a screen or dialog injects, once each from the app's view-model module
+        for (Class<?> type : new Class<?>[] {SearchViewModel.class, ChildcareViewModel.class,
+                MapViewModel.class, UserInfoViewModel.class, MapDataViewModel.class,
+                PreschoolViewModel.class, DalteNixViewModel.class, PreschoolSlipViewModel.class,
+                NoteViewModel.class, ProfileViewModel.class, SubscriptionViewModel.class,
+                MainViewModel.class, PaymentViewModel.class}) {
+            assertSame(type, get(type).getClass());
+        }
     }
 
     @Test
