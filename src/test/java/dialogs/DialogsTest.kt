@@ -41,6 +41,17 @@ import com.google.firebase.auth.FirebaseAuth
 import com.rentadex.kidsmap.mvvm.model.data.daltenix.DalteNixComment
 import com.rentadex.stub.server.StubServer
 import org.junit.After
+import app.viewmodel.AuthWithGoogleCollector
+import app.viewmodel.NoteViewModel
+import childcare.types.RecommendationLevel
+import com.rentadex.core.mvvm.view.chrome.ChromeCustomTabActivity
+import com.rentadex.kidsmap.mvvm.model.data.account.StrapiRegisterReqBody
+import com.rentadex.kidsmap.mvvm.model.data.announcement.AnnouncementData
+import com.rentadex.kidsmap.mvvm.model.data.preschool.note.UpdatePreschoolNoteReqBody
+import com.rentadex.kidsmap.mvvm.view.note.PreschoolNoteActivity
+import dialogs.ChildcareDetailDialog.Companion.show
+import kotlinx.coroutines.runBlocking
+import strapi.StrapiManager
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,8 +85,19 @@ class DialogsTest {
         })
     }
 
+    private var server: StubServer? = null
+
+    /** The stand-in back end for this test (another checkout's test may already serve the same seed). */
+    private fun serve() {
+        server = StubServer().apply { try { start() } catch (e: BindException) {} }
+    }
+
     @After
-    fun tearDown() = GlobalContext.stopKoin()
+    fun tearDown() {
+        server?.stop()
+        GlobalContext.stopKoin()
+        FirebaseAuth.getInstance().signOut()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -142,7 +164,7 @@ class DialogsTest {
             PenaltyData("2023-01-02", "P-1", "幼兒教育及照顧法", "第8條第1項", "Ann", "fined"),
             PenaltyData("2023-02-03", "P-2", "Other act", "§1", "Ann", "warned")
         )
-        // rows are bound on a detached list: laying holder_preschool_penalty out trips ConstraintLayout (see report)
+        // each row kind is bound directly (the rows laid out in the sheet: preschoolDetail... below)
         val dialog = PenaltyRecordDialog().shown {
             setFragmentManager(screen.supportFragmentManager)
             preschoolData = preschool(emptyList())
@@ -252,6 +274,128 @@ class DialogsTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** The map's way: one detail dialog on the screen's fragment manager, shown per tapped place. */
+    private fun preschoolDetail(id: String, index: Int, name: String, dialog: PreschoolDetailDialog = PreschoolDetailDialog()) =
+        dialog.apply {
+            setFragmentManager(screen.supportFragmentManager)
+            dismissIfShowing()
+            idle()
+            showPreschool(id, index)
+            idle()
+            waitFor { binding.tvPreschoolName.text.toString() == name }
+        }
+
+    private inline fun <reified F> opened(): F = screen.supportFragmentManager.fragments.filterIsInstance<F>().single()
+
+    @Test
+    fun preschoolDetailShowsTheServersFieldsAndOpensTheSlipTabsPerAgeAndThePenaltyList() {
+        serve()
+        val detail = preschoolDetail("TP-0002", 2, "Little Oak Preschool")
+        with(detail.binding) {
+            assertEquals("Chen Wei", tvPrinciple.text.toString())
+            assertEquals("Taipei CityZhongshan DistrictNo. 5, Lane 8, Nanjing E. Rd. Sec. 2", tvAddress.text.toString())
+            assertEquals(screen.getString(R.string.preschool_detail_type_quasi_public), tvPreschoolType.text.toString())
+            assertEquals("64", tvStudents.text.toString())
+            btnPayment.performClick()
+        }
+        idle()
+        val slips: PreschoolSlipDetailDialog = opened()
+        waitFor { slips.binding.tabLayout.tabCount == 1 }
+        assertEquals(screen.getString(R.string.slip_age, 4), slips.binding.tabLayout.getTabAt(0)!!.text)
+        slips.dismiss()
+        detail.binding.llPenaltyRecord.performClick()
+        idle()
+        val penalties: PenaltyRecordDialog = opened()
+        waitFor { penalties.binding.rvPenaltyRecord.findViewHolderForAdapterPosition(0) != null }
+        val row = penalties.binding.rvPenaltyRecord.findViewHolderForAdapterPosition(0) as PreschoolPenaltyHolder
+        assertEquals("TP-PEN-0002", row.binding.tvPenaltyId.text.toString())
+        assertFalse(detail.isDialogShowing())
+    }
+
+    @Test
+    fun childcareDetailShowsItsFieldsAndPaymentOpensTheClassTabs() {
+        serve()
+        val detail = ChildcareDetailDialog().apply { setFragmentManager(screen.supportFragmentManager) }
+        detail.show("TPC-0001", 1)
+        idle()
+        waitFor { detail.binding.tvChildcareName.text.toString() == "Maple Public Childcare Center" }
+        with(detail.binding) {
+            assertEquals("Huang Li", tvPrinciple.text.toString())
+            assertEquals(screen.getString(R.string.childcare_detail_type_public), tvChildcareType.text.toString())
+            assertEquals(screen.getString(R.string.childcare_detail_evaluation, "A", 2023), tvEvaluation.text.toString())
+            assertEquals(screen.getString(R.string.childcare_detail_caregiver, 9), tvCaregiver.text.toString())
+            btnPayment.performClick()
+        }
+        idle()
+        val slips: ChildcareSlipDetailDialog = opened()
+        waitFor { slips.binding.tabLayout.tabCount == 2 }
+        assertEquals(listOf("Full day", "Half day"), (0..1).map { slips.binding.tabLayout.getTabAt(it)!!.text.toString() })
+        assertEquals("Maple Public Childcare Center", slips.binding.tvChildcareName.text.toString())
+    }
+
+    @Test
+    fun notesButtonCreatesTheNoteAndOpensItAndAtTheLimitAsksToUpgrade() {
+        serve()
+        runBlocking { AuthWithGoogleCollector(UserInfoViewModel(), "google-id-token-1").collect() }
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val notes = NoteViewModel()
+        runBlocking { notes.registerOrLogin(StrapiRegisterReqBody(uid, "$uid@example.test", true, "pw-$uid")) }
+        val detail = preschoolDetail("TP-0001", 1, "Sunflower Public Preschool")
+        detail.binding.tvIconNotes.performClick()
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        val note = shadowOf(screen).nextStartedActivity
+        assertEquals(PreschoolNoteActivity::class.java.name, note.component!!.className)
+        assertTrue(note.getIntExtra("preschool_note_index", 0) > 0)
+        // two more notes reach the free plan's three
+        val userId = GlobalContext.get().get<StrapiManager>().sharedPreferences.getInt(StrapiManager.USER_ID_KEY, 0)
+        for (index in 2..3) {
+            notes.createNoteResult.value = null
+            notes.createPreschoolNote(UpdatePreschoolNoteReqBody.Data.default("n$index", index, userId))
+            waitFor { notes.createNoteResult.value is ApiResource.Success }
+        }
+        preschoolDetail("KH-0001", 4, "Seaside Private Preschool", detail)
+        Thread.sleep(600) // past the click throttle
+        detail.binding.tvIconNotes.performClick()
+        waitFor { detail.upgradePremiumDialog.isDialogShowing() }
+        assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun announcementShowsItsTitleAndActionAndAppUpdateOffersDismissOnlyWhenRecommended() {
+        val url = "http://127.0.0.1:18080/fair"
+        val announcement = AnnouncementDialog().shown {
+            setup(screen.supportFragmentManager)
+            announcementData = AnnouncementData("a-1", "Summer fair", "Come along", null, url, "Open", "Later", 0L)
+            show()
+        }
+        assertEquals("Summer fair", announcement.binding.tvTitle.text.toString())
+        assertEquals("Open", announcement.binding.btnPositive.text.toString())
+        announcement.binding.btnPositive.performClick()
+        idle()
+        val action = shadowOf(screen).nextStartedActivity
+        assertEquals(ChromeCustomTabActivity::class.java.name, action.component!!.className)
+        assertEquals(url, action.getStringExtra("intent_url"))
+
+        var skipped = false
+        val update = AppUpdateDialog().shown {
+            setFragmentManager(screen.supportFragmentManager)
+            updateType = RecommendationLevel.Forced
+            negativeAction = { skipped = true }
+            show()
+        }
+        assertEquals(screen.getString(R.string.app_update_forced), update.binding.tvContent.text.toString())
+        assertEquals(View.GONE, update.binding.btnNegative.visibility)
+        update.dismiss()
+        idle()
+        update.updateType = RecommendationLevel.Recommended
+        update.show()
+        idle()
+        assertEquals(View.VISIBLE, update.binding.btnNegative.visibility)
+        update.binding.btnNegative.performClick()
+        idle()
+        assertTrue(skipped && !update.isDialogShowing())
     }
 
     private fun preschool(penalties: List<PenaltyData>) = PreschoolData(
