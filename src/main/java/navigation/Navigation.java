@@ -11,6 +11,7 @@ import app.core.extension.JsonUtils;
 
 import com.rentadex.core.mvvm.view.chrome.ChromeCustomTabActivity;
 import com.rentadex.kidsmap.R;
+import com.rentadex.kidsmap.mvvm.view.fetch.FetchDataActivity;
 import com.rentadex.kidsmap.mvvm.view.login.LoginActivity;
 import com.rentadex.kidsmap.mvvm.view.main.MainActivity;
 import com.rentadex.kidsmap.mvvm.view.note.ChildcareNoteActivity;
@@ -187,6 +188,17 @@ public final class Navigation {
 		// The fetch screen's name for moving on to the main screen once the map data is in
 		public final void navigate(Activity activity) {
 			openMain(activity);
+		}
+
+		// The landing screen's names: sign-in, and home, which first fetches the map data (the fetch
+		// screen then opens the main screen)
+		public final void openSignIn(Context context) {
+			openLogin(context);
+		}
+
+		public final void openHome(Context context) {
+			Intent intent = new Intent(context, FetchDataActivity.class);
+			startWithAnimation(this, context, intent, android.R.anim.fade_in, android.R.anim.fade_out, null, 16);
 		}
 	}
 

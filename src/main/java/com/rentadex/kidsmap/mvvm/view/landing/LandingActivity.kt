@@ -89,11 +89,11 @@ class LandingActivity : BaseActivity<ActivityLandingBinding>() {
             // Without a signed-in user, go to sign-in; otherwise identify the user with Adapty by
             // uid and go home. Both paths close this screen.
             if (Firebase.auth.currentUser == null) {
-                Navigation.navigator.openLogin(landingActivity)
+                Navigation.navigator.openSignIn(landingActivity)
                 ContinuationUtils.closeActivity(landingActivity)
             } else {
                 Adapty.identify(Firebase.auth.currentUser!!.uid, AdaptyErrorCallback.INSTANCE)
-                Navigation.navigator.openMain(landingActivity)
+                Navigation.navigator.openHome(landingActivity)
                 ContinuationUtils.closeActivity(landingActivity)
             }
         }
