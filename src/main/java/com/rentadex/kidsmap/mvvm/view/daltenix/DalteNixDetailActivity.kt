@@ -159,7 +159,7 @@ class DalteNixDetailActivity : BaseActivity<ActivityDalteNixDetailBinding>(), Da
         // One loading dialog is shared by the API-errors and add-comment observers; either one can
         // dismiss it.
         loadingDialog = LoadingDialog().apply { setFragmentManager(supportFragmentManager) }
-        commentActionDialog = CommentActionDialog().apply { setFragmentManager(supportFragmentManager) }
+        commentActionDialog = CommentActionDialog().apply { setFragmentManager(this@DalteNixDetailActivity.supportFragmentManager) }
     }
 
     override fun initAction() {

@@ -1,0 +1,289 @@
+package screens
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.dialog.common.CommonDialog
+import app.event.GeneralFlowBus
+import app.data.mapper.PreschoolSimple
+import app.listener.NoteTabListener
+import app.map.HomeFragment
+import app.map.MapFragment
+import app.note.NoteFragment
+import app.resource.ApiResource
+import app.user.UserInfoManager
+import app.viewmodel.*
+import billing2.BillingCenter
+import com.adapty.Adapty
+import com.adapty.models.AdaptyPaywall
+import com.adapty.models.AdaptyPaywallProduct
+import com.adapty.models.AdaptyPeriodUnit
+import com.adapty.models.AdaptyProductSubscriptionPeriod
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.firebase.auth.FirebaseAuth
+import com.mixpanel.android.mpmetrics.MPConfig
+import com.rentadex.kidsmap.R
+import com.rentadex.kidsmap.component.application.KidsMapApplication
+import com.rentadex.kidsmap.mvvm.model.data.account.StrapiRegisterReqBody
+import com.rentadex.kidsmap.mvvm.model.data.childcare.note.UpdateChildcareNoteReqBody
+import com.rentadex.kidsmap.mvvm.model.data.preschool.note.UpdatePreschoolNoteReqBody
+import com.rentadex.kidsmap.mvvm.view.daltenix.DalteNixDetailActivity
+import com.rentadex.kidsmap.mvvm.view.fetch.FetchDataActivity
+import com.rentadex.kidsmap.mvvm.view.landing.LandingActivity
+import com.rentadex.kidsmap.mvvm.view.login.LoginActivity
+import com.rentadex.kidsmap.mvvm.view.main.MainActivity
+import com.rentadex.kidsmap.mvvm.view.note.ChildcareNoteActivity
+import com.rentadex.kidsmap.mvvm.view.note.PreschoolNoteActivity
+import com.rentadex.kidsmap.mvvm.view.payment.PaymentActivity
+import com.rentadex.kidsmap.mvvm.view.search.SearchActivity
+import com.rentadex.stub.server.StubServer
+import dialogs.NoteActionDialog
+import infra.TestOwner
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.*
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.math.BigDecimal
+
+/** Each screen's job through the real activity, against the stand-in back end. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+    private val app = RuntimeEnvironment.getApplication() as KidsMapApplication
+    private val server = StubServer()
+    private val crashes = mutableListOf<Throwable>()
+    private val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+
+    @Before
+    fun setUp() {
+        // an uncaught crash fails the test (Mixpanel's handler would otherwise end the JVM)
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); crashes += e }
+        MPConfig.getInstance(app).setServerURL("http://127.0.0.1:18080")
+        MPConfig.getInstance(app).setOfflineMode { true }
+        server.start()
+    }
+
+    @After
+    fun tearDown() {
+        FirebaseAuth.getInstance().signOut()
+        GlobalContext.stopKoin()
+        server.stop()
+        Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
+        assertEquals(listOf<Throwable>(), crashes)
+    }
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue("condition not reached", done())
+    }
+
+    private fun <T> ApiResource<T>?.data(): T = (this as? ApiResource.Success<T> ?: throw AssertionError(toString())).data
+
+    private fun signIn(): String {
+        val vm = UserInfoViewModel()
+        runBlocking { AuthWithGoogleCollector(vm, "google-id-token-1").collect() }
+        return vm.authWithGoogleResult.value.data().uid
+    }
+
+    /** A signed-in user registered on Strapi, whose notes the note screens show. */
+    private fun noteUser(): NoteViewModel {
+        val uid = signIn()
+        val vm = NoteViewModel()
+        runBlocking { vm.registerOrLogin(StrapiRegisterReqBody(uid, "$uid@example.test", true, "pw-$uid")) }
+        vm.registerOrLoginResult.value.data()
+        return vm
+    }
+
+    private fun nextScreen(activity: Activity): Intent {
+        awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    private inline fun <reified T> Activity.dialog(): T =
+        (this as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<T>().single()
+
+    @Test
+    fun landingOpensLoginWhenSignedOutAndMainWhenSignedIn() {
+        val signedOut = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        assertEquals(LoginActivity::class.java.name, nextScreen(signedOut).component!!.className)
+        assertTrue(signedOut.isFinishing)
+
+        signIn()
+        val signedIn = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        assertEquals(MainActivity::class.java.name, nextScreen(signedIn).component!!.className)
+        assertTrue(signedIn.isFinishing)
+    }
+
+    @Test
+    fun loginGoogleButtonStartsTheSignInFlowAndItsResultOpensMain() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.btnGoogleSignIn.performClick()
+        val signInIntent = shadowOf(login).nextStartedActivity
+        assertEquals(GoogleSignInClient.ACTION_SIGN_IN, signInIntent.action)
+
+        val account = Intent().putExtra("id", "google-user-1").putExtra("idToken", "google-id-token-1")
+        shadowOf(login).receiveResult(signInIntent, Activity.RESULT_OK, account)
+        assertEquals(MainActivity::class.java.name, nextScreen(login).component!!.className)
+        assertTrue(login.isFinishing)
+        assertNotNull(FirebaseAuth.getInstance().currentUser)
+    }
+
+    @Test
+    fun mainSwitchesTabsBackReturnsHomeAndLogoutAsksToConfirm() {
+        // the fetch screen stores the region's map data, then opens Main (the map tab needs it)
+        koin<UserInfoManager>().setRegionCode("taipei")
+        val fetch = Robolectric.buildActivity(FetchDataActivity::class.java).setup().get()
+        val opened = nextScreen(fetch)
+        assertEquals(MainActivity::class.java.name, opened.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragments = main.supportFragmentManager.fragments
+        val home = fragments.filterIsInstance<HomeFragment>().single()
+        val map = fragments.filterIsInstance<MapFragment>().single()
+        val note = fragments.filterIsInstance<NoteFragment>().single()
+        assertEquals(listOf(false, true, true), listOf(home.isHidden, map.isHidden, note.isHidden))
+        assertEquals(View.GONE, main.binding.tvIconSearch.visibility)
+
+        main.binding.bottomNavView.findViewById<View>(R.id.mapTab)!!.performClick()
+        awaitMain { !map.isHidden }
+        assertTrue(home.isHidden)
+        assertEquals(View.VISIBLE, main.binding.tvIconSearch.visibility)
+
+        main.onBackPressed()
+        awaitMain { !home.isHidden }
+        assertTrue(map.isHidden && !main.isFinishing)
+        assertEquals(View.GONE, main.binding.tvIconSearch.visibility)
+
+        main.binding.navigationView.menu.performIdentifierAction(R.id.logout, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = main.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().single { it.isDialogShowing() }
+        assertEquals(main.getString(R.string.profile_log_out_title), confirm.binding.tvTitle.text.toString())
+    }
+
+    @Test
+    fun searchListsTheMatchingFacilityAndTheTapPublishesItAndCloses() {
+        koin<UserInfoManager>().setRegionCode("taipei")
+        val mapData = MapDataViewModel()
+        mapData.updateMapData()
+        awaitMain { mapData.mapDataResult.value.let { it != null && it !is ApiResource.Loading } }
+        val picked = mutableListOf<String>()
+        GeneralFlowBus.initListener(object : NoteTabListener {
+            override fun onPreschoolSelected(preschool: PreschoolSimple) { picked += preschool.name }
+        }, TestOwner())
+
+        val search = Robolectric.buildActivity(SearchActivity::class.java, Intent(app, SearchActivity::class.java)).setup().get()
+        search.binding.etSearch.setText("sunflower")
+        awaitMain { search.binding.rvResult.adapter!!.itemCount == 1 && search.binding.rvResult.childCount == 1 }
+        assertEquals(View.VISIBLE, search.binding.flResult.visibility)
+        search.binding.rvResult.getChildAt(0).performClick()
+        awaitMain { picked.isNotEmpty() }
+        assertEquals(listOf("Sunflower Public Preschool"), picked)
+        assertTrue(search.isFinishing)
+    }
+
+    @Test
+    fun paymentLoadsThePaywallPlansAndCampaignTitle() {
+        fun product(id: String, price: String, unit: AdaptyPeriodUnit, n: Int) =
+            AdaptyPaywallProduct(id, BigDecimal(price), "$$price", "$", AdaptyProductSubscriptionPeriod(unit, n))
+        Adapty.setPaywall(
+            AdaptyPaywall("spring", mapOf("campaign_title" to "Spring")),
+            listOf(product("m1", "4.99", AdaptyPeriodUnit.MONTH, 1), product("m3", "12.00", AdaptyPeriodUnit.MONTH, 3),
+                product("y1", "59.99", AdaptyPeriodUnit.YEAR, 1))
+        )
+        koin<BillingCenter>().paywallId = "spring"
+        assertFalse(runBlocking { koin<BillingCenter>().isPremiumUser() })
+
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java).setup().get()
+        awaitMain { payment.subscriptionAdapter.itemCount == 3 }
+        assertEquals("Spring", payment.binding.tvCampaignTitle.text.toString())
+        assertEquals(View.VISIBLE, payment.binding.tvCampaignTitle.visibility)
+        assertEquals(View.GONE, payment.binding.networkContentView.visibility)
+    }
+
+    /** Deletes the shown note as a user does: option menu, delete, confirm; the screen then closes. */
+    private fun deleteThroughDialogs(screen: Activity) {
+        screen.findViewById<View>(R.id.tvIconOption)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.dialog<NoteActionDialog>().binding.llDelete.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.dialog<CommonDialog>().binding.btnPositive.performClick()
+        awaitMain { screen.isFinishing }
+    }
+
+    @Test
+    fun preschoolNoteLoadsSavesAndDeletes() {
+        val vm = noteUser()
+        runBlocking { createPreschoolNoteCoroutine(vm, UpdatePreschoolNoteReqBody.Data.default("Mine", 1, null)) }
+        val id = vm.createPreschoolNoteResult.value.data().data.id
+        runBlocking { updatePreschoolNoteCoroutine(vm, id, UpdatePreschoolNoteReqBody.Data(outdoor = "Big yard")) }
+        fun open() = Robolectric.buildActivity(PreschoolNoteActivity::class.java,
+            Intent(app, PreschoolNoteActivity::class.java).putExtra("preschool_note_index", id)).setup().get()
+
+        val screen = open()
+        awaitMain { screen.binding.etOutdoorNote.text.toString() == "Big yard" }
+        assertEquals("Sunflower Public Preschool", screen.binding.tvPreschoolName.text.toString())
+        screen.binding.etIndoorNote.setText("Bright rooms")
+        screen.binding.btnSave.performClick()
+        awaitMain { screen.isFinishing }
+        runBlocking { getPreschoolNoteCoroutine(vm, id) }
+        assertEquals("Bright rooms", vm.preschoolNoteResult.value.data().data.attributes.indoor)
+
+        val again = open()
+        awaitMain { again.binding.etIndoorNote.text.toString() == "Bright rooms" }
+        deleteThroughDialogs(again)
+        runBlocking { vm.getMyPreschoolNotes() }
+        assertTrue(vm.myPreschoolNotesResult.value.data().data.isEmpty())
+    }
+
+    @Test
+    fun childcareNoteLoadsSavesAndDeletes() {
+        val vm = noteUser()
+        runBlocking { createChildcareNoteCoroutine(vm, UpdateChildcareNoteReqBody.Data.default("Cosy", 1, null)) }
+        val id = vm.createChildcareNoteResult.value.data().data.id
+        runBlocking { updateChildcareNoteCoroutine(vm, id, UpdateChildcareNoteReqBody.Data(food = "Warm meals")) }
+        val screen = Robolectric.buildActivity(ChildcareNoteActivity::class.java,
+            Intent(app, ChildcareNoteActivity::class.java).putExtra("childcare_note_index", id)).setup().get()
+        awaitMain { screen.binding.etFoodNote.text.toString() == "Warm meals" }
+        assertEquals("Maple Public Childcare Center", screen.binding.tvChildcareName.text.toString())
+        screen.binding.etSafetyNote.setText("Gated")
+        screen.binding.btnSave.performClick() // a saved childcare note stays on screen
+        awaitMain { ShadowToast.getTextOfLatestToast() == "\u5132\u5b58\u6210\u529f" }
+        runBlocking { getChildcareNoteCoroutine(vm, id) }
+        assertEquals("Gated", vm.childcareNoteResult.value.data().data.attributes.safety)
+        assertEquals("Warm meals", vm.childcareNoteResult.value.data().data.attributes.food)
+
+        deleteThroughDialogs(screen)
+        runBlocking { vm.getMyChildcareNotes() }
+        assertTrue(vm.myChildcareNotesResult.value.data().data.isEmpty())
+    }
+
+    @Test
+    fun pictureBookDetailLoadsAndASentCommentJoinsTheList() {
+        signIn()
+        val intent = Intent(app, DalteNixDetailActivity::class.java).putExtra("intent_id", "pb-002")
+        val detail = Robolectric.buildActivity(DalteNixDetailActivity::class.java, intent).setup().get()
+        awaitMain { detail.binding.tvTitle.text.toString() == "Rainy Day Market" }
+        assertEquals("A walk through a night market in the rain.", detail.binding.tvDescription.text.toString())
+        fun messages() = detail.commentAdapter.snapshot().items.map { it.content.message }
+        awaitMain { messages() == listOf("Good for learning colours.") }
+
+        detail.binding.etComment.setText("  Bright pictures ")
+        detail.binding.tvIconSend.performClick()
+        awaitMain { messages().size == 2 }
+        assertEquals("Bright pictures", messages().first())
+    }
+}
