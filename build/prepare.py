@@ -31,13 +31,18 @@ def aar_classes():
                 z.extractall(folder)
     out = os.path.join(TARGET, "classes")
     os.makedirs(out, exist_ok=True)
+    # A class a stand-in under stubs/ defines is not taken from an AAR (play-services-base ships
+    # Google Sign-In's classes): otherwise a build whose javac has nothing to recompile would keep
+    # the AAR's copy over the stand-in's.
+    stubbed = {os.path.splitext(os.path.relpath(f, "stubs"))[0]
+               for f in glob.glob(os.path.join("stubs", "**", "*.*"), recursive=True)}
     for aar in sorted(glob.glob(os.path.join(TARGET, "aar", "*", ""))):
         for jar in [os.path.join(aar, "classes.jar")] + glob.glob(os.path.join(aar, "libs", "*.jar")):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for name in z.namelist():
                         # .kotlin_module files let kotlinc find a library's top-level functions
-                        if name.endswith((".class", ".kotlin_module")):
+                        if name.endswith((".class", ".kotlin_module")) and name[:-len(".class")].split("$")[0] not in stubbed:
                             z.extract(name, out)
 
 
