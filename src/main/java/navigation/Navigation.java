@@ -202,6 +202,12 @@ public final class Navigation {
 		}
 	}
 
+	// The login screen's way to the main screen: through the fetch screen, which stores the map
+	// data the map tab draws
+	public static void mainActivity(Context context) {
+		navigator.openHome(context);
+	}
+
 	// Static forms the note screens call
 	public static void shareText(Context context, String content) {
 		navigator.shareText(context, content);

@@ -71,8 +71,12 @@ class ScreensTest {
         server.start()
     }
 
+    // the map tab listens on the app-wide event bus until its screen is destroyed
+    private var mainScreen: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
     @After
     fun tearDown() {
+        mainScreen?.pause()?.stop()?.destroy()
         FirebaseAuth.getInstance().signOut()
         GlobalContext.stopKoin()
         server.stop()
@@ -117,19 +121,19 @@ class ScreensTest {
         (this as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<T>().single()
 
     @Test
-    fun landingOpensLoginWhenSignedOutAndMainWhenSignedIn() {
+    fun landingOpensLoginWhenSignedOutAndTheFetchScreenWhenSignedIn() {
         val signedOut = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         assertEquals(LoginActivity::class.java.name, nextScreen(signedOut).component!!.className)
         assertTrue(signedOut.isFinishing)
 
         signIn()
         val signedIn = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
-        assertEquals(MainActivity::class.java.name, nextScreen(signedIn).component!!.className)
+        assertEquals(FetchDataActivity::class.java.name, nextScreen(signedIn).component!!.className)
         assertTrue(signedIn.isFinishing)
     }
 
     @Test
-    fun loginGoogleButtonStartsTheSignInFlowAndItsResultOpensMain() {
+    fun loginGoogleButtonStartsTheSignInFlowAndItsResultOpensTheFetchScreen() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.binding.btnGoogleSignIn.performClick()
         val signInIntent = shadowOf(login).nextStartedActivity
@@ -137,7 +141,7 @@ class ScreensTest {
 
         val account = Intent().putExtra("id", "google-user-1").putExtra("idToken", "google-id-token-1")
         shadowOf(login).receiveResult(signInIntent, Activity.RESULT_OK, account)
-        assertEquals(MainActivity::class.java.name, nextScreen(login).component!!.className)
+        assertEquals(FetchDataActivity::class.java.name, nextScreen(login).component!!.className)
         assertTrue(login.isFinishing)
         assertNotNull(FirebaseAuth.getInstance().currentUser)
     }
@@ -149,7 +153,7 @@ class ScreensTest {
         val fetch = Robolectric.buildActivity(FetchDataActivity::class.java).setup().get()
         val opened = nextScreen(fetch)
         assertEquals(MainActivity::class.java.name, opened.component!!.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, opened).setup().also { mainScreen = it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         val fragments = main.supportFragmentManager.fragments
         val home = fragments.filterIsInstance<HomeFragment>().single()

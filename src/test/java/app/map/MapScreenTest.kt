@@ -51,8 +51,12 @@ class MapScreenTest {
         MPConfig.getInstance(app).setOfflineMode { true }
     }
 
+    // the map tab listens on the app-wide event bus until its screen is destroyed
+    private var main: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
     @After
     fun tearDown() {
+        main?.pause()?.stop()?.destroy()
         server?.stop()
         GlobalContext.stopKoin()
         FirebaseAuth.getInstance().signOut()
@@ -88,7 +92,7 @@ class MapScreenTest {
         val empty = FeatureCollection.fromFeatures(emptyList())
         koin.get<MapDataManager>().preschools = GetAllPreschoolsResBody(empty, empty, empty, empty)
         koin.get<MapDataManager>().childcares = GetAllChildcaresResBody(empty, empty, empty, empty)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
         activity.binding.bottomNavView.selectedItemId = R.id.mapTab
         idle()
         map = activity.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single()

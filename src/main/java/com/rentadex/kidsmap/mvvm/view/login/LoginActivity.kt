@@ -117,7 +117,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 is ApiResource.Loading -> binding.networkContentView.showProgress()
                 is ApiResource.Success ->
                     if (newIsLoginStatus.data == true) {
-                        Navigation.navigator.openMain(this)
+                        Navigation.mainActivity(this)
                         // Finishing keeps the login screen off the back stack once the main screen
                         // opens.
                         finish()
