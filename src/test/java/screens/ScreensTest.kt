@@ -161,6 +161,7 @@ class ScreensTest {
         val note = fragments.filterIsInstance<NoteFragment>().single()
         assertEquals(listOf(false, true, true), listOf(home.isHidden, map.isHidden, note.isHidden))
         assertEquals(View.GONE, main.binding.tvIconSearch.visibility)
+        assertTrue(main.binding.llAdView.getChildAt(0) is com.google.android.gms.ads.AdView)
 
         main.binding.bottomNavView.findViewById<View>(R.id.mapTab)!!.performClick()
         awaitMain { !map.isHidden }
@@ -240,6 +241,8 @@ class ScreensTest {
         val screen = open()
         awaitMain { screen.binding.etOutdoorNote.text.toString() == "Big yard" }
         assertEquals("Sunflower Public Preschool", screen.binding.tvPreschoolName.text.toString())
+        // a user without a subscription gets the banner under the form
+        assertTrue(screen.binding.llAdView.getChildAt(0) is com.google.android.gms.ads.AdView)
         screen.binding.etIndoorNote.setText("Bright rooms")
         screen.binding.btnSave.performClick()
         awaitMain { screen.isFinishing }

@@ -3,10 +3,9 @@ package app.note
 import android.view.View
 import android.widget.LinearLayout
 import com.rentadex.kidsmap.mvvm.view.note.PreschoolNoteActivity
-import p5.e_2
-import p5.f_2
-import p5.g_2
-import p5.i_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 
 /**
  * Premium users get the container hidden and emptied so no earlier ad view stays in it; everyone
@@ -18,8 +17,8 @@ suspend fun PreschoolNoteActivity.initAdView() {
         binding.llAdView.removeAllViews()
     } else {
         binding.llAdView.visibility = View.VISIBLE
-        val adView: i_2 = g_2(this)
-        adView.adSize = f_2.h
+        val adView = AdView(this)
+        adView.adSize = AdSize.BANNER
         adView.adUnitId = constants.preschoolAdUnitId()
 
         val adParams = LinearLayout.LayoutParams(
@@ -28,7 +27,7 @@ suspend fun PreschoolNoteActivity.initAdView() {
         )
         binding.llAdView.addView(adView, adParams)
 
-        val adRequest = e_2(e_2.a_2())
-        adView.a(adRequest)
+        val adRequest = AdRequest.Builder().build()
+        adView.loadAd(adRequest)
     }
 }

@@ -14,6 +14,7 @@ import com.rentadex.kidsmap.mvvm.model.data.preschool.note.GetPreschoolNoteAttri
 import com.rentadex.kidsmap.mvvm.model.data.preschool.note.UpdatePreschoolNoteReqBody
 import app.dialog.common.CommonDialog
 import dialogs.NoteActionDialog
+import app.note.initAdView
 import dialogs.PreschoolDetailDialog
 import events.AnnouncementConfirmed
 import events.ShowTitleEvent
@@ -47,6 +48,8 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // the banner under the form, for users without a subscription (as on the childcare note)
+        lifecycleScope.launchWhenCreated { initAdView() }
         // Each emission of noteSyncFlow reloads the note. collectLatest drops a pending reload if
         // a newer emission arrives first.
         lifecycleScope.launchWhenCreated {
