@@ -64,23 +64,14 @@ public final class PermissionFragment extends Fragment {
                 Build.VERSION.SDK_INT < 30 || Environment.isExternalStorageManager());
     }
 
-    // The names the single-permission result callback (MultiCallback) reads: whether this fragment
-    // is still attached, the request it records into, and the step to proceed
+    // The names the permission result callbacks (MultiCallback, CallbackAdapter) read: whether this
+    // fragment is still attached, and the request as pb and the step as task, taken from request
+    // and handler whenever a result checks either
     public boolean isAttached() {
         isBuilderReady();
         return isAdded();
     }
 
-    public PermissionRequest getPb() {
-        return request;
-    }
-
-    public PermissionHandler getTask() {
-        return handler;
-    }
-
-    // The names the multiple-permission result (CallbackAdapter) reads: the request as pb and the
-    // step as task, taken from request and handler when a result checks that both are set
     public PermissionRequest pb;
     public PermissionHandler task;
 
