@@ -13,4 +13,7 @@ public class ImpressionStore {
     public CampaignImpressionList getCache() {
         return cache;
     }
+
+    // Impressions are written to storage first; the cache follows once the write completes
+    public final ProtoStorage storage = new ProtoStorage();
 }

@@ -20,7 +20,7 @@ import com.firebase.ui.auth.FirebaseUiException;
 import com.firebase.ui.auth.IdpResponse;
 import viewmodel.SignInViewModelBase;
 
-public class EmailLinkSignInViewModel extends SignInViewModelBase {
+public class EmailLinkSignInViewModel extends SignInViewModelBase implements EmailLinkSignInHandler {
 
     public EmailLinkSignInViewModel(Application application) {
         super(application);
@@ -67,5 +67,11 @@ public class EmailLinkSignInViewModel extends SignInViewModelBase {
                     .onSuccessTask(new HandlerCallbacks(this, 2))
                     .addOnFailureListener(new CallbackAdapter(this, 0));
         }
+    }
+
+    // A validated link (ResultForwarder kind 1) ends as the merge failure, like SignInCompleteListener
+    @Override
+    public void processCredential(AuthCredential credential) {
+        handleMergeFailure(credential);
     }
 }

@@ -40,7 +40,7 @@ public class CredentialSignInHandler extends SignInViewModelBase {
         IdpResponse response = new IdpResponse.Builder(
                 new User.Builder(EmailAuthProvider.PROVIDER_ID, credential.getId()).build()).build();
         auth.signInWithCredential(EmailAuthProvider.getCredential(credential.getId(), credential.getPassword()))
-                .addOnSuccessListener(result -> handleSuccess(response, result))
+                .addOnSuccessListener(new ResultForwarder(this, response, 0))
                 .addOnFailureListener(new CredentialCallback(this, credential, 0));
     }
 

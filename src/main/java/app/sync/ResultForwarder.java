@@ -11,8 +11,8 @@ import com.google.firebase.auth.AuthResult;
 import events.Event;
 import events.EventHub;
 
-import functions.Function;
-import functions.Predicate;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import com.firebase.ui.auth.IdpResponse;
 
