@@ -2,6 +2,8 @@ package inapp;
 
 import inappdata.CampaignImpressionList;
 
+import io.reactivex.Maybe;
+
 /** The campaigns already shown, kept in memory. */
 public class ImpressionStore {
     private CampaignImpressionList cache;
@@ -12,5 +14,10 @@ public class ImpressionStore {
 
     public CampaignImpressionList getCache() {
         return cache;
+    }
+
+    /** The campaigns already shown; empty while none were stored. */
+    public Maybe<CampaignImpressionList> getAllImpressions() {
+        return Maybe.fromCallable(this::getCache);
     }
 }

@@ -12,6 +12,11 @@ public final class CampaignImpressionList {
         this.campaignIds = Collections.unmodifiableList(new ArrayList<>(campaignIds));
     }
 
+    /** The list with no campaign shown. */
+    public static CampaignImpressionList getDefaultInstance() {
+        return new CampaignImpressionList(Collections.emptyList());
+    }
+
     public List<String> getCampaignIds() {
         return campaignIds;
     }

@@ -24,6 +24,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.firebase.auth.FirebaseAuth
 import com.mixpanel.android.mpmetrics.MPConfig
 import com.rentadex.kidsmap.R
+import com.rentadex.kidsmap.component.view.NetworkContentView
 import com.rentadex.kidsmap.component.application.KidsMapApplication
 import com.rentadex.kidsmap.mvvm.model.data.account.StrapiRegisterReqBody
 import com.rentadex.kidsmap.mvvm.model.data.childcare.note.UpdateChildcareNoteReqBody
@@ -148,6 +149,7 @@ class ScreensTest {
 
     @Test
     fun mainSwitchesTabsBackReturnsHomeAndLogoutAsksToConfirm() {
+        signIn() // the picture-book list on the home tab needs a signed-in user
         // the fetch screen stores the region's map data, then opens Main (the map tab needs it)
         koin<UserInfoManager>().setRegionCode("taipei")
         val fetch = Robolectric.buildActivity(FetchDataActivity::class.java).setup().get()
@@ -160,6 +162,16 @@ class ScreensTest {
         val map = fragments.filterIsInstance<MapFragment>().single()
         val note = fragments.filterIsInstance<NoteFragment>().single()
         assertEquals(listOf(false, true, true), listOf(home.isHidden, map.isHidden, note.isHidden))
+        // the home tab's picture books (CallbackDispatcher kind 6): the list, then retry with the error
+        awaitMain { home.pictureBooksListAdapter.itemCount == 2 }
+        assertEquals(listOf("The Moon Rabbit", "Rainy Day Market"), home.pictureBooksListAdapter.currentList.map { it.name })
+        assertEquals(NetworkContentView.ContentState.OnContent, home.binding.networkContentView.state)
+        server.stop()
+        home.loadData()
+        awaitMain { home.binding.networkContentView.state == NetworkContentView.ContentState.OnRetry }
+        assertEquals(View.VISIBLE, home.binding.networkContentView.viewBinding.llRetry.visibility)
+        assertTrue(home.binding.networkContentView.viewBinding.tvRetryContent.text.isNotEmpty())
+        server.start()
         assertEquals(View.GONE, main.binding.tvIconSearch.visibility)
         assertTrue(main.binding.llAdView.getChildAt(0) is com.google.android.gms.ads.AdView)
 

@@ -28,12 +28,16 @@ import provider.ResultHolder
 import result.ResultConsumer
 import com.firebase.ui.auth.FirebaseUiException as ErrorResult
 import com.firebase.ui.auth.IdpResponse
+import com.google.android.gms.tasks.Task
+import io.reactivex.MaybeEmitter
+import io.reactivex.MaybeOnSubscribe
 
 /**
  * 多用途 callback，依 kind 決定 owner 的型別與處理方式
  */
 class MultiCallback(@JvmField val owner: Any, @JvmField val kind: Int) : PermissionResultListener, Requester.OnLoad,
-	ResultConsumer, Listeners.ResultListener, Observer<Any?>, ActivityResultCallback<Boolean>, Runnable {
+	ResultConsumer, Listeners.ResultListener, Observer<Any?>, ActivityResultCallback<Boolean>, Runnable,
+	MaybeOnSubscribe<Any?> {
 
 	/**
 	 * Used by Requester.OnLoad. The owner must be a PhoneFragment, or the cast throws.
@@ -167,6 +171,15 @@ class MultiCallback(@JvmField val owner: Any, @JvmField val kind: Int) : Permiss
 
 	override fun run() {
 		with(owner as ReadyState) { ready = true }
+	}
+
+	/**
+	 * Kind 5: a Maybe of the owner Task's outcome, its result (none when null) or its failure.
+	 */
+	override fun subscribe(emitter: MaybeEmitter<Any?>) {
+		(owner as Task<*>).addOnSuccessListener { result ->
+			if (result == null) emitter.onComplete() else emitter.onSuccess(result)
+		}.addOnFailureListener { e -> emitter.onError(e) }
 	}
 
 	companion object {

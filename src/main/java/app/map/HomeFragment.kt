@@ -8,8 +8,7 @@ import app.preschool.list.DalteNixAdapter
 import app.preschool.list.DalteNixListener
 import app.ui.base.ViewBindingPage
 import app.viewmodel.DalteNixViewModel
-import app.resource.ApiResource
-import com.rentadex.kidsmap.mvvm.model.data.daltenix.GetAllPictureBooksResBody
+import app.phone.CallbackDispatcher
 import com.rentadex.kidsmap.R
 import com.rentadex.kidsmap.databinding.FragmentHomeBinding
 import com.rentadex.kidsmap.mvvm.model.data.daltenix.DalteNixData
@@ -79,7 +78,7 @@ class HomeFragment : ViewBindingPage<FragmentHomeBinding>(), DalteNixListener {
         // Bound to viewLifecycleOwner, so callbacks only reach this fragment while its view
         // exists.
         viewModel.callbacks
-                .observe(viewLifecycleOwner, this::dispatchCallback)
+                .observe(viewLifecycleOwner, CallbackDispatcher(this, 6))
     }
 
     override fun onDalteNixClick(dalteNixData: DalteNixData) {
@@ -98,21 +97,6 @@ class HomeFragment : ViewBindingPage<FragmentHomeBinding>(), DalteNixListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-    }
-
-    /**
-     * The picture-book list state: progress while loading, the books on success, retry with the
-     * message on error.
-     */
-    fun dispatchCallback(resource: ApiResource<GetAllPictureBooksResBody>) {
-        when (resource) {
-            is ApiResource.Loading -> binding.networkContentView.showProgress(null)
-            is ApiResource.Success -> {
-                binding.networkContentView.showContent()
-                pictureBooksListAdapter.submitList(resource.data.data)
-            }
-            is ApiResource.Error -> binding.networkContentView.showRetry(null, resource.message)
-        }
     }
 
 }

@@ -13,7 +13,7 @@ import app.listener.NoteTabListener
 import app.ui.base.ViewBindingPage
 import app.core.extension.simpleNameOf
 import app.viewmodel.NoteViewModel
-import app.resource.ApiResource
+import app.phone.CallbackDispatcher
 import com.google.firebase.auth.FirebaseAuth
 import com.rentadex.kidsmap.R
 import com.rentadex.kidsmap.databinding.FragmentNoteBinding
@@ -68,9 +68,7 @@ class NoteFragment : ViewBindingPage<FragmentNoteBinding>(), NoteTabListener {
     override fun observeData() {
         viewModel.selectedPreschool.observe(viewLifecycleOwner, ::onPreschoolSelected)
         // Once the note server has registered or signed in the user, load the notes
-        viewModel.registerOrLoginResult.observe(viewLifecycleOwner) {
-            if (it !is ApiResource.Loading) onRequestCompleted()
-        }
+        viewModel.registerOrLoginResult.observe(viewLifecycleOwner, CallbackDispatcher(this, 7))
     }
 
     override fun onViewReady(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {

@@ -4,18 +4,19 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBinding;
 
-import app.api.ApiResource;
+import app.resource.ApiResource;
 import app.callback.MultiCallback;
-import app.extension.ContextExtensions;
+import app.core.extension.ModuleFactory;
 import app.map.HomeFragment;
 import app.maputil.CacheErrorCallback;
 import app.maputil.CacheFetchCallback;
 import app.maputil.ImpressionsReadCallback;
 import app.note.NoteFragment;
 import app.security.SmsRetrievalHelper;
-import app.ui.dialog.LoadingDialog;
+import app.dialog.loading.LoadingDialog;
 import app.util.InAppUtils;
 
 import com.rentadex.kidsmap.component.view.NetworkContentView;
@@ -26,30 +27,49 @@ import com.mapbox.bindgen.Expected;
 import com.mapbox.maps.SnapshotCompleteCallback;
 import com.mapbox.maps.Snapshotter;
 
-import ei.o_2;
-import ei.u_2;
-import ei.v_2;
+import io.reactivex.internal.operators.maybe.MaybeObserveOn;
+import io.reactivex.internal.operators.maybe.MaybeToFlowable;
+import io.reactivex.internal.operators.maybe.MaybeZipArray;
 
 import hb.c1_2;
 import hb.g0_2;
 import hb.h0_2;
 import hb.i0_2;
 
-import app.sync.p_2;
+import app.sync.MultiTaskListener;
 
 import app.task.e0_2;
 
 import k5.q_2;
 
-import sh.r;
+import io.reactivex.Scheduler;
 
 import java.util.Objects;
+
+import com.firebase.ui.auth.data.model.Resource;
+import com.firebase.ui.auth.data.model.State;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.installations.InstallationTokenResult;
+import inapp.CampaignCache;
+import inappdata.CampaignImpressionList;
+import inappdata.CampaignsResponse;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.fuseable.FuseToFlowable;
+import io.reactivex.internal.operators.maybe.MaybeCreate;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import viewmodel.OperableViewModel;
 
 /**
  * One class serves several callback interfaces. The method called and kind decide how target is
  * cast, so its type must match that use.
  */
-public final class CallbackDispatcher implements Observer, v7.e_2, xh.c_2, xh.d_2, SnapshotCompleteCallback, ActivityResultCallback {
+public final class CallbackDispatcher implements Observer, OnFailureListener, Function, Predicate, SnapshotCompleteCallback, ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -70,62 +90,62 @@ public final class CallbackDispatcher implements Observer, v7.e_2, xh.c_2, xh.d_
      * fetch.
      */
     @Override
-    public Object b(Object o) {
+    public Object apply(Object o) {
         final i0_2 streamManager = (i0_2) target;
         final String event = (String) o;
-        final hb.h cacheClient = streamManager.c;
+        final CampaignCache cacheClient = streamManager.c;
         hb.e_2 cacheSource = new hb.e_2(cacheClient, 0);
-        sh.i_2 cachedCampaigns = new ei.i_2<>(cacheSource)
-                .m(cacheClient.a.a(oc.e_2.L()).e(new hb.g_2(cacheClient, 0)))
-                .f(new p_2(cacheClient, 3))
-                .d(new hb.f_2(cacheClient, 0))
-                .e(CacheFetchCallback.INSTANCE)
-                .d(CacheErrorCallback.INSTANCE)
-                .k(ei.d_2.A);
+        Maybe cachedCampaigns = new MaybeFromCallable<>(cacheSource)
+                .switchIfEmpty(cacheClient.storage.read(CampaignsResponse.parser()).doOnSuccess(new hb.g_2(cacheClient, 0)))
+                .filter(new MultiTaskListener(cacheClient, 3))
+                .doOnError(new hb.f_2(cacheClient, 0))
+                .doOnSuccess(CacheFetchCallback.INSTANCE)
+                .doOnError(CacheErrorCallback.INSTANCE)
+                .onErrorResumeNext(MaybeEmpty.INSTANCE);
         hb.f_2 cacheUpdate = new hb.f_2(streamManager, 1);
         e0_2 displayFilter = new e0_2(streamManager, 6);
         g0_2 eventFilter = new g0_2(streamManager, event);
         q_2 selector = q_2.D;
         h0_2 campaignMapper = new h0_2(streamManager, event, displayFilter, eventFilter, selector);
-        sh.i_2 impressions = streamManager.g.a().d(ImpressionsReadCallback.INSTANCE).c(oc.b_2.I()).k(sh.i_2.i(oc.b_2.I()));
-        v7.i_2<String> idTask = streamManager.m.a();
+        Maybe impressions = streamManager.g.getAllImpressions().doOnError(ImpressionsReadCallback.INSTANCE).defaultIfEmpty(CampaignImpressionList.getDefaultInstance()).onErrorResumeNext(Maybe.just(CampaignImpressionList.getDefaultInstance()));
+        Task<String> idTask = streamManager.m.getId();
         MultiCallback idCallback = new MultiCallback(idTask, 5);
-        ei.c_2 idSource = new ei.c_2<>(idCallback);
-        v7.i_2<nb.k_2> tokenTask = streamManager.m.b(false);
+        MaybeCreate idSource = new MaybeCreate<>(idCallback);
+        Task<InstallationTokenResult> tokenTask = streamManager.m.getToken(false);
         MultiCallback tokenCallback = new MultiCallback(tokenTask, 5);
-        ei.c_2 tokenSource = new ei.c_2<>(tokenCallback);
+        MaybeCreate tokenSource = new MaybeCreate<>(tokenCallback);
         k1.i_2 combiner = k1.i_2.D;
-        zh.a_2.a_3 zipper = new zh.a_2.a_3<>(combiner);
-        sh.l_2[] sources = {idSource, tokenSource};
+        Function zipper = Functions.toFunction(combiner);
+        MaybeSource[] sources = {idSource, tokenSource};
         // The id and token sources are combined, then observed on the scheduler from
         // streamManager.f, which must not be null.
-        v_2 zipped = new v_2<>(sources, zipper);
-        r scheduler = streamManager.f.a;
+        MaybeZipArray zipped = new MaybeZipArray<>(sources, zipper);
+        Scheduler scheduler = streamManager.f.a;
         Objects.requireNonNull(scheduler, "scheduler is null");
-        o_2 observedOn = new o_2<>(zipped, scheduler);
+        MaybeObserveOn observedOn = new MaybeObserveOn<>(zipped, scheduler);
         u4.b_2 serviceFetch = new u4.b_2(streamManager, observedOn, 2);
         c1_2 fetchFlags = streamManager.k;
-        sh.i_2 campaigns;
+        Maybe campaigns;
         // With the flag the log calls fresh install set, only ON_FOREGROUND forces the service.
         // Otherwise the test-device flag alone decides.
         if (fetchFlags.c ? event.equals("ON_FOREGROUND") : fetchFlags.b) {
             InAppUtils.logInfo(String.format("Forcing fetch from service rather than cache. Test Device: %s | App Fresh Install: %s",
                     Boolean.valueOf(streamManager.k.b), Boolean.valueOf(streamManager.k.c)));
-            campaigns = impressions.g(serviceFetch).g(campaignMapper);
+            campaigns = impressions.flatMap(serviceFetch).flatMap(campaignMapper);
             // A result of type ai.b_2 is unwrapped through b() below instead of being wrapped in
             // u_2.
-            if (!(campaigns instanceof ai.b_2)) {
-                return new u_2<>(campaigns);
+            if (!(campaigns instanceof FuseToFlowable)) {
+                return new MaybeToFlowable<>(campaigns);
             }
         } else {
             InAppUtils.logDebug("Attempting to fetch campaigns using cache");
             // Fall back to the service only when the cache yields nothing
-            campaigns = cachedCampaigns.m(impressions.g(serviceFetch).e(cacheUpdate)).g(campaignMapper);
-            if (!(campaigns instanceof ai.b_2)) {
-                return new u_2<>(campaigns);
+            campaigns = cachedCampaigns.switchIfEmpty(impressions.flatMap(serviceFetch).doOnSuccess(cacheUpdate)).flatMap(campaignMapper);
+            if (!(campaigns instanceof FuseToFlowable)) {
+                return new MaybeToFlowable<>(campaigns);
             }
         }
-        return ((ai.b_2) campaigns).b();
+        return ((FuseToFlowable) campaigns).fuseToFlowable();
     }
 
     /**
@@ -137,7 +157,7 @@ public final class CallbackDispatcher implements Observer, v7.e_2, xh.c_2, xh.d_
     }
 
     @Override
-    public boolean e(Object o) {
+    public boolean test(Object o) {
         String s1 = (String) target;
         nc.c_2 c2 = (nc.c_2) o;
 
@@ -159,9 +179,9 @@ public final class CallbackDispatcher implements Observer, v7.e_2, xh.c_2, xh.d_
         switch (kind) {
             case 0: {
                 NoteActionDialog dialog = (NoteActionDialog) target;
-                h4.g_2 resource = (h4.g_2) o;
+                Resource resource = (Resource) o;
                 // Only state value 2 clears the code field; other states leave the typed code.
-                if (resource.a == 2) {
+                if (resource.getState() == State.FAILURE) {
                     dialog.confirmationCodeField.setText("");
                 }
                 return;
@@ -171,17 +191,17 @@ public final class CallbackDispatcher implements Observer, v7.e_2, xh.c_2, xh.d_
                 ApiResource resource = (ApiResource) o;
                 // A resource that is not Loading, Success or Error leaves the view unchanged.
                 if (resource instanceof ApiResource.Loading) {
-                    u1.a_2 binding = fragment.binding;
+                    ViewBinding binding = fragment.binding;
                     NetworkContentView networkContentView = ((FragmentHomeBinding) binding).networkContentView;
                     networkContentView.showLoading(null);
                 } else if (resource instanceof ApiResource.Success) {
                     GetAllPictureBooksResBody body = (GetAllPictureBooksResBody) ((ApiResource.Success) resource).data;
-                    u1.a_2 binding = fragment.binding;
+                    ViewBinding binding = fragment.binding;
                     ((FragmentHomeBinding) binding).networkContentView.showContent();
-                    w_2 adapter = fragment.pictureBooksListAdapter;
-                    adapter.r(body.getData());
+                    ListAdapter adapter = fragment.pictureBooksListAdapter;
+                    adapter.submitList(body.getData());
                 } else if (resource instanceof ApiResource.Error) {
-                    u1.a_2 binding = fragment.binding;
+                    ViewBinding binding = fragment.binding;
                     NetworkContentView networkContentView = ((FragmentHomeBinding) binding).networkContentView;
                     String message = ((ApiResource.Error) resource).message;
                     networkContentView.showError(null, message);
@@ -209,12 +229,12 @@ public final class CallbackDispatcher implements Observer, v7.e_2, xh.c_2, xh.d_
                 } else if (resource instanceof ApiResource.Success) {
                     LoadingDialog loadingDialog = activity.loadingDialog;
                     // Both outcomes call S0 on the loading dialog before handling the result.
-                    loadingDialog.S0();
+                    loadingDialog.dismissIfShowing();
                     activity.handleSuccess();
                 } else if (resource instanceof ApiResource.Error) {
                     LoadingDialog loadingDialog = activity.loadingDialog;
-                    loadingDialog.S0();
-                    ContextExtensions.showToast(activity, ((ApiResource.Error) resource).message, 0, 2);
+                    loadingDialog.dismissIfShowing();
+                    ModuleFactory.showToast(activity, ((ApiResource.Error) resource).message, 0, 2);
                 }
                 return;
             }
@@ -224,9 +244,9 @@ public final class CallbackDispatcher implements Observer, v7.e_2, xh.c_2, xh.d_
     @Override
     public void onFailure(Exception e1) {
         // The exception becomes a result from h4.g_2.a, posted to F.
-        r4.b_2 viewModel = (t4.a_2) target;
-        h4.g_2 result = h4.g_2.a(e1);
-        viewModel.F.j(result);
+        OperableViewModel viewModel = (OperableViewModel) target;
+        Resource result = Resource.forFailure(e1);
+        viewModel.operation.setValue(result);
     }
 
     @Override

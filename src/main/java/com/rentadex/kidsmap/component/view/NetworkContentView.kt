@@ -130,4 +130,9 @@ class NetworkContentView(context: Context, attrs: AttributeSet?) :
     }
 
     fun showFailure() = showRetry()
+
+    // The picture-book list observer's names for showProgress and showRetry
+    fun showLoading(content: String?) = showProgress(content)
+
+    fun showError(title: String?, content: String?) = showRetry(title, content)
 }

@@ -1,0 +1,31 @@
+package app.task;
+
+import hb.i0_2;
+import inappdata.CampaignImpressionList;
+
+import io.reactivex.Maybe;
+import io.reactivex.functions.Function;
+
+/**
+ * Kind 6: drops a campaign already shown (its id is among the stored impressions); test campaigns
+ * always pass.
+ */
+public final class e0_2 implements Function<Object, Maybe<Object>> {
+    public final Object target;
+    public final int kind;
+
+    public e0_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Maybe<Object> apply(Object campaign) {
+        nc.c_2 content = (nc.c_2) campaign;
+        CampaignImpressionList impressions = ((i0_2) target).g.getCache();
+        if (!content.J() && impressions != null && impressions.getCampaignIds().contains(content.getCampaignId())) {
+            return Maybe.empty();
+        }
+        return Maybe.just(content);
+    }
+}

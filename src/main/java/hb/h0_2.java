@@ -1,0 +1,39 @@
+package hb;
+
+import java.util.Comparator;
+
+import app.task.e0_2;
+import inappdata.CampaignsResponse;
+
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.functions.Function;
+
+/**
+ * Picks the campaign to show for an event from a campaigns response: those triggered by the event
+ * and not filtered out, the first by the selector's order; empty when none is left.
+ */
+public final class h0_2 implements Function<Object, Maybe<Object>> {
+    public final i0_2 streamManager;
+    public final String event;
+    public final e0_2 displayFilter;
+    public final g0_2 eventFilter;
+    public final Comparator<Object> selector;
+
+    public h0_2(i0_2 streamManager, String event, e0_2 displayFilter, g0_2 eventFilter, Comparator<Object> selector) {
+        this.streamManager = streamManager;
+        this.event = event;
+        this.displayFilter = displayFilter;
+        this.eventFilter = eventFilter;
+        this.selector = selector;
+    }
+
+    @Override
+    public Maybe<Object> apply(Object response) {
+        return Flowable.<Object>fromIterable(((CampaignsResponse) response).getMessagesList())
+                .filter(eventFilter)
+                .concatMapMaybe(displayFilter)
+                .sorted(selector)
+                .firstElement();
+    }
+}

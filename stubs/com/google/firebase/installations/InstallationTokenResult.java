@@ -1,0 +1,15 @@
+// Stand-in for Firebase Installations' InstallationTokenResult (firebase-installations, not
+// served): an installation's auth token.
+package com.google.firebase.installations;
+
+public class InstallationTokenResult {
+    private final String token;
+
+    public InstallationTokenResult(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}
