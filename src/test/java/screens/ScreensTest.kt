@@ -11,6 +11,7 @@ import app.listener.NoteTabListener
 import app.map.HomeFragment
 import app.map.MapFragment
 import app.note.NoteFragment
+import app.phone.CallbackDispatcher
 import app.resource.ApiResource
 import app.user.UserInfoManager
 import app.viewmodel.*
@@ -172,6 +173,8 @@ class ScreensTest {
         assertEquals(View.VISIBLE, home.binding.networkContentView.viewBinding.llRetry.visibility)
         assertTrue(home.binding.networkContentView.viewBinding.tvRetryContent.text.isNotEmpty())
         server.start()
+        // the note tab loads the user's notes once the note server answered the registration (kind 7)
+        awaitMain { note.viewModel.myPreschoolNotesResult.value is ApiResource.Success }
         assertEquals(View.GONE, main.binding.tvIconSearch.visibility)
         assertTrue(main.binding.llAdView.getChildAt(0) is com.google.android.gms.ads.AdView)
 
@@ -304,5 +307,13 @@ class ScreensTest {
         detail.binding.tvIconSend.performClick()
         awaitMain { messages().size == 2 }
         assertEquals("Bright pictures", messages().first())
+
+        // a comment action's result (CallbackDispatcher's default kind): the loading dialog, then a toast
+        val result = CallbackDispatcher(detail, 1)
+        result.onChanged(ApiResource.Loading<Unit>())
+        awaitMain { detail.loadingDialog.isDialogShowing() }
+        result.onChanged(ApiResource.Error<Unit>(null, "report failed"))
+        awaitMain { !detail.loadingDialog.isDialogShowing() }
+        assertEquals("report failed", ShadowToast.getTextOfLatestToast())
     }
 }
