@@ -14,6 +14,11 @@ public final class CampaignImpressionList extends ProtoMessage {
         this.campaignIds = Collections.unmodifiableList(new ArrayList<>(campaignIds));
     }
 
+    /** The list with no campaign shown. */
+    public static CampaignImpressionList getDefaultInstance() {
+        return new CampaignImpressionList(Collections.emptyList());
+    }
+
     public List<String> getCampaignIds() {
         return campaignIds;
     }
