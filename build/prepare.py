@@ -6,8 +6,7 @@
 2. Copies the AARs' res folders (less those for API levels above 29) with three rewrites that Debian's aapt (v1) needs, then runs aapt:
    R for the app and for every library with resources, compiled to target/classes, and
    target/resources.ap_ for Robolectric.
-3. Copies src/main/java less the files named in pending.txt, and stubs/, to target/src, the folder
-   that compiles.
+3. Copies src/main/java and stubs/ to target/src, the folder that compiles.
 4. Builds the native library kidsmap-lib (src/main/cpp) into target/native.
 """
 import glob
@@ -89,15 +88,10 @@ def library_resources():
 
 def sources():
     shutil.rmtree(SRC, ignore_errors=True)
-    pending = set()
-    if os.path.exists("pending.txt"):
-        pending = {l.strip() for l in open("pending.txt") if l.strip() and not l.startswith("#")}
-    shutil.copytree("src/main/java", SRC, ignore=lambda d, names: [
-        n for n in names if os.path.relpath(os.path.join(d, n), "src/main/java") in pending])
+    shutil.copytree("src/main/java", SRC)
     if os.path.isdir("stubs"):  # stand-ins for outside code and services, a source root of their own
         shutil.copytree("stubs", SRC, dirs_exist_ok=True, ignore=lambda d, names: [
             n for n in names if os.path.isfile(os.path.join(d, n)) and not n.endswith((".java", ".kt"))])
-    print("pending files left out of the build:", len(pending))
 
 
 def resources():
