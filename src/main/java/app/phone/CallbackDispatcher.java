@@ -132,8 +132,8 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
             InAppUtils.logInfo(String.format("Forcing fetch from service rather than cache. Test Device: %s | App Fresh Install: %s",
                     Boolean.valueOf(streamManager.k.b), Boolean.valueOf(streamManager.k.c)));
             campaigns = impressions.flatMap(serviceFetch).flatMap(campaignMapper);
-            // A result of type ai.b_2 is unwrapped through b() below instead of being wrapped in
-            // u_2.
+            // A result that is a FuseToFlowable is unwrapped through fuseToFlowable() below instead of
+            // being wrapped in MaybeToFlowable.
             if (!(campaigns instanceof FuseToFlowable)) {
                 return new MaybeToFlowable<>(campaigns);
             }
@@ -180,7 +180,7 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
             case 0: {
                 NoteActionDialog dialog = (NoteActionDialog) target;
                 Resource resource = (Resource) o;
-                // Only state value 2 clears the code field; other states leave the typed code.
+                // Only a FAILURE state clears the code field; other states leave the typed code.
                 if (resource.getState() == State.FAILURE) {
                     dialog.confirmationCodeField.setText("");
                 }
@@ -228,7 +228,7 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
                     loadingDialog.showDialog();
                 } else if (resource instanceof ApiResource.Success) {
                     LoadingDialog loadingDialog = activity.loadingDialog;
-                    // Both outcomes call S0 on the loading dialog before handling the result.
+                    // Both outcomes dismiss the loading dialog before handling the result.
                     loadingDialog.dismissIfShowing();
                     activity.handleSuccess();
                 } else if (resource instanceof ApiResource.Error) {
@@ -243,7 +243,7 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
 
     @Override
     public void onFailure(Exception e1) {
-        // The exception becomes a result from h4.g_2.a, posted to F.
+        // The exception becomes a failure Resource, posted to operation.
         OperableViewModel viewModel = (OperableViewModel) target;
         Resource result = Resource.forFailure(e1);
         viewModel.operation.setValue(result);
