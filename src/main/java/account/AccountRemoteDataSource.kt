@@ -39,7 +39,7 @@ class AccountRemoteDataSource : BaseRepository() {
     private val strapiManager by inject<StrapiManager>()
 
     private suspend fun FlowCollector<ApiResource<Unit>>.callOnSimpleSuccess() {
-        emitData(Unit)
+        emitSuccess(Unit)
     }
 
     /**
@@ -47,7 +47,7 @@ class AccountRemoteDataSource : BaseRepository() {
      * message, with the work running on Dispatchers.IO.
      */
     fun signOut(): Flow<ApiResource<Unit>> {
-        return flow<ApiResource<Unit>> {
+        return flow {
             val app = get<Application>()
             val googleSignInOptions =
                 GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()
@@ -56,21 +56,21 @@ class AccountRemoteDataSource : BaseRepository() {
 
             Firebase.auth.signOut()
 
-            val analyticsManager = analyticCenter
-            if (analyticsManager.enabled) {
-                analyticsManager.amplitude()
+            val analyticsManager = analytics
+            if (analyticsManager.isEnabled) {
+                analyticsManager.amplitudeTracker
                 // clear the analytics user id
                 Amplitude.getInstance().setUserId(null)
-                analyticsManager.tracker()
+                analyticsManager.mixpanelTracker
             }
 
             // resolve the injected billing center
             billingCenter
-            Adapty.logout(AdaptyErrorCallback.INSTANCE)
+            Adapty.logout(AdaptyErrorCallback.instance)
             // Clears the Strapi session with an empty token and user id 0 so later requests are
             // not made as the signed-out user.
-            strapiManager.saveToken("")
-            strapiManager.saveUserId(0)
+            strapiManager.updateAuth("")
+            strapiManager.updateUserId(0)
             delay(500)
             callOnSimpleSuccess()
         }.catch {
@@ -84,7 +84,7 @@ class AccountRemoteDataSource : BaseRepository() {
     }
 
     fun authWithGoogle(idToken: String?): Flow<ApiResource<FirebaseUser>> {
-        return flow<ApiResource<FirebaseUser>> {
+        return flow {
             val credentials = GoogleAuthProvider.getCredential(idToken, null)
             // Suspends until Firebase finishes signing in; a rejected or null token throws here
             // and reaches catch, so nothing below runs.
@@ -94,19 +94,19 @@ class AccountRemoteDataSource : BaseRepository() {
             // Without a uid, analytics and Adapty identification are skipped, but a success result
             // is still emitted below.
             if (uid != null) {
-                val analyticsManager = analyticCenter
-                if (analyticsManager.enabled) {
-                    analyticsManager.amplitude()
+                val analyticsManager = analytics
+                if (analyticsManager.isEnabled) {
+                    analyticsManager.amplitudeTracker
                     // set the analytics user id
                     Amplitude.getInstance().setUserId(uid)
-                    val mixpanelTracker = analyticsManager.tracker()
+                    val mixpanelTracker = analyticsManager.mixpanelTracker
                     // link the anonymous Mixpanel id to the signed-in user
                     mixpanelTracker.api?.identify(uid)
                 }
 
                 // resolve the injected billing center
                 billingCenter
-                Adapty.identify(uid, AdaptyErrorCallback.INSTANCE)
+                Adapty.identify(uid, AdaptyErrorCallback.instance)
             }
 
             val outUser = Response.success(FirebaseAuth.getInstance().currentUser)
@@ -129,7 +129,7 @@ class AccountRemoteDataSource : BaseRepository() {
     fun updateUserInfo(
         name: String
     ): Flow<ApiResource<Unit>> {
-        return flow<ApiResource<Unit>> {
+        return flow {
             delay(500)
             // Throwing here ends the flow with an exception result instead of a silent no-op when
             // nobody is signed in.

@@ -215,7 +215,7 @@ class ChildcareDetailDialog : ViewBindingBottomSheet<DialogChildcareDetailBindin
           btnPayment.isEnabled = isAvailableForPayment
           btnPayment.alpha = if (isAvailableForPayment) 1f else 0.3f
           btnPayment.clickWithTrigger {
-            pickerDialog.pay(childcare)
+            pickerDialog.dial(childcare)
           }
         }
         is ApiResource.Error -> {

@@ -255,4 +255,7 @@ class PreschoolDetailDialog : ViewBindingBottomSheet<DialogPreschoolDetailBindin
         // Disabled views drop to 30% opacity and no longer respond to clicks.
         view.alpha = if (enabled) 1.0f else 0.3f
     }
+
+    // The map tab's name for showPreschool with notes shown
+    fun show(id: String, sequence: Int) = showPreschool(id, sequence)
 }

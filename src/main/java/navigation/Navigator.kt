@@ -20,4 +20,8 @@ object Navigator {
     }
 
     fun shareText(context: Context, text: String) = Navigation.navigator.shareText(context, text)
+
+    // The search and payment screens' names for openMain and openChromeTab
+    fun openMainScreen(activity: Activity) = Navigation.navigator.openMain(activity)
+    fun openUrl(context: Context, url: String) = Navigation.navigator.openChromeTab(context, url)
 }

@@ -26,7 +26,7 @@ class PreschoolRemoteDataSource : BaseRepository() {
         val preschoolData = coroutineScope {
 
             // Find preschool by index
-            val data = apiManager.preschoolApi.getPreschoolAttributes(
+            val data = getApiManager().preschoolApi.getPreschoolAttributes(
                 attributesKey = constants.formatIndexedUrl(index = index)
             ).unwrap()?.data?.attributes?.let { PreschoolMapper.toPreschoolData(it) }
                 ?: throw Exception("Can not find preschool index: $index")
@@ -35,7 +35,7 @@ class PreschoolRemoteDataSource : BaseRepository() {
             data.slipData = async {
                 // Awaiting right away makes this request run after the index lookup. A null
                 // response gives an empty slip list, not null.
-                apiManager.preschoolApi.getPreschoolSlipDetail(
+                getApiManager().preschoolApi.getPreschoolSlipDetail(
                     slipKey = constants.buildPostUrl(
                         id = id,
                         childId = userInfoManager.getCurrentYear()

@@ -52,4 +52,8 @@ class StrapiManager(context: Context) {
 
     // The preschool detail's name for sharedPreferences
     val preferences: SharedPreferences get() = sharedPreferences
+
+    // The account source's names for saveToken and saveUserId
+    fun updateAuth(jwtToken: String) = saveToken(jwtToken)
+    fun updateUserId(userId: Int) = saveUserId(userId)
 }

@@ -11,8 +11,8 @@ import org.json.JSONObject
 class AnalyticCenter(application: Application) {
     var enabled = false
 
-    private val amplitudeTracker = AmplitudeTracker(application)
-    private val mixpanelTracker = MixpanelTracker(application)
+    val amplitudeTracker = AmplitudeTracker(application)
+    val mixpanelTracker = MixpanelTracker(application)
 
     fun amplitude(): AmplitudeTracker = amplitudeTracker
 
@@ -41,4 +41,7 @@ class AnalyticCenter(application: Application) {
     fun send(event: Any) = logEvent(event)
     fun or(event: Any) = logEvent(event)
     fun log(event: Any) = logEvent(event)
+
+    // The account source's name for enabled
+    val isEnabled: Boolean get() = enabled
 }

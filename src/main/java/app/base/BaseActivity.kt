@@ -36,7 +36,7 @@ lateinit var binding: VB
 var isResumed = false
         private set
 
-val imageLoader: ImageLoader by inject { parametersOf(this) }
+val internetMonitor: ImageLoader by inject { parametersOf(this) }
 
 @Suppress("UNCHECKED_CAST")
 override fun onCreate(savedInstanceState: Bundle?) {
@@ -145,7 +145,10 @@ override fun onStop() {
     super.onStop()
 }
 
-// The main screen's names for onClick and for the image loader
+// The main screen's name for onClick; the image loader under its other name
 fun click(view: View, action: () -> Unit) = view.onClick(action = action)
-val internetMonitor: ImageLoader get() = imageLoader
+val imageLoader: ImageLoader get() = internetMonitor
+
+// The payment screen's name for showToast
+fun showServerErrorToast(message: String?) = showToast(message)
 }

@@ -56,4 +56,9 @@ public abstract class BaseViewHolder<VB extends ViewBinding> extends RecyclerVie
     public static void setClickListener$default(BaseViewHolder<?> holder, View view, long delay, int streamType, boolean clearFocus, Function0<Unit> action, int mask, Object marker) {
         holder.setClickListener(view, (mask & 1) != 0 ? 500L : delay, (mask & 2) != 0 ? 2 : streamType, (mask & 4) != 0 || clearFocus, action);
     }
+
+    // The penalty holder's name for getActivity
+    public BaseActivity<?> getCoreActivity() {
+        return getActivity();
+    }
 }

@@ -1,5 +1,6 @@
 package app.base
 
+import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -141,4 +142,8 @@ abstract class CoreFragment<VB: ViewBinding> : Fragment(), SearchItemListener,
 
     /** The pages' name for [onClick] with its defaults. */
     fun View.setClickListener(action: () -> Unit) = onClick(action = action)
+
+    // The map tab's names for onClick with its defaults and for the context
+    fun View.click(action: () -> Unit) = onClick(action = action)
+    fun contextOrNull(): Context? = context
 }

@@ -5,9 +5,16 @@ package app.base
  * [setUpViews] on every show, [onDismiss] on dismiss.
  */
 interface DialogSetupListener {
-    fun initDialogs() {}
-    fun setupMapView() {}
-    fun setupClickListeners() {}
-    fun initViewModelObserver() {}
-    fun setUpViews() {}
+    fun initDialogs() { lockDismiss() }
+    fun setupMapView() { updateViews() }
+    fun setupClickListeners() { bindClickListeners() }
+    fun initViewModelObserver() { onPause3() }
+    fun setUpViews() { refreshViews() }
+
+    // The loading and common dialogs' names for the five hooks above, run by their defaults
+    fun lockDismiss() {}
+    fun updateViews() {}
+    fun bindClickListeners() {}
+    fun onPause3() {}
+    fun refreshViews() {}
 }

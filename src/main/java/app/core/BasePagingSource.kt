@@ -52,4 +52,6 @@ abstract class BasePagingSource<T : Any> : PagingSource<Long, T>(), KoinComponen
 		return count >= loadSize
 	}
 
+	// The comments source's name for apiManager
+	@JvmName("apiManagerOf") fun getApiManager(): ApiManager = apiManager
 }

@@ -6,7 +6,7 @@ import event.DataDidChange as EventC
 import event.PreschoolSelected as EventA
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.listener.NoteTabListener
+import app.listener.NoteTabListener as EventHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -22,20 +22,20 @@ object GeneralFlowBus {
      * Events published while nothing collects are dropped.
      */
     private val busFlow = MutableSharedFlow<ActivityEvent>()
-    fun initListener(listener: NoteTabListener, lifecycleOwner: LifecycleOwner) {
+    fun initListener(listener: EventHandler, lifecycleOwner: LifecycleOwner) {
         // Each call adds three more collectors, so calling it twice delivers every event twice.
         // They stop when the owner's lifecycle is destroyed.
         AFilterFlow(busFlow.asSharedFlow()).onEach {
-            listener.onPreschoolSelected(it.value)
+            listener.onEventA(it.value)
         }.launchIn(lifecycleOwner.lifecycleScope)
 
         BFilterFlow(busFlow.asSharedFlow()).onEach {
-            listener.onChildcareSelected(it.value)
+            listener.onEventB(it.value)
         }.launchIn(lifecycleOwner.lifecycleScope)
 
         // C handlers get no payload, only the fact that an event arrived.
         CFilterFlow(busFlow.asSharedFlow()).onEach {
-            listener.onRefreshRequested()
+            listener.onEventC()
         }.launchIn(lifecycleOwner.lifecycleScope)
     }
     // Passes on only the EventA values of the upstream flow.

@@ -66,7 +66,7 @@ public final class ClusterClickListener extends Lambda implements Function1 {
             MapFragment mapFragment2 = this.fragment;
             // Ordinal 0 opens the preschool dialog and 1 the childcare dialog. Any other selected
             // type does nothing.
-            int ordinal = mapFragment2.getViewModel().currentMapType().ordinal();
+            int ordinal = mapFragment2.getViewModel().getSelectedType().ordinal();
             if (ordinal == 0) {
                 // The record event is posted before the dialog is checked, so it is sent even if
                 // that check then throws.

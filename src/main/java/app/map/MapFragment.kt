@@ -157,7 +157,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
         super.onDestroyView()
     }
 
-    override fun onPreschoolSelected(preschool: PreschoolSimple) {
+    override fun showPreschool(preschool: PreschoolSimple) {
         // Auto mode is turned off and the map type is switched before the fly-to. This way later
         // map taps query the preschool layers.
         getViewModel().isAutoMode = false
@@ -167,13 +167,13 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
             preschool.latitude,
             16.0
         )
-        preschoolDetailDialog.showPreschool(
+        preschoolDetailDialog.show(
             preschool.preschoolId,
             preschool.index
         )
     }
 
-    override fun onChildcareSelected(childcare: ChildcareSimpleData) {
+    override fun showChildcare(childcare: ChildcareSimpleData) {
         // Same order as showPreschool, but for the childcare layers.
         getViewModel().isAutoMode = false
         getViewModel().mapType.value = MapViewModel.Type.Childcare
@@ -347,7 +347,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
             )
             // opens the app's system settings page
             positiveAction = {
-                val context = this@MapFragment.requireContext()
+                val context = this@MapFragment.contextOrNull()!!
                 val intent = Intent(
                     "android.settings.APPLICATION_DETAILS_SETTINGS",
                     Uri.parse("package:" + context.packageName)
@@ -367,7 +367,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
     }
 
     fun setupClickListeners() {
-        binding!!.llMyLocation.onClick {
+        binding!!.llMyLocation.click {
             permissionX
                 .permissions(
                     "android.permission.ACCESS_FINE_LOCATION",
@@ -394,11 +394,11 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
                     }
                 }
         }
-        binding!!.mapLegendView.onClick {
+        binding!!.mapLegendView.click {
             mapFilterDialog.show()
         }
         binding!!.mapView.getMapboxMap().addOnMapClickListener(this@MapFragment)
-        binding!!.llChangeMap.onClick {
+        binding!!.llChangeMap.click {
             changeMapDialog.show()
         }
         binding!!.networkContentView.setOnRetryClickedListener {
@@ -414,7 +414,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
     }
 
     fun loadData() {
-        getMainViewModel().updateMapData()
+        getMainViewModel().fetchMapData()
     }
 
     // MainActivity's name for loadData
@@ -436,4 +436,8 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
 
     fun getViewModel(): MapViewModel = viewModel.value
     fun getMainViewModel(): MapDataViewModel = mainViewModel.value
+
+    // The style listener's names for the camera bounds and the default centre
+    val bounds: CameraBoundsOptions get() = cameraBounds
+    val center: Point get() = defaultCenter
 }

@@ -50,14 +50,14 @@ class StyleLoadedListener(
         }
 
         // The bounds are set before flyTo, so the animated camera stays within them.
-        mapboxMap.setBounds(mapFragment.cameraBounds)
+        mapboxMap.setBounds(mapFragment.bounds)
 
         if (animateCamera) {
 
             mapboxMap.flyTo(
                 CameraOptions.Builder()
                     .zoom(6.48)
-                    .center(mapFragment.defaultCenter)
+                    .center(mapFragment.center)
                     .build()
             )
         }

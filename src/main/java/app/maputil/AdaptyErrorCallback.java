@@ -35,4 +35,7 @@ public final class AdaptyErrorCallback implements ErrorCallback {
     // The result is ignored.
     @Override
     public void onResult(final AdaptyError error) {}
+
+    // The sign-in and sign-out callers' name for INSTANCE
+    public static final AdaptyErrorCallback instance = INSTANCE;
 }

@@ -15,7 +15,7 @@ class DalteNixCommentsPagingSource(private val id: String) : BasePagingSource<Da
      */
     override suspend fun getData(page: Long, params: PagingSource.LoadParams<Long>): List<DalteNixComment> {
 
-        val dalteNixApi = apiManager.dalteNixApi()
+        val dalteNixApi = getApiManager().dalteNixApi()
         // A missing body or missing data gives an empty page.
         val response = dalteNixApi.getDalteNixComments(
             constants.buildProfileUrl(id),

@@ -53,4 +53,8 @@ object ContinuationUtils {
     // The fetch screen's name for closing itself once the data has loaded
     @JvmStatic
     fun onLoaded(activity: Activity) = closeActivity(activity)
+
+    // The custom-tab screen's names for closeActivity and applyHeader
+    fun closeScreen(activity: Activity) = closeActivity(activity)
+    fun setupHeader(activity: Activity) = applyHeader(activity)
 }

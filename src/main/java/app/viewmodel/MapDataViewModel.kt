@@ -32,4 +32,8 @@ class MapDataViewModel : KoinViewModel() {
         mapDataManager.preschools = data.preschools
         mapDataManager.childcares = data.childcares
     }
+
+    // The map tab's and fetch screen's names for updateMapData and mapDataResult
+    fun fetchMapData() = updateMapData()
+    val dataState: MutableLiveData<ApiResource<GetMapDataResBody>> get() = mapDataResult
 }

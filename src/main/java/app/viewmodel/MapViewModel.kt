@@ -67,4 +67,7 @@ class MapViewModel : ViewModel() {
     val familyLikeChildcareSelection get() = familyLikeVisible
     val privateChildcareSelection get() = privateVisible
     val quasiPublicChildcareSelection get() = privateFamilyVisible
+
+    // The cluster click's name for currentMapType
+    fun getSelectedType(): Type = currentMapType()
 }

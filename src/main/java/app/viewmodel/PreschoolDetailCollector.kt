@@ -20,7 +20,7 @@ class PreschoolDetailCollector(
          * ApiResource, not the earlier states.
          */
         override suspend fun emit(value: ApiResource<GetPreschoolDetailResBody>) {
-            holder.preschoolDetailState.value = value
+            holder.preschoolDetail.value = value
         }
     }
 }

@@ -21,4 +21,7 @@ class PreschoolViewModel : KoinViewModel() {
 
     fun preschoolDetail(id: String, sequence: Int) =
         viewModelScope.launch { PreschoolDetailCollector(this@PreschoolViewModel, id, sequence).collect() }
+
+    // The detail collector's name for preschoolDetailState
+    val preschoolDetail: MutableStateFlow<ApiResource<GetPreschoolDetailResBody>?> get() = preschoolDetailState
 }

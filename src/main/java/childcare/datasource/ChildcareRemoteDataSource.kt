@@ -31,10 +31,12 @@ class ChildcareRemoteDataSource : BaseRepository() {
             val res = coroutineScope {
                 // 施設の保育所利用料一覧結果を非同期取得
                 val slipDetailResponseDeferred = async {
+                    val apiManager = getApiManager()
                     apiManager.childcareApi
                         .getChildcareSlipDetail(constants.buildChildPostUrl(id, userInfoManager.getCurrentYear())).bodyOrNull()
                 }
 
+                val apiManager = getApiManager()
                 // 保育所情報1件取得
                 val attributesResBody: GetChildcareAttributesResBody? = apiManager.childcareApi
                     .getChildcareAttributes(constants.formatCountUrl(index)).bodyOrNull()

@@ -78,7 +78,7 @@ class CommonDialog : ViewBindingBottomSheet<DialogCommonBinding>() {
     private var warning : Boolean = false
     private var textAlignment: Int = View.TEXT_ALIGNMENT_CENTER
 
-    override fun setupMapView() {
+    override fun updateViews() {
         // Empty strings are hidden as well as null, so an empty string resource also hides its
         // view.
         val titleVisibility = !title.isNullOrEmpty()
@@ -105,24 +105,24 @@ class CommonDialog : ViewBindingBottomSheet<DialogCommonBinding>() {
         }
     }
 
-    override fun setUpViews() {
+    override fun refreshViews() {
         // Refresh re-runs the full update rather than a partial one.
-        setupMapView()
+        updateViews()
     }
 
-    override fun setupClickListeners() {
+    override fun bindClickListeners() {
         binding.apply {
             btnPositive.setOnSafeClickListener { callOnPositive() }
             btnNegative.setOnSafeClickListener { callOnNegative() }
         }
     }
 
-    override fun initDialogs() {
+    override fun lockDismiss() {
         // Same negativeAction(false) call that LoadingDialog makes in its init.
         isCancelable = false
     }
 
-    override fun initViewModelObserver() {
+    override fun onPause3() {
 
     }
 

@@ -15,19 +15,19 @@ class LoadingDialog : CoreDialog<DialogLoadingBinding>() {
         isCancelable = false
     }
 
-    override fun setUpViews() {
+    override fun refreshViews() {
 
     }
 
-    override fun initViewModelObserver() {
+    override fun onPause3() {
 
     }
 
-    override fun setupMapView() {
+    override fun updateViews() {
 
     }
 
-    override fun initDialogs() {
+    override fun lockDismiss() {
 
     }
 
@@ -39,7 +39,7 @@ class LoadingDialog : CoreDialog<DialogLoadingBinding>() {
         return 2
     }
 
-    override fun setupClickListeners() {
+    override fun bindClickListeners() {
 
     }
 

@@ -16,11 +16,11 @@ class PreschoolPenaltyHolder(group: ViewGroup): BaseBindingFragment<HolderPresch
     val penaltyLazyDependency = inject<ChildcareRegulations>()
 
     /**
-     * Read once at construction; activity!! throws if the holder is created without an
+     * Read once at construction; coreActivity!! throws if the holder is created without an
      * activity.
      */
     val earlyChildhoodLawName: String =
-        activity!!.getString(R.string.penalty_law_name_early_childhood_education_and_care_act)
+        coreActivity!!.getString(R.string.penalty_law_name_early_childhood_education_and_care_act)
     val preschoolEducatorLawName: String =
-        activity!!.getString(R.string.penalty_law_name_the_statute_for_preschool_educators)
+        coreActivity!!.getString(R.string.penalty_law_name_the_statute_for_preschool_educators)
 }

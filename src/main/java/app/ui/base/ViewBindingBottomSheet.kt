@@ -50,7 +50,8 @@ abstract class ViewBindingBottomSheet<VB: ViewBinding> : CoreDialog<VB>() {
     val baseActivity: BaseActivity<*>? get() = activityHost
 
     // The hooks under the names the map and detail dialogs use, run where the base runs its own:
-    // the first four once when the dialog is built, the last on every show
+    // the first four once when the dialog is built, the last on every show (updateViews,
+    // bindClickListeners and the common dialog's hooks come from DialogSetupListener)
     open fun setup() {}
     open fun createViewModel() {}
     open fun initViewModels() {}
@@ -58,11 +59,9 @@ abstract class ViewBindingBottomSheet<VB: ViewBinding> : CoreDialog<VB>() {
     open fun release() {}
     open fun initView() {}
     open fun resetContent() {}
-    open fun updateViews() {}
     open fun initListeners() {}
     open fun bindButtons() {}
     open fun setupListeners() {}
-    open fun bindClickListeners() {}
     open fun initObservers() {}
     open fun initViews() {}
     open fun initData() {}
@@ -75,9 +74,9 @@ abstract class ViewBindingBottomSheet<VB: ViewBinding> : CoreDialog<VB>() {
     open fun initInstances() {}
     open fun bindData() {}
     open fun onHide() {}
-    override fun initDialogs() { setup(); createViewModel(); initViewModels(); initDependencies(); initInstances() }
+    override fun initDialogs() { setup(); createViewModel(); initViewModels(); initDependencies(); initInstances(); lockDismiss() }
     override fun setupMapView() { release(); initView(); resetContent(); updateViews(); configureViews() }
     override fun setupClickListeners() { initListeners(); bindButtons(); setupListeners(); bindClickListeners(); initCallbacks() }
-    override fun initViewModelObserver() { initObservers(); onHide() }
-    override fun setUpViews() { initViews(); initData(); onRetry(); onRefresh(); bindData() }
+    override fun initViewModelObserver() { initObservers(); onHide(); onPause3() }
+    override fun setUpViews() { initViews(); initData(); onRetry(); onRefresh(); bindData(); refreshViews() }
 }

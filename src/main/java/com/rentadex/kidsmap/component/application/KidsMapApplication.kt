@@ -27,6 +27,9 @@ class KidsMapApplication : BaseApplication() {
 
         // The main screen's name for the application
         val instance: Application get() = application
+
+        // The preschool note screen's name for the application
+        @JvmName("instanceOf") fun getInstance(): Application = application
     }
 
     init {

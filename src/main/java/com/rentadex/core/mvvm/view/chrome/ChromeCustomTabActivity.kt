@@ -28,7 +28,7 @@ class ChromeCustomTabActivity : BaseActivity<ActivityEmptyBinding>() {
 
 
     override fun setupHeader() {
-        ContinuationUtils.applyHeader(this)
+        ContinuationUtils.setupHeader(this)
     }
 
     override fun setupViews() {
@@ -92,7 +92,7 @@ class ChromeCustomTabActivity : BaseActivity<ActivityEmptyBinding>() {
         } catch (e: Exception) {
             // Falls back to an empty message when the exception has none.
             ModuleFactory.showToast(this, e.localizedMessage ?: "")
-            ContinuationUtils.closeActivity(this)
+            ContinuationUtils.closeScreen(this)
         }
 
     }

@@ -25,7 +25,7 @@ class FetchDataActivity : BaseActivity<ActivityFetchDataBinding>() {
 
     override fun setupNavigation() {
         // MultiCallback receives every dataState change for as long as this activity is active.
-        viewModel.mapDataResult.observe(this, MultiCallback(this, 7))
+        viewModel.dataState.observe(this, MultiCallback(this, 7))
     }
 
     private fun loadData() {

@@ -92,7 +92,7 @@ class LandingActivity : BaseActivity<ActivityLandingBinding>() {
                 Navigation.navigator.openSignIn(landingActivity)
                 ContinuationUtils.closeActivity(landingActivity)
             } else {
-                Adapty.identify(Firebase.auth.currentUser!!.uid, AdaptyErrorCallback.INSTANCE)
+                Adapty.identify(Firebase.auth.currentUser!!.uid, AdaptyErrorCallback.instance)
                 Navigation.navigator.openHome(landingActivity)
                 ContinuationUtils.closeActivity(landingActivity)
             }

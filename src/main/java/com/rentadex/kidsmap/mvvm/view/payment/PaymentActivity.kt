@@ -66,7 +66,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(),
                 }
 
                 is AdaptyResult.Error -> {
-                    showToast(getString(R.string.error_place_purchase))
+                    showServerErrorToast(getString(R.string.error_place_purchase))
                 }
             }
         }
@@ -110,7 +110,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(),
     override fun setupObservers() {
         with (binding) {
             tvPrivacyPolicyAndTermOfService.setOnLinkClickListener { url ->
-                Navigation.navigator.openChromeTab(this@PaymentActivity, url)
+                Navigator.openUrl(this@PaymentActivity, url)
             }
 
             tvRestorePurchase.setClickDebounced {
@@ -119,7 +119,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(),
                     loadingDialog.dismissIfShowing()
                     when (result) {
                         is AdaptyResult.Error -> {
-                            showToast(getString(R.string.error_loading_subscription))
+                            showServerErrorToast(getString(R.string.error_loading_subscription))
                         }
                         is AdaptyResult.Success -> {
                             // Restore counts as success only when the "premium" access level is
@@ -128,7 +128,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(),
                             if (result.value?.subscriptions?.get("premium")?.isActive == true) {
                                 resultDialog.show()
                             } else {
-                                showToast(getString(R.string.error_restore_purchase))
+                                showServerErrorToast(getString(R.string.error_restore_purchase))
                             }
                         }
                     }

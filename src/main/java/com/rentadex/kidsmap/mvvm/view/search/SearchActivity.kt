@@ -141,7 +141,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), PenaltyListener {
         // When nothing sits beneath this screen in the task, the main screen is opened first so
         // finishing does not leave the task empty.
         if (isTaskRoot) {
-            Navigation.navigator.openMain(this)
+            Navigator.openMainScreen(this)
         }
 
         finishWithTransition()
