@@ -6,7 +6,11 @@ import kotlin.coroutines.suspendCoroutine
 
 class BillingCenter {
 
-    var paywallId: String? = null
+    var productId: String? = null
+
+    // The payment source's and landing screen's names for productId
+    var paywallId: String? by this::productId
+    var premiumInfo: String? by this::productId
 
     /**
      * Get premium info. Return null if the profile has no premium access level.

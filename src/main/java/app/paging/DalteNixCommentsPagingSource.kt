@@ -8,7 +8,7 @@ import com.rentadex.kidsmap.mvvm.model.data.daltenix.DalteNixComment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class DalteNixCommentsPagingSource(private val id: String) : BasePagingSource<DalteNixComment>() {
+class DalteNixCommentsPagingSource(private val dalteNixId: String) : BasePagingSource<DalteNixComment>() {
     /**
      * Offset is page times loadSize, so page 2 with loadSize 20 requests from item 40. Headers are
      * built on the IO dispatcher.
@@ -18,7 +18,7 @@ class DalteNixCommentsPagingSource(private val id: String) : BasePagingSource<Da
         val dalteNixApi = getApiManager().dalteNixApi()
         // A missing body or missing data gives an empty page.
         val response = dalteNixApi.getDalteNixComments(
-            constants.buildProfileUrl(id),
+            constants.buildProfileUrl(dalteNixId),
             withContext(Dispatchers.IO) { getAuthHeaders() },
             page * params.loadSize,
             params.loadSize,

@@ -25,3 +25,6 @@ suspend fun scrollIndefinitely(viewPager: ViewPager2, delayMs: Long) {
     val next = if (viewPager.currentItem != lastIndex) viewPager.currentItem + 1 else 0
     viewPager.setCurrentItem(next, true)
 }
+
+// The login screen's name for autoScroll
+fun ViewPager2.startAutoScroll(scope: LifecycleCoroutineScope, delayMs: Long) = autoScroll(this, scope, delayMs)

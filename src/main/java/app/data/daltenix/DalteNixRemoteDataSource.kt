@@ -49,7 +49,7 @@ class DalteNixRemoteDataSource : BaseRepository() {
             config = PagingConfig(pageSize = 50, enablePlaceholders = false, initialLoadSize = 50),
             pagingSourceFactory = {
                 DalteNixCommentsPagingSource(
-                    id = id
+                    dalteNixId = id
                 )
             }
         ).flow

@@ -54,7 +54,7 @@ class LandingActivity : BaseActivity<ActivityLandingBinding>() {
                 RecommendationLevel.None -> navigateAfterAuth(this)
             }
         }
-        remoteConfigManager.onPaymentSlipInfo = {
+        remoteConfigManager.paymentSlipInfo = {
             stateStore.sharedPreferences.edit(commit = true) {
                 putInt(UserInfoManager.PAYMENT_YEAR_KEY, it.year)
             }
@@ -68,14 +68,14 @@ class LandingActivity : BaseActivity<ActivityLandingBinding>() {
             stateStore.mapChanged = it != (localMapMoveDate ?: "2023-01-01T00:00:00.000Z")
             stateStore.lastMapUpdateDate = it
         }
-        remoteConfigManager.onSubscriptionCampaignId = {
-            userStore.paywallId = if (it.isEmpty()) {
+        remoteConfigManager.subscriptionCampaignId = {
+            userStore.premiumInfo = if (it.isEmpty()) {
                 null
             } else {
                 it
             }
         }
-        remoteConfigManager.onLaunchDialog = {
+        remoteConfigManager.launchDialog = {
             stateStore.announcement = it
         }
 

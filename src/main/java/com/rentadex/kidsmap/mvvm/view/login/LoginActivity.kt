@@ -21,7 +21,7 @@ import app.model.LoginBannerItem
 import app.resource.ApiResource
 import navigation.Navigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.core.extension.autoScroll
+import app.core.extension.startAutoScroll
 import app.util.ContinuationUtils
 import app.viewmodel.UserInfoViewModel
 
@@ -111,7 +111,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         viewModel.isLoggedIn.observe(this) { newIsLoginStatus ->
             when (newIsLoginStatus) {
                 is ApiResource.Error -> {
-                    this.showToast(newIsLoginStatus.message)
+                    this.showToast(newIsLoginStatus.error)
                     binding.networkContentView.showContent()
                 }
                 is ApiResource.Loading -> binding.networkContentView.showProgress()
@@ -160,7 +160,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 if (job.isActive) job.cancel()
             }
             // Start new auto-scroll
-            bannerAutoScrollJob = autoScroll(viewPager2,
+            bannerAutoScrollJob = viewPager2.startAutoScroll(
                 lifecycleScope,
                 autoScrollIntervalMillis
             )

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseActivity
+import app.analytics.AnalyticCenter
 import billing2.BillingCenter
 import com.rentadex.kidsmap.R
 import com.rentadex.kidsmap.component.application.KidsMapApplication
@@ -62,12 +63,12 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
 
     override fun onStart() {
         super.onStart()
-        analyticCenter.logEvent(ShowTitleEvent(1))
+        eventBus.post(ShowTitleEvent(1))
     }
 
     override fun onStop() {
         super.onStop()
-        analyticCenter.logEvent(AnnouncementConfirmed(2))
+        eventBus.post(AnnouncementConfirmed(2))
     }
 
     override fun setupHeader() {
@@ -360,6 +361,9 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
 
     // The save observer's name for bindPreschoolNote
     fun showAttributes(data: GetPreschoolNoteAttributesResBody.Data) = bindPreschoolNote(data)
+
+    // This screen's name for the analytics center
+    val eventBus: AnalyticCenter get() = analyticCenter
 }
 
 // This screen's name for the preschool note it shows

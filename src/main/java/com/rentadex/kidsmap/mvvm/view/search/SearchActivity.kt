@@ -21,8 +21,8 @@ import event.ChildcareSelected
 import app.event.GeneralFlowBus
 import event.PreschoolSelected
 import app.util.finishWithTransition
-import app.util.hideKeyboard
-import app.util.setSystemBarColors
+import app.util.removeSoftKeyboard
+import app.util.setStatusBarColor
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -33,7 +33,7 @@ import navigation.Navigator
 import navigation.Navigation
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.util.setupLayoutManager
+import app.util.setLinearVerticalLayout
 import app.resource.ApiResource
 import app.core.extension.JsonUtils
 import app.viewmodel.SearchViewModel
@@ -49,7 +49,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), PenaltyListener {
 
     override fun setupHeader() {
         val application = KidsMapApplication.getApp()
-        setSystemBarColors(
+        setStatusBarColor(
             ContextCompat.getColor(application, R.color.colorPrimary),
             false,
             ContextCompat.getColor(KidsMapApplication.getApp(), android.R.color.white),
@@ -103,7 +103,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), PenaltyListener {
 
     override fun onPenaltySelect(result: MapResult) {
         // Keyboard is hidden before the screen closes.
-        hideKeyboard()
+        removeSoftKeyboard()
         // add analytic events
         when (result) {
             is PreschoolResult -> {
@@ -202,7 +202,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), PenaltyListener {
 
     override fun setupData() {
         with(binding) {
-            rvResult.setupLayoutManager()
+            rvResult.setLinearVerticalLayout()
             rvResult.adapter = searchResultAdapter
         }
     }
