@@ -34,7 +34,7 @@ class StrapiAccountRemoteDataSource : BaseRepository() {
       query["populate[childcare_notes][filters][is_deleted][\$eq]"] = "false"
 
       val response = apiManager.strapiApi.getMe(
-        user = constants.getIndexUrl(),
+        user = constants.mePath,
         authorization = strapiManager.getAuthHeaders(),
         queryMap = query
       )
@@ -62,7 +62,7 @@ class StrapiAccountRemoteDataSource : BaseRepository() {
     return flow<ApiResource<StrapiLoginResBody>> {
 
       val loginRes = apiManager.strapiApi.login(
-        user = constants.getLoginUrl(),
+        user = constants.loginPath,
         body = StrapiLoginReqBody(
           identifier = body.userName,
           password = body.password
@@ -77,7 +77,7 @@ class StrapiAccountRemoteDataSource : BaseRepository() {
       if (success == null) {
         // nếu user chưa tồn tại, register
         success = apiManager.strapiApi.register(
-            user = constants.getUploadUrl(),
+            user = constants.registerPath,
             body = body
           ).unwrap()
       }

@@ -107,18 +107,18 @@ public final class MultiTaskListener implements Continuation, Predicate, OnSubsc
                 // Loading shows the dialog; Success and Error both dismiss it before the toast.
                 // Any other ApiResource subtype returns early and leaves the dialog as it is.
                 if (outcome instanceof ApiResource.Loading) {
-                    activity.progressDialog.show();
+                    activity.loadingDialog.show();
                 } else {
                     String message;
                     if (outcome instanceof ApiResource.Success) {
-                        activity.progressDialog.dismiss();
+                        activity.loadingDialog.dismiss();
                         activity.showAttributes(((GetPreschoolNoteAttributesResBody) ((ApiResource.Success) outcome).data).getData());
                         message = "\u5132\u5b58\u6210\u529f";
                     } else {
                         if (!(outcome instanceof ApiResource.Error)) {
                             return;
                         }
-                        activity.progressDialog.dismiss();
+                        activity.loadingDialog.dismiss();
                         // The server's error message is appended after the fixed prefix.
                         message = Intrinsics.stringPlus("\u5132\u5b58\u5931\u6557 ", ((ApiResource.Error) outcome).message);
                     }

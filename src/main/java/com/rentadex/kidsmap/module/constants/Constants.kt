@@ -169,4 +169,9 @@ class Constants(
     // The preschool detail calls the deep-link host by its getter name
     @JvmName("deepLinkHostOf")
     fun getDeepLinkHost(): String = deepLinkHost
+
+    // The Strapi account source's names for its three paths
+    val mePath: String get() = getIndexUrl()
+    val loginPath: String get() = getLoginUrl()
+    val registerPath: String get() = getUploadUrl()
 }

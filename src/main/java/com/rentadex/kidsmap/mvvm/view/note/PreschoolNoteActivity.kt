@@ -100,6 +100,7 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
         progressDialog = LoadingDialog().apply {
             setFragmentManager(supportFragmentManager)
         }
+        loadingDialog = progressDialog
 
         preschoolDetailDialog = PreschoolDetailDialog().apply {
             setFragmentManager(supportFragmentManager)
@@ -364,6 +365,10 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
 
     // This screen's name for the analytics center
     val eventBus: AnalyticCenter get() = analyticCenter
+
+    // The save observer's name for progressDialog (MultiTaskListener), a field so that the Java
+    // observer reads it; it is progressDialog, set in setupAdapters
+    lateinit var loadingDialog: LoadingDialog
 }
 
 // This screen's name for the preschool note it shows
