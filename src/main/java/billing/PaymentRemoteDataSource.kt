@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import org.koin.core.component.inject
-import subscription2.GetSubscriptionInfoResBody
+import subscription2.GetSubscriptionInfoResBody as SubscriptionInfo
 import subscription2.SubscriptionItem
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -37,7 +37,7 @@ class PaymentRemoteDataSource : BaseRepository() {
      * Emits loading first, then one data result or the caught exception; the Adapty calls run on
      * Dispatchers.IO.
      */
-    fun getSubscriptionInfo() = flow<ApiResource<GetSubscriptionInfoResBody>> {
+    fun getSubscriptionInfo() = flow<ApiResource<SubscriptionInfo>> {
         val paywall = suspendCoroutine<AdaptyPaywall> { cont ->
             Adapty.getPaywall(
                 billingCenter.paywallId ?: "default",
@@ -100,7 +100,7 @@ class PaymentRemoteDataSource : BaseRepository() {
                 )
             }
             emitData(
-                GetSubscriptionInfoResBody(
+                SubscriptionInfo(
                     campaignTitle = campaignTitle,
                     paywall = paywall,
                     items = products

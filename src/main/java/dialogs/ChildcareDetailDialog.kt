@@ -215,7 +215,7 @@ class ChildcareDetailDialog : ViewBindingBottomSheet<DialogChildcareDetailBindin
           btnPayment.isEnabled = isAvailableForPayment
           btnPayment.alpha = if (isAvailableForPayment) 1f else 0.3f
           btnPayment.clickWithTrigger {
-            pickerDialog.dial(childcare)
+            pickerDialog.pay(childcare)
           }
         }
         is ApiResource.Error -> {

@@ -170,7 +170,4 @@ class ChildcareSlipDetailDialog : ViewBindingFragment<DialogChildcareSlipDetailB
         childcareData = childcare
         show()
     }
-
-    // The childcare detail's name for pay
-    fun dial(childcare: ChildcareData) = pay(childcare)
 }

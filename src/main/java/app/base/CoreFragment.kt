@@ -139,6 +139,11 @@ abstract class CoreFragment<VB: ViewBinding> : Fragment(), SearchItemListener,
     // Hooks the home page calls from its own onViewReady
     open fun createAdapter() {}
     open fun setupRetryListener() {}
+    // Hooks the map tab calls from its own onViewReady
+    open fun initDialogs() {}
+    open fun setupMapView() {}
+    open fun setupClickListeners() {}
+    open fun initViewModelObserver() {}
 
     /** The pages' name for [onClick] with its defaults. */
     fun View.setClickListener(action: () -> Unit) = onClick(action = action)

@@ -228,7 +228,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
         loadData()
     }
 
-    fun initViewModelObserver() {
+    override fun initViewModelObserver() {
         // asStateFlow() emits its current value at once, so every layer gets its initial
         // visibility as soon as collection starts. getStyle applies the change only after the
         // style has loaded. Collection stops with viewLifecycleOwner, before the binding is
@@ -314,7 +314,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
         return true
     }
 
-    fun setupMapView() {
+    override fun setupMapView() {
         with(binding!!.mapView) {
             this.scalebar.updateSettings {
                 position = Gravity.BOTTOM or Gravity.END
@@ -327,7 +327,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
         }
     }
 
-    fun initDialogs() {
+    override fun initDialogs() {
         preschoolDetailDialog = PreschoolDetailDialog().apply {
             setFragmentManager(this@MapFragment.childFragmentManager)
         }
@@ -366,7 +366,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
         }
     }
 
-    fun setupClickListeners() {
+    override fun setupClickListeners() {
         binding!!.llMyLocation.click {
             permissionX
                 .permissions(

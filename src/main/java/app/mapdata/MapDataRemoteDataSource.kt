@@ -2,11 +2,11 @@ package app.mapdata
 
 import android.util.Log
 import app.core.BaseRepository
-import app.childcare2.GetAllChildcaresResBody
-import app.data.mapper.GetAllPreschoolsResBody
+import app.childcare2.GetAllChildcaresResBody as ChildcaresByType
+import app.data.mapper.GetAllPreschoolsResBody as PreschoolGroups
 import data.Database
 import app.manager.MapDataManager
-import app.model.GetMapDataResBody
+import app.model.GetMapDataResBody as MapDataResBody
 import app.resource.ApiResource
 import app.api.unwrap
 import childcare.types.OperatorCategory
@@ -36,7 +36,7 @@ class MapDataRemoteDataSource: BaseRepository() {
      * flag, so each private record lands in exactly one of the private or quasi-public
      * collections.
      */
-    private suspend fun getAllChildcaresFromDb(): GetAllChildcaresResBody {
+    private suspend fun getAllChildcaresFromDb(): ChildcaresByType {
         val allPublicChildcares = realmDatabase.getChildcares(Ownership.Public)
         val allPublicChildcaresFeatures = allPublicChildcares.map {
             it.toChildcareFeature()
@@ -64,7 +64,7 @@ class MapDataRemoteDataSource: BaseRepository() {
         }
         val allQuasiPublicChildcaresFeatureCollection = getFeatureCollection(allQuasiPublicChildcaresFeatures)
 
-        return GetAllChildcaresResBody(
+        return ChildcaresByType(
                 allPublicChildcaresFeatureCollection,
                 allPrivateChildcaresFeatureCollection,
                 allFamilyLikeChildcaresFeatureCollection,
@@ -93,7 +93,7 @@ class MapDataRemoteDataSource: BaseRepository() {
         }
     }
 
-    private suspend fun getAllPreschoolsFromDb(): GetAllPreschoolsResBody {
+    private suspend fun getAllPreschoolsFromDb(): PreschoolGroups {
         val allPublicPreschools = realmDatabase.getPreschools(OperatorCategory.Public)
         val allPublicPreschoolsFeatures = allPublicPreschools.map {
             it.toPreschoolFeature()
@@ -122,7 +122,7 @@ class MapDataRemoteDataSource: BaseRepository() {
         }
         val allQuasiPublicPreschoolsFeatureCollection = getFeatureCollection(allQuasiPublicPreschoolsFeatures)
 
-        return GetAllPreschoolsResBody(
+        return PreschoolGroups(
                 `public` = allPublicPreschoolsFeatureCollection,
                 `private` = allPrivatePreschoolsFeatureCollection,
                 nonprofit = allNonProfitPreschoolsFeatureCollection,
@@ -143,8 +143,8 @@ class MapDataRemoteDataSource: BaseRepository() {
      * Emits loading first, then the data. Any exception thrown upstream is passed to
      * emitException. Everything above flowOn runs on IO.
      */
-    fun updateMapData(): Flow<ApiResource<GetMapDataResBody>> =
-            flow<ApiResource<GetMapDataResBody>> {
+    fun updateMapData(): Flow<ApiResource<MapDataResBody>> =
+            flow {
                 if (userInfoManager.hasRegion()) {
                     val preschoolRequest = constants.toPreschoolKey(userInfoManager.getRegionCode())
                     val preschoolResponse = apiManager.preschoolApi.searchPreschoolAttributes(preschoolRequest).unwrap()
@@ -175,7 +175,7 @@ class MapDataRemoteDataSource: BaseRepository() {
                 // fetch happened.
                 val allPreschoolsData = getAllPreschoolsFromDb()
                 val allChildcaresData = getAllChildcaresFromDb()
-                emitData(GetMapDataResBody(
+                emitData(MapDataResBody(
                         preschools = allPreschoolsData,
                         childcares = allChildcaresData
                 ))

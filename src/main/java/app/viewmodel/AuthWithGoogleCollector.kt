@@ -2,10 +2,11 @@ package app.viewmodel
 
 import app.resource.ApiResource
 import com.google.firebase.auth.FirebaseUser
+import app.viewmodel.UserInfoViewModel as AccountViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class AuthWithGoogleCollector(
-    private val viewModel: UserInfoViewModel,
+    private val viewModel: AccountViewModel,
     private val idToken: String
 ) {
     /**
@@ -16,7 +17,7 @@ class AuthWithGoogleCollector(
         viewModel.repository.authWithGoogle(idToken).collect(AuthWithGoogleEmitter(viewModel))
     }
 
-    class AuthWithGoogleEmitter(private val viewModel: UserInfoViewModel) : FlowCollector<ApiResource<FirebaseUser>> {
+    class AuthWithGoogleEmitter(private val viewModel: AccountViewModel) : FlowCollector<ApiResource<FirebaseUser>> {
         override suspend fun emit(value: ApiResource<FirebaseUser>) {
             viewModel.authWithGoogleResult.value = value
         }

@@ -6,16 +6,16 @@ import app.model.MapResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flatMapLatest
-import koin.KoinViewModel
+import koin.KoinViewModel as BaseViewModel
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
-import preschooldomainrepository.PreschoolDomainRepository
+import preschooldomainrepository.PreschoolDomainRepository as SearchRepository
 
-class SearchViewModel : KoinViewModel() {
+class SearchViewModel : BaseViewModel() {
     /**
      * Koin resolves the repository only on first access to value.
      */
-    val repository: Lazy<PreschoolDomainRepository> = inject()
+    val repository: Lazy<SearchRepository> = inject()
 
     /**
      * With no replay, a query sent while searchResults has no collector is lost.

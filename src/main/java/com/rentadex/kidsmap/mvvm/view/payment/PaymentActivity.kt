@@ -11,7 +11,7 @@ import app.ui.base.BaseActivity
 import app.util.addItemSpacing
 import dialogs.PaymentSuccessDialog
 import app.core.extension.dpToPx
-import html.toSpanned
+import html.fromHtml
 import kotlinx.coroutines.launch
 import app.dialog.loading.LoadingDialog
 import subscription2.SubscriptionItem
@@ -21,7 +21,7 @@ import app.callback.MultiCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.preschool.list.ChildcareSelectListener
 import app.preschool.list.SubscriptionAdapter
-import links.setOnLinkClickListener
+import links.setTextLinkListener
 import viewmodel.PaymentViewModel
 
 class PaymentActivity : BaseActivity<ActivityPaymentBinding>(),
@@ -104,12 +104,12 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(),
         // The string resource holds HTML, so it is parsed here; taps on its links are handled by
         // the listener set in setupObservers.
         binding.tvPrivacyPolicyAndTermOfService.text =
-            privacyPolicyAndTermOfService.toSpanned()
+            fromHtml(privacyPolicyAndTermOfService)
     }
 
     override fun setupObservers() {
         with (binding) {
-            tvPrivacyPolicyAndTermOfService.setOnLinkClickListener { url ->
+            tvPrivacyPolicyAndTermOfService.setTextLinkListener { url ->
                 Navigator.openUrl(this@PaymentActivity, url)
             }
 
