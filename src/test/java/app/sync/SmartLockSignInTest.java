@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.firebase.ui.auth.FirebaseUiException;
+import ui.AuthUiException;
 import com.firebase.ui.auth.data.model.State;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.auth.api.credentials.CredentialRequest;
@@ -49,7 +49,7 @@ public class SmartLockSignInTest {
         handler.start();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(State.FAILURE, handler.operation.getValue().getState());
-        assertTrue(handler.operation.getValue().getException() instanceof FirebaseUiException);
+        assertTrue(handler.operation.getValue().getException() instanceof AuthUiException);
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertTrue(client.request(new CredentialRequest(true)).getException() != null);
     }

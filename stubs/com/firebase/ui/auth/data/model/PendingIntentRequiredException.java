@@ -3,9 +3,9 @@ package com.firebase.ui.auth.data.model;
 
 import android.app.PendingIntent;
 
-import com.firebase.ui.auth.FirebaseUiException;
+import ui.AuthUiException;
 
-public class PendingIntentRequiredException extends FirebaseUiException {
+public class PendingIntentRequiredException extends AuthUiException {
     private final PendingIntent pendingIntent;
     private final int requestCode;
 
