@@ -4,7 +4,6 @@ import app.resource.ApiResource
 import app.api.unwrap
 import app.core.BaseRepository
 import app.data.mapper.toPreschoolData
-import app.data.mapper.PreschoolMapper
 import com.rentadex.kidsmap.mvvm.model.data.preschool.GetPreschoolDetailResBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -20,15 +19,15 @@ class PreschoolRemoteDataSource : BaseRepository() {
     fun getPreschool(
         id: String,
         index: Int
-    ): Flow<ApiResource<GetPreschoolDetailResBody>> = flow<ApiResource<GetPreschoolDetailResBody>> {
+    ): Flow<ApiResource<GetPreschoolDetailResBody>> = flow {
         // A missing index, or any failure in either request, fails the scope and ends up in catch
         // as an emitted exception.
         val preschoolData = coroutineScope {
 
             // Find preschool by index
             val data = getApiManager().preschoolApi.getPreschoolAttributes(
-                attributesKey = constants.formatIndexedUrl(index = index)
-            ).unwrap()?.data?.attributes?.let { PreschoolMapper.toPreschoolData(it) }
+                attributesKey = getConstants().indexKey(index = index)
+            ).unwrap()?.data?.attributes?.toPreschoolData()
                 ?: throw Exception("Can not find preschool index: $index")
 
             // Get a detail preschool slip

@@ -62,7 +62,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
     initViewModelObserver()
     initAction()
     // Listen to the shared activity events while this activity's lifecycle scope is alive.
-    ActivityEventFilter(ActivityEventFlow.events.asSharedFlow())
+    ActivityEventFilter(ActivityEventFlow.eventFlow.asSharedFlow())
         .onEach { onActivityFlowReady() }
         .launchIn(lifecycleScope)
 }

@@ -80,8 +80,9 @@ abstract class BaseRepository : org.koin.core.component.KoinComponent {
     // Firebase ID token header of the picture-book API
     suspend fun getAuthHeaders(): MutableMap<String, String> = RemoteAuthHeaders().getAuthHeaders()
 
-    // The data sources' names for apiManager, analyticCenter and emitData
+    // The data sources' names for apiManager, constants, analyticCenter and emitData
     @JvmName("apiManagerOf") fun getApiManager(): ApiManager = apiManager
+    @JvmName("constantsOf") fun getConstants(): Constants = constants
     val analytics: AnalyticCenter get() = analyticCenter
     suspend fun <T> FlowCollector<ApiResource<T>>.emitSuccess(value: T) = emitData(value)
 }

@@ -18,4 +18,7 @@ public final class ActivityEventFlow {
 
         events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
+
+    // The activity base's name for events
+    public static final MutableSharedFlow<ActivityEvent> eventFlow = events;
 }

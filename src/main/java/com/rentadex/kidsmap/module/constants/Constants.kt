@@ -170,6 +170,9 @@ class Constants(
     @JvmName("deepLinkHostOf")
     fun getDeepLinkHost(): String = deepLinkHost
 
+    // The preschool source's name for formatIndexedUrl
+    fun indexKey(index: Int) = formatIndexedUrl(index = index)
+
     // The Strapi account source's names for its three paths
     val mePath: String get() = getIndexUrl()
     val loginPath: String get() = getLoginUrl()
