@@ -45,7 +45,7 @@ class NoteActionDialog : ViewBindingBottomSheet<DialogNoteActionBinding>() {
 
     }
 
-    override fun initDialogs() {
+    override fun initViews() {
 
     }
 

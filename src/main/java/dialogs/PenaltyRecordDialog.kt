@@ -5,7 +5,7 @@ import events.AnnouncementShown
 import events.PenaltyRecordEvent
 import app.preschool.list.PenaltyAdapter
 import app.ui.base.ViewBindingBottomSheet
-import app.extension.setupLayoutManager
+import app.util.setupLayoutManager
 import com.rentadex.kidsmap.databinding.DialogPenaltyRecordBinding
 import com.rentadex.kidsmap.mvvm.model.data.preschool.PreschoolData
 

@@ -35,7 +35,7 @@ class PictureCommentActionDialog : ViewBindingFragment<DialogCommentActionBindin
         return false
     }
 
-    override fun backgroundColor() {
+    override fun initCallbacks() {
         // Once a reason is picked, the report is started for this comment and the sheet closes
         // without waiting for the result.
         reportCommentActionDialog.reasonListener = { reason ->
@@ -47,7 +47,7 @@ class PictureCommentActionDialog : ViewBindingFragment<DialogCommentActionBindin
         }
     }
 
-    override fun colors() {
+    override fun configureViews() {
         binding.llReport.setDialogClickDebounced {
             reportCommentActionDialog.show()
         }
@@ -61,7 +61,7 @@ class PictureCommentActionDialog : ViewBindingFragment<DialogCommentActionBindin
         }
     }
 
-    override fun parentFrameLayout() {
+    override fun initViews() {
         viewModel = activityHost!!.getViewModel()
         // Its reasonListener is assigned in initCallbacks.
         reportCommentActionDialog = ReportDialog().apply {
@@ -69,7 +69,7 @@ class PictureCommentActionDialog : ViewBindingFragment<DialogCommentActionBindin
         }
     }
 
-    override fun rootContainer() {
+    override fun initObservers() {
 
     }
 

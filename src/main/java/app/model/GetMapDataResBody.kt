@@ -1,9 +1,9 @@
 package app.model
 
-import app.data.mapper.GetAllPreschoolsResBody
-import app.childcare2.GetAllChildcaresResBody
+import app.data.mapper.GetAllPreschoolsResBody as PreschoolGroups
+import app.childcare2.GetAllChildcaresResBody as ChildcaresByType
 
 /**
  * Map data response. Both groups replace the fetch service's current data.
  */
-data class GetMapDataResBody(val preschools: GetAllPreschoolsResBody, val childcares: GetAllChildcaresResBody)
+data class GetMapDataResBody(val preschools: PreschoolGroups, val childcares: ChildcaresByType)

@@ -14,7 +14,7 @@ import com.rentadex.kidsmap.databinding.ViewHomeBannerBinding
 import com.rentadex.kidsmap.mvvm.model.data.HomeBannerItem
 import kotlinx.coroutines.Job
 import navigation.Navigation
-import app.core.extension.autoScroll
+import app.core.extension.startAutoScroll
 import app.remoteconfig.RemoteConfigManager2
 
 /**
@@ -69,7 +69,7 @@ class HomeBannerView(context: Context, attrs: AttributeSet) :
                 }
                 // Uses the host activity's scope, so the job ends with the activity, not the view;
                 // the cancel above stops repeated deliveries stacking jobs.
-                bannerAutoScrollJob = autoScroll(binding.vp2Banner,
+                bannerAutoScrollJob = binding.vp2Banner.startAutoScroll(
                     baseActivity!!.lifecycleScope,
                     autoScrollIntervalMillis
                 )
