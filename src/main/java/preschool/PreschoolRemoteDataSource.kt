@@ -4,7 +4,6 @@ import app.resource.ApiResource
 import app.api.unwrap
 import app.core.BaseRepository
 import app.data.mapper.toPreschoolData
-import app.data.mapper.PreschoolMapper
 import com.rentadex.kidsmap.mvvm.model.data.preschool.GetPreschoolDetailResBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -20,22 +19,22 @@ class PreschoolRemoteDataSource : BaseRepository() {
     fun getPreschool(
         id: String,
         index: Int
-    ): Flow<ApiResource<GetPreschoolDetailResBody>> = flow<ApiResource<GetPreschoolDetailResBody>> {
+    ): Flow<ApiResource<GetPreschoolDetailResBody>> = flow {
         // A missing index, or any failure in either request, fails the scope and ends up in catch
         // as an emitted exception.
         val preschoolData = coroutineScope {
 
             // Find preschool by index
-            val data = apiManager.preschoolApi.getPreschoolAttributes(
-                attributesKey = constants.formatIndexedUrl(index = index)
-            ).unwrap()?.data?.attributes?.let { PreschoolMapper.toPreschoolData(it) }
+            val data = getApiManager().preschoolApi.getPreschoolAttributes(
+                attributesKey = getConstants().indexKey(index = index)
+            ).unwrap()?.data?.attributes?.toPreschoolData()
                 ?: throw Exception("Can not find preschool index: $index")
 
             // Get a detail preschool slip
             data.slipData = async {
                 // Awaiting right away makes this request run after the index lookup. A null
                 // response gives an empty slip list, not null.
-                apiManager.preschoolApi.getPreschoolSlipDetail(
+                getApiManager().preschoolApi.getPreschoolSlipDetail(
                     slipKey = constants.buildPostUrl(
                         id = id,
                         childId = userInfoManager.getCurrentYear()

@@ -169,4 +169,12 @@ class Constants(
     // The preschool detail calls the deep-link host by its getter name
     @JvmName("deepLinkHostOf")
     fun getDeepLinkHost(): String = deepLinkHost
+
+    // The preschool source's name for formatIndexedUrl
+    fun indexKey(index: Int) = formatIndexedUrl(index = index)
+
+    // The Strapi account source's names for its three paths
+    val mePath: String get() = getIndexUrl()
+    val loginPath: String get() = getLoginUrl()
+    val registerPath: String get() = getUploadUrl()
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseActivity
+import app.analytics.AnalyticCenter
 import billing2.BillingCenter
 import com.rentadex.kidsmap.R
 import com.rentadex.kidsmap.component.application.KidsMapApplication
@@ -62,19 +63,19 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
 
     override fun onStart() {
         super.onStart()
-        analyticCenter.logEvent(ShowTitleEvent(1))
+        eventBus.post(ShowTitleEvent(1))
     }
 
     override fun onStop() {
         super.onStop()
-        analyticCenter.logEvent(AnnouncementConfirmed(2))
+        eventBus.post(AnnouncementConfirmed(2))
     }
 
     override fun setupHeader() {
         setSystemBarColors(
-            statusBarColor = ContextCompat.getColor(KidsMapApplication.app, android.R.color.black),
+            statusBarColor = ContextCompat.getColor(KidsMapApplication.getInstance(), android.R.color.black),
             isLightStatusBar = false,
-            navigationBarColor = ContextCompat.getColor(KidsMapApplication.app, android.R.color.white),
+            navigationBarColor = ContextCompat.getColor(KidsMapApplication.getInstance(), android.R.color.white),
             isLightNavigationBar = true
         )
     }
@@ -99,6 +100,7 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
         progressDialog = LoadingDialog().apply {
             setFragmentManager(supportFragmentManager)
         }
+        loadingDialog = progressDialog
 
         preschoolDetailDialog = PreschoolDetailDialog().apply {
             setFragmentManager(supportFragmentManager)
@@ -360,6 +362,13 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
 
     // The save observer's name for bindPreschoolNote
     fun showAttributes(data: GetPreschoolNoteAttributesResBody.Data) = bindPreschoolNote(data)
+
+    // This screen's name for the analytics center
+    val eventBus: AnalyticCenter get() = analyticCenter
+
+    // The save observer's name for progressDialog (MultiTaskListener), a field so that the Java
+    // observer reads it; it is progressDialog, set in setupAdapters
+    lateinit var loadingDialog: LoadingDialog
 }
 
 // This screen's name for the preschool note it shows

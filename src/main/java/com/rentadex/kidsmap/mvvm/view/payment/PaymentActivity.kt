@@ -11,7 +11,7 @@ import app.ui.base.BaseActivity
 import app.util.addItemSpacing
 import dialogs.PaymentSuccessDialog
 import app.core.extension.dpToPx
-import html.toSpanned
+import html.fromHtml
 import kotlinx.coroutines.launch
 import app.dialog.loading.LoadingDialog
 import subscription2.SubscriptionItem
@@ -21,7 +21,7 @@ import app.callback.MultiCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.preschool.list.ChildcareSelectListener
 import app.preschool.list.SubscriptionAdapter
-import links.setOnLinkClickListener
+import links.setTextLinkListener
 import viewmodel.PaymentViewModel
 
 class PaymentActivity : BaseActivity<ActivityPaymentBinding>(),
@@ -66,7 +66,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(),
                 }
 
                 is AdaptyResult.Error -> {
-                    showToast(getString(R.string.error_place_purchase))
+                    showServerErrorToast(getString(R.string.error_place_purchase))
                 }
             }
         }
@@ -104,13 +104,13 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(),
         // The string resource holds HTML, so it is parsed here; taps on its links are handled by
         // the listener set in setupObservers.
         binding.tvPrivacyPolicyAndTermOfService.text =
-            privacyPolicyAndTermOfService.toSpanned()
+            fromHtml(privacyPolicyAndTermOfService)
     }
 
     override fun setupObservers() {
         with (binding) {
-            tvPrivacyPolicyAndTermOfService.setOnLinkClickListener { url ->
-                Navigation.navigator.openChromeTab(this@PaymentActivity, url)
+            tvPrivacyPolicyAndTermOfService.setTextLinkListener { url ->
+                Navigator.openUrl(this@PaymentActivity, url)
             }
 
             tvRestorePurchase.setClickDebounced {
@@ -119,7 +119,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(),
                     loadingDialog.dismissIfShowing()
                     when (result) {
                         is AdaptyResult.Error -> {
-                            showToast(getString(R.string.error_loading_subscription))
+                            showServerErrorToast(getString(R.string.error_loading_subscription))
                         }
                         is AdaptyResult.Success -> {
                             // Restore counts as success only when the "premium" access level is
@@ -128,7 +128,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(),
                             if (result.value?.subscriptions?.get("premium")?.isActive == true) {
                                 resultDialog.show()
                             } else {
-                                showToast(getString(R.string.error_restore_purchase))
+                                showServerErrorToast(getString(R.string.error_restore_purchase))
                             }
                         }
                     }
