@@ -6,6 +6,7 @@ package com.adapty
 import android.app.Activity
 import android.content.Context
 import com.adapty.errors.AdaptyError
+import com.adapty.listeners.OnProfileUpdatedListener
 import com.adapty.models.AdaptyPaywall
 import com.adapty.models.AdaptyPaywallProduct
 import com.adapty.models.AdaptyProfile
@@ -24,6 +25,7 @@ object Adapty {
     private val accessLevels = mutableMapOf<String, AdaptyProfile.AccessLevel>()
     private val paywalls = mutableMapOf<String, Pair<AdaptyPaywall, List<AdaptyPaywallProduct>>>()
     val shownPaywalls = mutableListOf<String>()
+    private var profileListener: OnProfileUpdatedListener? = null
 
     @JvmStatic
     fun activate(context: Context, apiKey: String) {
@@ -93,9 +95,15 @@ object Adapty {
         paywalls[paywall.id] = paywall to products
     }
 
-    /** Grants (or with isActive false, revokes) an access level of the local profile. */
+    @JvmStatic
+    fun setOnProfileUpdatedListener(listener: OnProfileUpdatedListener?) {
+        profileListener = listener
+    }
+
+    /** Grants (or with isActive false, revokes) an access level of the local profile; the listener hears of it. */
     @JvmStatic
     fun setAccessLevel(id: String, isActive: Boolean) {
         accessLevels[id] = AdaptyProfile.AccessLevel(id, isActive)
+        profileListener?.onProfileReceived(AdaptyProfile(customerUserId, accessLevels.toMap()))
     }
 }
