@@ -4,6 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.resource.ApiResource
 import auth.AuthRepository
+import com.adapty.Adapty
+import event.flow.ActivityEventFlow
+import event.flow.ActivityFlowEvent
 import koin.KoinViewModel
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
@@ -19,7 +22,23 @@ class SubscriptionViewModel : KoinViewModel() {
     val subscriptionActivated = MutableLiveData<Boolean>()
     val subscriptionExpired = MutableLiveData<Boolean>()
 
+    // Whether the billing profile's premium access level was active at its last update
+    private var premiumActive = false
+
+    init {
+        Adapty.setOnProfileUpdatedListener { profile ->
+            val active = profile.accessLevels["premium"]?.isActive ?: false
+            if (active && !premiumActive) subscriptionActivated.postValue(true)
+            if (!active && premiumActive) subscriptionExpired.postValue(true)
+            premiumActive = active
+        }
+    }
+
+    /** Signs out; on success every open screen closes (each BaseActivity finishes on the event). */
     fun signOut() = viewModelScope.launch {
-        repository.signOut().collect { signOutResult.value = it }
+        repository.signOut().collect {
+            if (it is ApiResource.Success) ActivityEventFlow.events.emit(ActivityFlowEvent.instance)
+            signOutResult.value = it
+        }
     }
 }

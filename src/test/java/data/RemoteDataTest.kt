@@ -12,7 +12,6 @@ import app.model.ChildcareResult
 import app.model.PreschoolResult
 import app.model.ReportReason
 import app.resource.ApiResource
-import app.user.UserInfoManager
 import app.viewmodel.*
 import billing2.BillingCenter
 import com.adapty.Adapty
@@ -320,7 +319,6 @@ class RemoteDataTest {
 
     @Test
     fun mapDataRefresh() { // job 17
-        koin<UserInfoManager>().setRegionCode("taipei")
         val map = MapDataViewModel()
         map.updateMapData() // logs on the main thread, so the looper must run
         awaitMain { map.mapDataResult.value.let { it != null && it !is ApiResource.Loading } }
@@ -328,16 +326,15 @@ class RemoteDataTest {
         assertEquals(1, data.preschools.public.features()!!.size)
         assertEquals(1, data.preschools.quasiPublic.features()!!.size)
         assertEquals(1, data.childcares.public.features()!!.size)
-        assertEquals(0, data.preschools.nonprofit.features()!!.size)
+        assertEquals(1, data.preschools.nonprofit.features()!!.size)
         koin<MapDataManager>().childcares = data.childcares
         assertSame(data.childcares, map.getChildcareCollections())
     }
 
     @Test
     fun searchFindsTheStoredFacilitiesByName() { // job 18
-        koin<UserInfoManager>().setRegionCode("taipei")
         val map = MapDataViewModel()
-        map.updateMapData() // stores the region's facilities in the local database
+        map.updateMapData() // stores the facilities in the local database
         awaitMain { map.mapDataResult.value.let { it != null && it !is ApiResource.Loading } }
         val search = SearchViewModel()
         val seen = mutableListOf<ApiResource<List<app.model.MapResult>>>()

@@ -23,8 +23,8 @@ public class ConstantsTest {
         assertEquals("http://127.0.0.1:18080/api/childcare-notes/7", constants.formatPageUrl(7));
         assertEquals("http://127.0.0.1:18080/v2/preschools/p1/slips/110", constants.buildPostUrl("p1", 110));
         assertEquals("http://127.0.0.1:18080/v3/picture-books/b1/comments/c2", constants.buildCommentUrl("b1", "c2"));
-        assertEquals("http://127.0.0.1:18080/api/childcares?filters[region][$eq]=TPE&pagination[pageSize]=10000",
-                constants.formatDateUrl("TPE"));
+        assertEquals("http://127.0.0.1:18080/api/childcares?pagination[pageSize]=10000&map_updated_at=2024-05-01T00:00:00.000Z",
+                constants.formatDateUrl("2024-05-01T00:00:00.000Z"));
         assertEquals("local-ad-unit-childcare", constants.childcareAdUnitId());
     }
 }

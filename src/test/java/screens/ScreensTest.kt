@@ -13,7 +13,6 @@ import app.map.MapFragment
 import app.note.NoteFragment
 import app.phone.CallbackDispatcher
 import app.resource.ApiResource
-import app.user.UserInfoManager
 import app.viewmodel.*
 import billing2.BillingCenter
 import com.adapty.Adapty
@@ -151,8 +150,7 @@ class ScreensTest {
     @Test
     fun mainSwitchesTabsBackReturnsHomeAndLogoutAsksToConfirm() {
         signIn() // the picture-book list on the home tab needs a signed-in user
-        // the fetch screen stores the region's map data, then opens Main (the map tab needs it)
-        koin<UserInfoManager>().setRegionCode("taipei")
+        // the fetch screen stores the map data, then opens Main (the map tab needs it)
         val fetch = Robolectric.buildActivity(FetchDataActivity::class.java).setup().get()
         val opened = nextScreen(fetch)
         assertEquals(MainActivity::class.java.name, opened.component!!.className)
@@ -196,7 +194,6 @@ class ScreensTest {
 
     @Test
     fun searchListsTheMatchingFacilityAndTheTapPublishesItAndCloses() {
-        koin<UserInfoManager>().setRegionCode("taipei")
         val mapData = MapDataViewModel()
         mapData.updateMapData()
         awaitMain { mapData.mapDataResult.value.let { it != null && it !is ApiResource.Loading } }

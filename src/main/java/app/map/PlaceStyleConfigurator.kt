@@ -38,6 +38,8 @@ class PlaceStyleConfigurator(private val mapFragment: MapFragment) :
                 iconSize()
                 iconColor(category.color)
                 iconAllowOverlap(true)
+                // A rebuilt layer keeps the visibility that the filter set.
+                visibility(mapFragment.getViewModel().layerVisibility(category))
             }
             builder.addLayerAtPosition(builder.layerAtPosition(layerAtPosition))
         }

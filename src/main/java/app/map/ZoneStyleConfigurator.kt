@@ -38,6 +38,8 @@ class ZoneStyleConfigurator(private val mapFragment: MapFragment) :
                 iconSize()
                 iconColor(operatorType.color)
                 iconAllowOverlap(true)
+                // A rebuilt layer keeps the visibility that the filter set.
+                visibility(mapFragment.getViewModel().layerVisibility(operatorType))
             }
             builder.addLayerAtPosition(builder.layerAtPosition(layerAtPosition))
         }

@@ -166,12 +166,12 @@ class MapDataRemoteDataSource: BaseRepository() {
                         }
                     }
 
-                    // Rewrites the current region code. This is reached only after both requests
+                    // Stores the fetched map date. This is reached only after both requests
                     // have returned.
                     userInfoManager.setRegionCode(userInfoManager.getRegionCode())
                 }
 
-                // Runs whether or not a region is set, so stored data is emitted even when no
+                // Runs whether or not the map date changed, so stored data is emitted even when no
                 // fetch happened.
                 val allPreschoolsData = getAllPreschoolsFromDb()
                 val allChildcaresData = getAllChildcaresFromDb()

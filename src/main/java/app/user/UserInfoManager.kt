@@ -22,18 +22,20 @@ class UserInfoManager(context: Context) {
     // Fee-slip year (ROC calendar) that remote config hands to LandingActivity
     fun getCurrentYear(): Int = sharedPreferences.getInt(PAYMENT_YEAR_KEY, DEFAULT_PAYMENT_YEAR)
 
-    // Region whose facilities the map downloads
-    fun hasRegion(): Boolean = sharedPreferences.contains(REGION_CODE_KEY)
+    // The map data source's names for the map date: the map downloads when none is stored yet (a
+    // fresh install) or the remote map date differs from the stored one; the stored date then is
+    // the remote one
+    fun hasRegion(): Boolean = mapChanged || !sharedPreferences.contains(LOCAL_MAP_MOVE_DATE_KEY)
 
-    fun getRegionCode(): String = sharedPreferences.getString(REGION_CODE_KEY, null).orEmpty()
+    fun getRegionCode(): String = lastMapUpdateDate.orEmpty()
 
-    fun setRegionCode(regionCode: String) {
-        sharedPreferences.edit().putString(REGION_CODE_KEY, regionCode).apply()
+    fun setRegionCode(mapDate: String) {
+        sharedPreferences.edit().putString(LOCAL_MAP_MOVE_DATE_KEY, mapDate).apply()
+        mapChanged = false
     }
 
     companion object {
         const val PAYMENT_YEAR_KEY = "payment_year"
-        const val REGION_CODE_KEY = "region_code"
         const val DEFAULT_PAYMENT_YEAR = 110
         const val LOCAL_MAP_MOVE_DATE_KEY = "local_map_move_date"
         const val LAST_DIALOG_SHOWN_KEY = "last_dialog_shown"

@@ -1,6 +1,9 @@
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel
+import childcare.types.ChildcareCategory
+import childcare.types.OperatorType
+import com.mapbox.maps.extension.style.layers.properties.generated.Visibility
 import com.mapbox.maps.extension.style.StyleContract
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,15 +21,15 @@ class MapViewModel : ViewModel() {
 
     fun currentMapType(): Type = mapType.value
 
-    /** False once a place chosen elsewhere (search) has set the map type. */
-    var isAutoMode = true
-
     /** True once the user has picked the map type in the change-map dialog. */
     var mapTypeChangedByUser = false
 
     /** Whether a loaded style flies the camera to the default center. */
     @JvmField
     var animateCamera = true
+
+    /** False once a place chosen elsewhere (search) has set the map type: its style keeps the camera. */
+    var isAutoMode by this::animateCamera
 
     /** The built preschool (operator) style, kept until the map data changes. */
     @JvmField
@@ -47,6 +50,23 @@ class MapViewModel : ViewModel() {
     val familyLikeVisible = MutableStateFlow(true)
     val privateFamilyVisible = MutableStateFlow(true)
     val privateVisible = MutableStateFlow(true)
+
+    /** The visibility the filter flags give a layer built for a preschool type or childcare category. */
+    fun layerVisibility(type: OperatorType) = visibility(when (type) {
+        OperatorType.Public -> orgPublicVisible
+        OperatorType.Nonprofit -> orgNonprofitVisible
+        OperatorType.Private -> orgPrivateVisible
+        OperatorType.QuasiPublic -> orgQuasiPublicVisible
+    })
+
+    fun layerVisibility(category: ChildcareCategory) = visibility(when (category) {
+        ChildcareCategory.Public -> publicVisible
+        ChildcareCategory.FamilyLike -> familyLikeVisible
+        ChildcareCategory.Private -> privateVisible
+        ChildcareCategory.QuasiPublic -> privateFamilyVisible
+    })
+
+    private fun visibility(flag: MutableStateFlow<Boolean>) = if (flag.value) Visibility.VISIBLE else Visibility.NONE
 
     // The legend and the filter dialog read and write the same state under these names
     val downloadDataType: Flow<Type> get() = mapType

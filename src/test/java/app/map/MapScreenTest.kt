@@ -7,7 +7,6 @@ import android.view.View
 import app.childcare2.GetAllChildcaresResBody
 import app.data.mapper.GetAllPreschoolsResBody
 import app.manager.MapDataManager
-import app.user.UserInfoManager
 import app.viewmodel.MapViewModel
 import childcare.types.ChildcareCategory
 import childcare.types.OperatorType
@@ -38,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The map tab as MainActivity shows it, against the stand-in back end (region taipei). */
+/** The map tab as MainActivity shows it, against the stand-in back end. */
 @RunWith(RobolectricTestRunner::class)
 class MapScreenTest {
     private val app = RuntimeEnvironment.getApplication() as KidsMapApplication
@@ -83,12 +82,11 @@ class MapScreenTest {
 
     /**
      * Starts the main screen on the map tab the way the app gets there: the fetch screen has kept a
-     * download (here an empty one) and the region is set; the map then refreshes from the server.
+     * download (here an empty one) and no map date is stored yet; the map then downloads from the server.
      */
     private fun openMap(backEnd: StubServer = StubServer()) {
         server = backEnd.apply { start() }
         val koin = GlobalContext.get()
-        koin.get<UserInfoManager>().setRegionCode("taipei")
         val empty = FeatureCollection.fromFeatures(emptyList())
         koin.get<MapDataManager>().preschools = GetAllPreschoolsResBody(empty, empty, empty, empty)
         koin.get<MapDataManager>().childcares = GetAllChildcaresResBody(empty, empty, empty, empty)

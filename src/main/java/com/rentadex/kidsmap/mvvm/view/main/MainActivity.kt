@@ -32,6 +32,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import navigation.Navigation
 import app.note.NoteFragment
+import app.resource.ApiResource
+import app.viewmodel.UserInfoViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
@@ -64,11 +66,13 @@ class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnN
     private lateinit var confirmLogOutDialog: CommonDialog
     private lateinit var reviewManager: ReviewManager
     private lateinit var announcementDialog: AnnouncementDialog
+    private lateinit var updateUserInfoDialog: UpdateUserInfoDialog
 
     val userRepository by inject<UserRepository>()
     private val mainViewModel by viewModel<MainViewModel>()
     private val subscriptionViewModel by viewModel<SubscriptionViewModel>()
     private val profileViewModel by viewModel<ProfileViewModel>()
+    private val userInfoViewModel by viewModel<UserInfoViewModel>()
 
     /**
      * registerForActivityResult must be called before the activity reaches STARTED, so the
@@ -115,7 +119,7 @@ class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnN
                 }
             }
         }
-        UpdateUserInfoDialog().apply {
+        updateUserInfoDialog = UpdateUserInfoDialog().apply {
             setup(supportFragmentManager)
         }
         announcementDialog = AnnouncementDialog().apply {
@@ -148,6 +152,15 @@ class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnN
         }
         confirmLogOutDialog.onPositive = {
             subscriptionViewModel.signOut()
+        }
+        // Once signed out (every open screen closes itself), the login screen opens.
+        subscriptionViewModel.signOutResult.observe(this) {
+            if (it is ApiResource.Success) Navigation.navigator.openLogin(this)
+            if (it is ApiResource.Error) showServerErrorToast(it.message)
+        }
+        // The name set in the update dialog shows in the drawer header.
+        userInfoViewModel.updateUserInfoResult.observe(this) {
+            if (it is ApiResource.Success) updateDrawerHeader()
         }
         // Selecting the tab goes through the bottom-nav listener, which switches the view model to
         // Map.
@@ -311,6 +324,7 @@ class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnN
             user?.displayName
         }
         headerBinding.tvUserAccount.text = user?.email
+        click(headerBinding.tvUserName) { updateUserInfoDialog.show() }
         click(headerBinding.llGoPayment) { Navigation.openPayment(this) }
         lifecycleScope.launchWhenCreated g@{
             val hasSubscription = userRepository.isPremiumUser()
