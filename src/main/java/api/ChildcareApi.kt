@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Url
 
 /**
- * Public childcare data: one place, a region's places, fee slips.
+ * Public childcare data: one place, all places for the map, fee slips.
  */
 interface ChildcareApi {
     @GET

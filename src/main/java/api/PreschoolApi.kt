@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Url
 
 /**
- * Public preschool data: one preschool with its penalties, a region's preschools, fee slips.
+ * Public preschool data: one preschool with its penalties, all preschools for the map, fee slips.
  */
 interface PreschoolApi {
     @GET

@@ -19,7 +19,7 @@ import type.converters.ChildcareTypeConverter
 import type.converters.PreschoolTypeConverter
 
 /**
- * Local store of the map facilities of the current region. The map reads the Realm records by
+ * Local store of the map facilities as of the stored map date. The map reads the Realm records by
  * type; the Room tables keep the full attributes and answer the name search.
  */
 class Database(private val context: Context) {
