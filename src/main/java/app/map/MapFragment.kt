@@ -158,8 +158,8 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
     }
 
     override fun showPreschool(preschool: PreschoolSimple) {
-        // Auto mode is turned off (the type's style then keeps this camera) and the map type is
-        // switched before the fly-to. This way later map taps query the preschool layers.
+        // Auto mode is turned off and the map type is switched before the fly-to. This way later
+        // map taps query the preschool layers.
         getViewModel().isAutoMode = false
         getViewModel().mapType.value = MapViewModel.Type.Preschool
         moveCamera(
