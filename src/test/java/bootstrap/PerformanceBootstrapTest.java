@@ -1,5 +1,7 @@
 package bootstrap;
 
+import infra.AppTest;
+
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,11 +20,9 @@ import com.google.firebase.perf.FirebasePerformance;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until KidsMapApplication compiles
-public class PerformanceBootstrapTest {
+public class PerformanceBootstrapTest extends AppTest {
 
     @Test
     public void coldStartResolvesPerformanceBuiltFromTheAppsComponents() {

@@ -1,5 +1,7 @@
 package data;
 
+import infra.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,8 +12,7 @@ import android.util.Log;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
@@ -44,14 +45,15 @@ import facility.PreschoolMapperKt;
 import facility.PreschoolRecord;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import type.converters.ChildcareTypeConverter;
 import type.converters.PreschoolTypeConverter;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until KidsMapApplication compiles
-public class LocalDataTest {
+public class LocalDataTest extends AppTest {
 
     private static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
@@ -83,8 +85,8 @@ public class LocalDataTest {
 
     @Test
     public void databaseStoresReplacesAndSearchesFacilities() throws Exception {
-        Database database = new Database(RuntimeEnvironment.getApplication());
-        database.initRealm();
+        // the application's graph holds the database; its startup initialised the store
+        Database database = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(Database.class), null, null);
         List<GetPreschoolAttributesResBody.Data> preschools = Arrays.asList(
                 preschool(1, "P1", "Teddy Bear House", "Taipei", OperatorCategory.Private, 3, false),
                 preschool(2, "P2", "Little Bear", "Keelung", OperatorCategory.Public, 0, true),
@@ -165,6 +167,10 @@ public class LocalDataTest {
         assertEquals("nonprofit", converter.fromPreschoolType(OperatorCategory.Nonprofit));
         assertEquals(OperatorCategory.Nonprofit, converter.fromString("nonprofit"));
         assertEquals(OperatorCategory.Public, converter.fromString("quasi_public"));
+        ChildcareTypeConverter childcare = new ChildcareTypeConverter();
+        assertEquals("family_like", childcare.fromChildcareType(Ownership.FamilyLike));
+        assertEquals(Ownership.FamilyLike, childcare.fromString("family_like"));
+        assertEquals(Ownership.Public, childcare.fromString("unknown"));
         try {
             ProgramType.Companion.from("daycare");
             throw new AssertionError("no failure");

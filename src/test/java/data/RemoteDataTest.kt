@@ -1,5 +1,7 @@
 package data
 
+import infra.AppTest
+
 import android.app.Application
 import android.os.Looper
 import androidx.paging.AsyncPagingDataDiffer
@@ -21,9 +23,6 @@ import com.adapty.models.AdaptyPaywallProduct
 import com.adapty.models.AdaptyPeriodUnit
 import com.adapty.models.AdaptyProductSubscriptionPeriod
 import com.google.firebase.auth.FirebaseAuth
-import com.mixpanel.android.mpmetrics.MPConfig
-import com.rentadex.kidsmap.module.initializer.KoinInitializer
-import com.rentadex.kidsmap.module.initializer.RealmInitializer
 import com.rentadex.kidsmap.mvvm.model.data.account.StrapiRegisterReqBody
 import com.rentadex.kidsmap.mvvm.model.data.childcare.note.UpdateChildcareNoteReqBody
 import com.rentadex.kidsmap.mvvm.model.data.daltenix.DalteNixComment
@@ -47,11 +46,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import strapi.StrapiManager
 import subscription.SubscriptionRepository
 import java.math.BigDecimal
@@ -61,24 +58,16 @@ import java.math.BigDecimal
  * graph joins them, against the stand-in back end.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // until KidsMapApplication compiles
-class RemoteDataTest {
+class RemoteDataTest : AppTest() {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val server = StubServer()
 
     @Before
-    fun setUp() {
-        MPConfig.getInstance(app).setServerURL("http://127.0.0.1:18080")
-        MPConfig.getInstance(app).setOfflineMode { true }
-        server.start()
-        KoinInitializer().create(app)
-        RealmInitializer().create(app)
-    }
+    fun setUp() = server.start()
 
     @After
     fun tearDown() {
         FirebaseAuth.getInstance().signOut()
-        stopKoin()
         server.stop()
     }
 
@@ -95,7 +84,7 @@ class RemoteDataTest {
         assertTrue("condition not reached", done())
     }
 
-    private fun signIn(vm: UserInfoViewModel = UserInfoViewModel(), token: String = "google-id-token-1"): String {
+    private fun signIn(vm: UserInfoViewModel = koin(), token: String = "google-id-token-1"): String {
         runBlocking { AuthWithGoogleCollector(vm, token).collect() }
         return vm.authWithGoogleResult.value.data().uid
     }
@@ -107,7 +96,7 @@ class RemoteDataTest {
 
     @Test
     fun googleSignInRenameAndSignOut() { // jobs 1-3
-        val vm = UserInfoViewModel()
+        val vm = koin<UserInfoViewModel>()
         val uid = signIn(vm)
         assertEquals(uid, FirebaseAuth.getInstance().currentUser!!.uid)
         assertEquals(uid, Adapty.customerUserId)
@@ -133,7 +122,7 @@ class RemoteDataTest {
 
     @Test
     fun strapiRegisterOrLoginAndMe() { // jobs 4-5
-        val vm = NoteViewModel()
+        val vm = koin<NoteViewModel>()
         val registered = strapiLogin(vm, "strapi-user-1")
         assertEquals("strapi-user-1", registered.user.userName)
         // the second time the user exists and logs in
@@ -157,7 +146,7 @@ class RemoteDataTest {
     @Test
     fun pictureBooksDetailAndCommentActions() { // jobs 6, 7, 9, 10, 11
         signIn()
-        val vm = DalteNixViewModel()
+        val vm = koin<DalteNixViewModel>()
         vm.loadPictureBooks()
         awaitMain { vm.callbacks.value is ApiResource.Success }
         assertEquals(listOf("pb-001", "pb-002"), vm.callbacks.value.data().data.map { it.id })
@@ -191,7 +180,7 @@ class RemoteDataTest {
     @Test
     fun commentPagesFollowEachOtherWithoutRepeats() { // job 8
         signIn()
-        val vm = DalteNixViewModel()
+        val vm = koin<DalteNixViewModel>()
         repeat(160) { runBlocking { SendDalteNixCommentCollector(vm, "pb-001", "comment $it").collect() } }
         val differ = AsyncPagingDataDiffer(
             object : DiffUtil.ItemCallback<DalteNixComment>() {
@@ -226,7 +215,7 @@ class RemoteDataTest {
 
     @Test
     fun childcareAndPreschoolDetails() { // jobs 12-13
-        val childcare = ChildcareViewModel()
+        val childcare = koin<ChildcareViewModel>()
         runBlocking { ChildcareDetailCollector(childcare, "TPC-0001", 1).collect() }
         val detail = childcare.childcareDetail.value.data().data
         assertEquals("Maple Public Childcare Center", detail.name)
@@ -237,7 +226,7 @@ class RemoteDataTest {
         runBlocking { ChildcareDetailCollector(childcare, "none", 99).collect() }
         assertEquals(ApiResource.Error<Any>(null, "Can not find childcare index: 99"), childcare.childcareDetail.value)
 
-        val preschool = PreschoolViewModel()
+        val preschool = koin<PreschoolViewModel>()
         runBlocking { PreschoolDetailCollector(preschool, "TP-0001", 1).collect() }
         val school = preschool.preschoolDetailState.value.data().data
         assertEquals("Sunflower Public Preschool", school.name)
@@ -284,7 +273,7 @@ class RemoteDataTest {
     @Test
     fun notesCreateFindLimitAndDelete() { // job 16
         val uid = signIn()
-        val vm = NoteViewModel()
+        val vm = koin<NoteViewModel>()
         strapiLogin(vm, uid)
         Adapty.activate(app, "local-adapty-key")
 
@@ -321,7 +310,7 @@ class RemoteDataTest {
     @Test
     fun mapDataRefresh() { // job 17
         koin<UserInfoManager>().setRegionCode("taipei")
-        val map = MapDataViewModel()
+        val map = koin<MapDataViewModel>()
         map.updateMapData() // logs on the main thread, so the looper must run
         awaitMain { map.mapDataResult.value.let { it != null && it !is ApiResource.Loading } }
         val data = map.mapDataResult.value.data()
@@ -336,10 +325,10 @@ class RemoteDataTest {
     @Test
     fun searchFindsTheStoredFacilitiesByName() { // job 18
         koin<UserInfoManager>().setRegionCode("taipei")
-        val map = MapDataViewModel()
+        val map = koin<MapDataViewModel>()
         map.updateMapData() // stores the region's facilities in the local database
         awaitMain { map.mapDataResult.value.let { it != null && it !is ApiResource.Loading } }
-        val search = SearchViewModel()
+        val search = koin<SearchViewModel>()
         val seen = mutableListOf<ApiResource<List<app.model.MapResult>>>()
         val scope = MainScope()
         scope.launch { search.searchResults.collect { seen += it } }

@@ -1,5 +1,7 @@
 package di;
 
+import infra.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +18,6 @@ import app.api.ApiResponse;
 import app.api.HttpStatusUtils;
 import childcare.types.Ownership;
 import childcare.types.ProgramType;
-import com.rentadex.kidsmap.module.initializer.KoinInitializer;
 import com.squareup.moshi.Moshi;
 import com.sun.net.httpserver.HttpServer;
 import exceptions.EmptyBodyException;
@@ -33,10 +34,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import retrofit2.Retrofit;
 import retrofit2.http.GET;
@@ -45,8 +44,7 @@ import retrofit2.http.Url;
 import strapi.StrapiManager;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class ApiCoreTest {
+public class ApiCoreTest extends AppTest {
     /** A service as the data sources write them: suspend, full @Url, ApiResponse result. */
     interface Service {
         @GET
@@ -72,14 +70,12 @@ public class ApiCoreTest {
             exchange.close();
         });
         server.start();
-        new KoinInitializer().create(app);
         service = KoinGraphTest.get(Retrofit.class).create(Service.class);
     }
 
     @After
     public void tearDown() {
         server.stop(0);
-        GlobalContext.INSTANCE.stopKoin();
     }
 
     private String url(String path) {

@@ -1,5 +1,7 @@
 package di;
 
+import infra.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -15,21 +17,18 @@ import com.adapty.Adapty;
 import com.amplitude.api.Amplitude;
 import com.google.android.gms.ads.MobileAds;
 import com.mikepenz.iconics.Iconics;
-import com.mixpanel.android.mpmetrics.MPConfig;
 import com.onesignal.OneSignal;
 import com.rentadex.kidsmap.module.constants.Constants;
 import com.rentadex.kidsmap.module.initializer.AdMobInitializer;
 import com.rentadex.kidsmap.module.initializer.AdaptyInitializer;
 import com.rentadex.kidsmap.module.initializer.AnalyticInitializer;
 import com.rentadex.kidsmap.module.initializer.IconicsInitializer;
-import com.rentadex.kidsmap.module.initializer.KoinInitializer;
 import com.rentadex.kidsmap.module.initializer.OneSignalInitializer;
 
 import kotlin.jvm.JvmClassMappingKt;
 
 import okhttp3.OkHttpClient;
 
-import org.junit.After;
 import org.junit.Test;
 import app.viewmodel.SearchViewModel;
 import app.viewmodel.ChildcareViewModel;
@@ -49,15 +48,13 @@ import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import retrofit2.Retrofit;
 import settings.AppSettings;
 import strapi.StrapiManager;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until KidsMapApplication compiles
-public class KoinGraphTest {
+public class KoinGraphTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     static <T> T get(Class<T> type) {
@@ -65,16 +62,19 @@ public class KoinGraphTest {
         return koin.get(JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
-    @After
-    public void tearDown() {
-        GlobalContext.INSTANCE.stopKoin();
-    }
-
     @Test
-    public void koinInitializerBuildsTheGraphOnTheConfiguredServer() {
-        new KoinInitializer().create(app);
-
-        assertEquals("http://127.0.0.1:18080/", get(Constants.class).getBaseUrl());
+    public void applicationStartsTheGraphOnTheConfiguredServer() {
+        Constants constants = get(Constants.class);
+        assertEquals("http://127.0.0.1:18080/", constants.getBaseUrl());
+        // the URLs come from the native settings, on the local server
+        assertEquals("http://127.0.0.1:18080/v3/picture-books", constants.getSearchUrl());
+        assertEquals("http://127.0.0.1:18080/api/auth/local", constants.getLoginUrl());
+        assertEquals("http://127.0.0.1:18080/api/childcare-notes/7", constants.formatPageUrl(7));
+        assertEquals("http://127.0.0.1:18080/v2/preschools/p1/slips/110", constants.buildPostUrl("p1", 110));
+        assertEquals("http://127.0.0.1:18080/v3/picture-books/b1/comments/c2", constants.buildCommentUrl("b1", "c2"));
+        assertEquals("http://127.0.0.1:18080/api/childcares?filters[region][$eq]=TPE&pagination[pageSize]=10000",
+                constants.formatDateUrl("TPE"));
+        assertEquals("local-ad-unit-childcare", constants.childcareAdUnitId());
         Retrofit retrofit = get(Retrofit.class);
         assertEquals("http://127.0.0.1:18080/", retrofit.baseUrl().toString());
         assertSame(retrofit, get(ApiManager.class).getRetrofit());
@@ -97,12 +97,8 @@ public class KoinGraphTest {
 
     @Test
     public void sdkInitializersTakeTheirKeysFromConstants() {
-        new KoinInitializer().create(app);
         Constants constants = get(Constants.class);
-        // Mixpanel is the real SDK: keep it on this machine and offline
-        MPConfig.getInstance(app).setServerURL("http://127.0.0.1:18080");
-        MPConfig.getInstance(app).setOfflineMode(() -> true);
-
+        // the manifest's initializers run once a process (androidx.startup): run them on this graph
         new AdMobInitializer().create(app);
         new AdaptyInitializer().create(app);
         new AnalyticInitializer().create(app);

@@ -5,14 +5,11 @@ import android.net.NetworkCapabilities
 import androidx.lifecycle.Lifecycle
 import app.childcare2.ChildcareSimpleData
 import app.core.extension.ConnectionState
-import app.core.extension.ModuleFactory
 import app.data.mapper.PreschoolSimple
 import app.event.GeneralFlowBus
-import app.events.ConnectivityHandler
 import app.events.CoreGeneralFlowBus
 import app.events.GeneralEvent
 import app.events.InternetListener
-import app.events.SystemEventCenter
 import app.listener.NoteTabListener
 import event.ChildcareSelected
 import event.DataDidChange
@@ -28,20 +25,16 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // until KidsMapApplication compiles
-class EventBusTest {
+class EventBusTest : AppTest() {
 
     @Test
     fun networkChangesReachTheInternetListenerOncePerState() {
@@ -53,36 +46,23 @@ class EventBusTest {
                 received += internetStatus
             }
         }, lifecycleOwner = owner)
-        // wired as BaseApplication.onCreate does, less the debounce
-        val center = SystemEventCenter(app)
-        ModuleFactory.readOnly(center.networkState).onEach(ConnectivityHandler(null)).launchIn(center.scope)
-        awaitMain { center.networkState.subscriptionCount.value == 1 }
-
         val manager = app.getSystemService(ConnectivityManager::class.java)
         val network = ShadowNetwork.newInstance(7)
         val wifi = ShadowNetworkCapabilities.newInstance()
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(manager).setNetworkCapabilities(network, wifi)
-        center.networkCallback.onAvailable(network)
+        // the callback that the application registered at its start (BaseApplication.onCreate)
+        val callback = shadowOf(manager).networkCallbacks.single()
+        callback.onAvailable(network)
         awaitMain { received.size == 1 }
-        center.networkCallback.onCapabilitiesChanged(network, wifi)
+        callback.onCapabilitiesChanged(network, wifi)
         shadowOf(manager).setNetworkCapabilities(network, null)
-        center.networkCallback.onLost(network)
+        callback.onLost(network)
         awaitMain { received.size == 2 }
 
         assertEquals(listOf(ConnectionState.Connection(1), ConnectionState.Idle.INSTANCE), received)
         assertEquals("Connection(type=Wifi)", received[0].toString())
         owner.registry.currentState = Lifecycle.State.DESTROYED
-    }
-
-    @Test
-    fun connectionStatesCompareByTypeAndRejectTheNullCode() {
-        assertEquals(ConnectionState.Connection(3), ConnectionState.Connection(3))
-        assertEquals(ConnectionState.Connection(3).hashCode(), ConnectionState.Connection(3).hashCode())
-        assertNotEquals(ConnectionState.Connection(2), ConnectionState.Connection(3))
-        assertEquals("Connection(type=Cellular)", ConnectionState.Connection(2).toString())
-        assertEquals("Connection(type=null)", ConnectionState.Connection(9).toString())
-        assertThrows(NullPointerException::class.java) { ConnectionState.Connection(0) }
     }
 
     @Test

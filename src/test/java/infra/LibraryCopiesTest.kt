@@ -40,7 +40,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import rx.android.AndroidSchedulers
 import threading.MainHandlers
 import java.io.File
@@ -52,8 +51,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // until KidsMapApplication compiles
-class LibraryCopiesTest {
+class LibraryCopiesTest : AppTest() {
 
     @Test
     fun activeResourcesHandTheRetainedResourceBackWhenTheReferenceIsCleared() {

@@ -4,8 +4,28 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import com.mixpanel.android.mpmetrics.MPConfig
+import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+
+/**
+ * A test under the manifest's KidsMapApplication: Mixpanel stays offline on this machine, and the
+ * Koin graph that the application started ends with the test.
+ */
+abstract class AppTest {
+    @Before
+    fun offlineAnalytics() {
+        MPConfig.getInstance(RuntimeEnvironment.getApplication()).setServerURL("http://127.0.0.1:18080")
+        MPConfig.getInstance(RuntimeEnvironment.getApplication()).setOfflineMode { true }
+    }
+
+    @After
+    fun stopKoin() = GlobalContext.stopKoin()
+}
 
 /** A lifecycle owner the test moves by hand; it starts RESUMED. */
 class TestOwner : LifecycleOwner {

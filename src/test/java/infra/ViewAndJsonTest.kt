@@ -32,14 +32,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import ui.viewevents.ViewLongClickFlow
 import java.time.Duration
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // until KidsMapApplication compiles
-class ViewAndJsonTest {
+class ViewAndJsonTest : AppTest() {
 
     data class Slip(val title: String, val amount: Int = 7)
 

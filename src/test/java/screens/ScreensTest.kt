@@ -40,7 +40,14 @@ import com.rentadex.kidsmap.mvvm.view.note.PreschoolNoteActivity
 import com.rentadex.kidsmap.mvvm.view.payment.PaymentActivity
 import com.rentadex.kidsmap.mvvm.view.search.SearchActivity
 import com.rentadex.stub.server.StubServer
+import dialogs.AnnouncementDialog
 import dialogs.NoteActionDialog
+import app.preschool.holder.ChildcareSearchHolder
+import app.preschool.holder.CommentHolder
+import app.preschool.holder.PreschoolSearchHolder
+import childcare.types.RecommendationLevel
+import com.rentadex.core.mvvm.view.chrome.ChromeCustomTabActivity
+import com.rentadex.kidsmap.mvvm.model.data.announcement.AnnouncementData
 import infra.TestOwner
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -53,6 +60,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
@@ -132,6 +140,21 @@ class ScreensTest {
         val signedIn = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         assertEquals(FetchDataActivity::class.java.name, nextScreen(signedIn).component!!.className)
         assertTrue(signedIn.isFinishing)
+
+        // an installed version below the remote config's forced one: the update dialog, no way on
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = -1
+        val outdated = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        val update = outdated.appUpdateDialog
+        awaitMain { update.isDialogShowing() }
+        assertEquals(app.getString(R.string.app_update_forced), update.binding.tvContent.text.toString())
+        assertEquals(View.GONE, update.binding.btnNegative.visibility)
+        assertNull(shadowOf(outdated).nextStartedActivity)
+        // a recommended update may be skipped, and the skip goes on to the next screen
+        update.dismiss()
+        outdated.remoteConfigManager.onAppVersionResult!!(RecommendationLevel.Recommended)
+        awaitMain { update.isDialogShowing() }
+        update.binding.btnNegative.performClick()
+        assertEquals(FetchDataActivity::class.java.name, nextScreen(outdated).component!!.className)
     }
 
     @Test
@@ -149,7 +172,9 @@ class ScreensTest {
     }
 
     @Test
-    fun mainSwitchesTabsBackReturnsHomeAndLogoutAsksToConfirm() {
+    fun mainShowsTheAnnouncementSwitchesTabsBackReturnsHomeAndLogoutAsksToConfirm() {
+        val url = "http://127.0.0.1:18080/fair" // the launch dialog of the remote config
+        koin<UserInfoManager>().announcement = AnnouncementData("a-1", "Summer fair", "Come along", null, url, "Open", "Later", 0L)
         signIn() // the picture-book list on the home tab needs a signed-in user
         // the fetch screen stores the region's map data, then opens Main (the map tab needs it)
         koin<UserInfoManager>().setRegionCode("taipei")
@@ -163,6 +188,12 @@ class ScreensTest {
         val map = fragments.filterIsInstance<MapFragment>().single()
         val note = fragments.filterIsInstance<NoteFragment>().single()
         assertEquals(listOf(false, true, true), listOf(home.isHidden, map.isHidden, note.isHidden))
+        val announcement = main.dialog<AnnouncementDialog>()
+        assertEquals("Summer fair", announcement.binding.tvTitle.text.toString())
+        announcement.binding.btnPositive.performClick()
+        val action = shadowOf(main).nextStartedActivity
+        assertEquals(ChromeCustomTabActivity::class.java.name, action.component!!.className)
+        assertEquals(url, action.getStringExtra("intent_url"))
         // the home tab's picture books (CallbackDispatcher kind 6): the list, then retry with the error
         awaitMain { home.pictureBooksListAdapter.itemCount == 2 }
         assertEquals(listOf("The Moon Rabbit", "Rainy Day Market"), home.pictureBooksListAdapter.currentList.map { it.name })
@@ -195,6 +226,7 @@ class ScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // every row on screen
     fun searchListsTheMatchingFacilityAndTheTapPublishesItAndCloses() {
         koin<UserInfoManager>().setRegionCode("taipei")
         val mapData = MapDataViewModel()
@@ -206,10 +238,19 @@ class ScreensTest {
         }, TestOwner())
 
         val search = Robolectric.buildActivity(SearchActivity::class.java, Intent(app, SearchActivity::class.java)).setup().get()
-        search.binding.etSearch.setText("sunflower")
-        awaitMain { search.binding.rvResult.adapter!!.itemCount == 1 && search.binding.rvResult.childCount == 1 }
+        search.binding.etSearch.setText("e")
+        val rows = search.binding.rvResult
+        awaitMain { rows.adapter!!.itemCount == 3 && rows.childCount == 3 }
         assertEquals(View.VISIBLE, search.binding.flResult.visibility)
-        search.binding.rvResult.getChildAt(0).performClick()
+        // a heading starts each kind's run; the city shows where it changes
+        val (first, second) = (0..1).map { rows.findViewHolderForAdapterPosition(it) as PreschoolSearchHolder }
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), listOf(first.binding.tvType, second.binding.tvType, second.binding.tvCity).map { it.visibility })
+        assertEquals(app.getString(R.string.preschool_detail_type_quasi_public), first.binding.tvPreschoolType.text.toString())
+        assertEquals("Zhongshan DistrictNo. 5, Lane 8, Nanjing E. Rd. Sec. 2", first.binding.tvAddress.text.toString())
+        val third = rows.findViewHolderForAdapterPosition(2) as ChildcareSearchHolder
+        assertEquals(View.VISIBLE, third.binding.tvType.visibility)
+        assertEquals(app.getString(R.string.childcare_detail_type_public), third.binding.tvChildcareType.text.toString())
+        second.binding.root.performClick()
         awaitMain { picked.isNotEmpty() }
         assertEquals(listOf("Sunflower Public Preschool"), picked)
         assertTrue(search.isFinishing)
@@ -294,6 +335,7 @@ class ScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // every row on screen
     fun pictureBookDetailLoadsAndASentCommentJoinsTheList() {
         signIn()
         val intent = Intent(app, DalteNixDetailActivity::class.java).putExtra("intent_id", "pb-002")
@@ -307,6 +349,31 @@ class ScreensTest {
         detail.binding.tvIconSend.performClick()
         awaitMain { messages().size == 2 }
         assertEquals("Bright pictures", messages().first())
+
+        // a tap on a comment opens its actions: another's comment may be reported, one's own deleted
+        val actions = detail.commentActionDialog
+        fun tap(position: Int) {
+            detail.binding.rvComments.scrollToPosition(position)
+            awaitMain { detail.binding.rvComments.findViewHolderForAdapterPosition(position) != null }
+            (detail.binding.rvComments.findViewHolderForAdapterPosition(position) as CommentHolder).binding.root.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        tap(1)
+        assertEquals(View.GONE, actions.binding.llDelete.visibility)
+        actions.binding.llReport.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val report = actions.reportCommentActionDialog
+        report.binding.btnPositive.performClick() // no reason checked: nothing is sent
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(report.isDialogShowing() && actions.viewModel.reportCommentResult.value == null)
+        Thread.sleep(600) // past the click throttle
+        report.binding.reasonThree.isChecked = true
+        report.binding.btnPositive.performClick()
+        awaitMain { actions.viewModel.reportCommentResult.value is ApiResource.Success }
+        tap(0)
+        assertEquals(View.VISIBLE, actions.binding.llDelete.visibility)
+        actions.binding.llDelete.performClick()
+        awaitMain { actions.viewModel.patchCommentResult.value is ApiResource.Success }
 
         // a comment action's result (CallbackDispatcher's default kind): the loading dialog, then a toast
         val result = CallbackDispatcher(detail, 1)

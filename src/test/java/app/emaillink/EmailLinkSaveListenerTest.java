@@ -1,5 +1,7 @@
 package app.emaillink;
 
+import infra.AppTest;
+
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -13,11 +15,9 @@ import com.google.android.gms.tasks.Tasks;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until KidsMapApplication compiles
-public class EmailLinkSaveListenerTest {
+public class EmailLinkSaveListenerTest extends AppTest {
 
     @Test
     public void sentLinkSavesTheSessionAndReportsTheEmailAndAFailedSendReportsTheError() {

@@ -7,6 +7,17 @@ import android.view.View
 import app.childcare2.GetAllChildcaresResBody
 import app.data.mapper.GetAllPreschoolsResBody
 import app.manager.MapDataManager
+import app.preschool.holder.PreschoolPenaltyHolder
+import app.viewmodel.AuthWithGoogleCollector
+import app.viewmodel.NoteViewModel
+import app.viewmodel.createPreschoolNoteCoroutine
+import com.rentadex.kidsmap.mvvm.model.data.account.StrapiRegisterReqBody
+import com.rentadex.kidsmap.mvvm.model.data.preschool.note.UpdatePreschoolNoteReqBody
+import com.rentadex.kidsmap.mvvm.view.note.PreschoolNoteActivity
+import dialogs.ChildcareSlipDetailDialog
+import dialogs.PenaltyRecordDialog
+import dialogs.PreschoolSlipDetailDialog
+import kotlinx.coroutines.runBlocking
 import app.user.UserInfoManager
 import app.viewmodel.MapViewModel
 import childcare.types.ChildcareCategory
@@ -170,13 +181,39 @@ class MapScreenTest {
             addProperty("id", 5); addProperty("preschool_id", "TP-0003"); addProperty("latitude", 25.0334)
         }
         seed.getAsJsonArray("preschools").add(twin)
+        // Little Oak's penalty under the act's own name, as the server's records give it
+        seed.getAsJsonArray("preschool_penalties")[1].asJsonObject.apply { addProperty("law", "幼兒教育及照顧法"); addProperty("rule", "第8條第1項") }
         openMap(StubServer(seed.toString()))
         assertEquals(listOf("TP-0001", "TP-0003"), ids(OperatorType.Public.value))
         map.moveCamera(121.5301, 25.0522, 14.0)
         tap(121.5301, 25.0522)
         assertTrue(map.preschoolDetailDialog.isDialogShowing())
-        await { map.preschoolDetailDialog.binding.tvPreschoolName.text.toString() == "Little Oak Preschool" }
-        map.preschoolDetailDialog.dismiss()
+        val detail = map.preschoolDetailDialog
+        await { detail.binding.tvPreschoolName.text.toString() == "Little Oak Preschool" }
+        with(detail.binding) {
+            assertEquals("Chen Wei", tvPrinciple.text.toString())
+            assertEquals("Taipei CityZhongshan DistrictNo. 5, Lane 8, Nanjing E. Rd. Sec. 2", tvAddress.text.toString())
+            assertEquals(app.getString(R.string.preschool_detail_type_quasi_public), tvPreschoolType.text.toString())
+            assertEquals("64", tvStudents.text.toString())
+            btnPayment.performClick()
+        }
+        idle()
+        // the fee slips, a tab per age; then the penalty records in place of the detail
+        val slips: PreschoolSlipDetailDialog = opened()
+        await { slips.binding.tabLayout.tabCount == 1 }
+        assertEquals(app.getString(R.string.slip_age, 4), slips.binding.tabLayout.getTabAt(0)!!.text)
+        slips.dismiss()
+        detail.binding.llPenaltyRecord.performClick()
+        idle()
+        val penalties: PenaltyRecordDialog = opened()
+        assertEquals("Little Oak Preschool", penalties.binding.tvPreschoolName.text.toString())
+        await { penalties.binding.rvPenaltyRecord.findViewHolderForAdapterPosition(0) != null }
+        val row = penalties.binding.rvPenaltyRecord.findViewHolderForAdapterPosition(0) as PreschoolPenaltyHolder
+        assertEquals("TP-PEN-0002", row.binding.tvPenaltyId.text.toString())
+        assertEquals(app.getString(R.string.penalty_law_name_early_childhood_education_and_care_act), row.binding.tvLawName.text.toString())
+        assertEquals("未經許可設立即招收幼兒進行教保服務。", row.binding.tvRuleDetail.text.toString())
+        assertFalse(detail.isDialogShowing())
+        penalties.dismiss()
         idle()
         // the two public ones answer as one cluster: the tap zooms in to the next step
         tap(121.5436, 25.0332)
@@ -187,7 +224,54 @@ class MapScreenTest {
         await { ids(ChildcareCategory.Public.value).isNotEmpty() }
         map.moveCamera(121.5706, 24.9897, 14.0)
         tap(121.5706, 24.9897)
-        assertTrue(map.childcareDetailDialog.isDialogShowing())
-        await { map.childcareDetailDialog.binding.tvChildcareName.text.toString() == "Maple Public Childcare Center" }
+        val childcare = map.childcareDetailDialog
+        assertTrue(childcare.isDialogShowing())
+        await { childcare.binding.tvChildcareName.text.toString() == "Maple Public Childcare Center" }
+        with(childcare.binding) {
+            assertEquals("Huang Li", tvPrinciple.text.toString())
+            assertEquals(app.getString(R.string.childcare_detail_type_public), tvChildcareType.text.toString())
+            assertEquals(app.getString(R.string.childcare_detail_evaluation, "A", 2023), tvEvaluation.text.toString())
+            assertEquals(app.getString(R.string.childcare_detail_caregiver, 9), tvCaregiver.text.toString())
+            btnPayment.performClick()
+        }
+        idle()
+        // the fee slips, a tab per class
+        val classes: ChildcareSlipDetailDialog = opened()
+        await { classes.binding.tabLayout.tabCount == 2 }
+        assertEquals(listOf("Full day", "Half day"), (0..1).map { classes.binding.tabLayout.getTabAt(it)!!.text.toString() })
+        assertEquals("Maple Public Childcare Center", classes.binding.tvChildcareName.text.toString())
+    }
+
+    private inline fun <reified F> opened(): F = main!!.get().supportFragmentManager.fragments.filterIsInstance<F>().single()
+
+    @Test
+    fun notesButtonCreatesTheNoteAndOpensItAndAtTheLimitAsksToUpgrade() {
+        openMap()
+        val koin = GlobalContext.get()
+        runBlocking { AuthWithGoogleCollector(koin.get(), "google-id-token-1").collect() }
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val notes = koin.get<NoteViewModel>()
+        runBlocking { notes.registerOrLogin(StrapiRegisterReqBody(uid, "$uid@example.test", true, "pw-$uid")) }
+        // notes on two other places: the first tapped place's note is the free plan's third
+        for (index in 3..4) runBlocking { createPreschoolNoteCoroutine(notes, UpdatePreschoolNoteReqBody.Data.default("n$index", index, null)) }
+        val screen = main!!.get()
+        while (shadowOf(screen).nextStartedActivity != null) Unit // what the main screen started at its start
+        fun notesOf(lng: Double, lat: Double, name: String) {
+            map.moveCamera(lng, lat, 14.0)
+            tap(lng, lat)
+            await { map.preschoolDetailDialog.binding.tvPreschoolName.text.toString() == name }
+            map.preschoolDetailDialog.binding.tvIconNotes.performClick()
+        }
+        notesOf(121.5436, 25.0330, "Sunflower Public Preschool")
+        await { shadowOf(screen).peekNextStartedActivity() != null }
+        val note = shadowOf(screen).nextStartedActivity
+        assertEquals(PreschoolNoteActivity::class.java.name, note.component!!.className)
+        assertTrue(note.getIntExtra("preschool_note_index", 0) > 0)
+        map.preschoolDetailDialog.dismiss()
+        idle()
+        Thread.sleep(600) // past the click throttle
+        notesOf(121.5301, 25.0522, "Little Oak Preschool")
+        await { map.preschoolDetailDialog.upgradePremiumDialog.isDialogShowing() }
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
     }
 }

@@ -1,5 +1,7 @@
 package app.phone
 
+import infra.AppTest
+
 import android.os.Looper
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.installations.FirebaseInstallationsApi
@@ -22,12 +24,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The in-app campaign stream (CallbackDispatcher.apply) and its trigger predicate (test). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class CampaignStreamTest {
+class CampaignStreamTest : AppTest() {
     private fun campaign(id: String, test: Boolean, priority: Int, vararg triggers: xa.h) = nc.c_2(id, test, priority, triggers.toList())
 
     @Test

@@ -1,5 +1,7 @@
 package app.phone;
 
+import infra.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -13,11 +15,9 @@ import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until KidsMapApplication compiles
-public class CountryPickTest {
+public class CountryPickTest extends AppTest {
 
     @Test
     public void pickingACountrySelectsItsCodeAndClosesThePopup() {

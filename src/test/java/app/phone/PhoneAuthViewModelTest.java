@@ -1,5 +1,7 @@
 package app.phone;
 
+import infra.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,11 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until KidsMapApplication compiles
-public class PhoneAuthViewModelTest {
+public class PhoneAuthViewModelTest extends AppTest {
 
     @Test
     public void sentCodeAsksForVerificationAndAWrongCodeDoesNotSignIn() {

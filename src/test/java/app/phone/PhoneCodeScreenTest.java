@@ -1,5 +1,7 @@
 package app.phone;
 
+import infra.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,11 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until KidsMapApplication compiles
-public class PhoneCodeScreenTest {
+public class PhoneCodeScreenTest extends AppTest {
 
     @Test
     public void countdownEndsInAResendLinkThatSendsANewCodeAndRestartsIt() {

@@ -1,5 +1,7 @@
 package app.security;
 
+import infra.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -15,14 +17,12 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import auth.UserInfo;
 import logging.LogWrapper;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until KidsMapApplication compiles
-public class FirebaseAuthInternalsTest {
+public class FirebaseAuthInternalsTest extends AppTest {
 
     /** Records what reaches the service. */
     private static final class Recorder implements IAuthService {

@@ -1,5 +1,7 @@
 package app.security;
 
+import infra.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -10,11 +12,9 @@ import com.google.firebase.auth.FirebaseUser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until KidsMapApplication compiles
-public class PlatformUtilsTest {
+public class PlatformUtilsTest extends AppTest {
 
     @Test
     public void smartLockCredentialNamesTheEmailWithPasswordOrAccountTypeNeverBoth() {

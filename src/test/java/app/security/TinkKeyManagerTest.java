@@ -1,5 +1,7 @@
 package app.security;
 
+import infra.AppTest;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,11 +15,9 @@ import javax.crypto.spec.SecretKeySpec;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until KidsMapApplication compiles
-public class TinkKeyManagerTest {
+public class TinkKeyManagerTest extends AppTest {
 
     @Test
     public void aesEaxTemplateValidatesAndItsKeySerializesParsesBackAndIsChecked() throws Exception {

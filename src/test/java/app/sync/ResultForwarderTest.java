@@ -1,5 +1,7 @@
 package app.sync;
 
+import infra.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -35,8 +36,7 @@ import persistence.SqliteEventStore;
 import viewmodel.SignInViewModelBase;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until KidsMapApplication compiles
-public class ResultForwarderTest {
+public class ResultForwarderTest extends AppTest {
 
     @Test
     public void validatedEmailLinkEndsAsAMergeConflictCarryingTheCredential() {

@@ -1,5 +1,7 @@
 package app.sync;
 
+import infra.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,15 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import inapp.RateCounter;
 import inapp.RateLimitState;
 import inappmodel.RateLimit;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until KidsMapApplication compiles
-public class SmartLockSignInTest {
+public class SmartLockSignInTest extends AppTest {
 
     @Test
     public void savedCredentialSignsInAndARejectedOneIsDeletedBeforeFallingBack() {

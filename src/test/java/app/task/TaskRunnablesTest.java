@@ -1,5 +1,7 @@
 package app.task;
 
+import infra.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -30,25 +32,28 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.component.SetHolder;
+import app.event.EventType;
 import app.schedule.Scheduler;
 import app.tracking.Event;
 import app.tracking.Tracker;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until KidsMapApplication compiles
-public class TaskRunnablesTest {
+public class TaskRunnablesTest extends AppTest {
 
     @Test
-    public void analyticsRunnablesLogTheirEventNames() {
+    public void analyticsRunnablesLogTheirEventNamesWhenThePostedTaskRuns() {
         List<String> logged = new ArrayList<>();
-        EventLogger logger = new EventLogger((name, attributes) -> logged.add(name + attributes), Runnable::run);
+        List<Runnable> posted = new ArrayList<>();
+        EventLogger logger = new EventLogger((name, attributes) -> logged.add(name + attributes), posted::add);
         new BinaryTaskRunnable(logger, "BEGIN TRANSACTION", 0).run();
         new FirebaseTaskRunnable(logger, "ROLLBACK", 0).run();
         new DispatchRunnable(logger, 0).run();
-        assertEquals(Arrays.asList("BEGIN TRANSACTION[]", "ROLLBACK[]", "TRANSACTION SUCCESSFUL[]"), logged);
+        logger.log(new EventType("MAIN_READY"), new EventProperties(Arrays.asList("tab", 2)));
+        assertEquals(3, logged.size());
+        posted.forEach(Runnable::run);
+        assertEquals(Arrays.asList("BEGIN TRANSACTION[]", "ROLLBACK[]", "TRANSACTION SUCCESSFUL[]", "MAIN_READY[tab, 2]"), logged);
     }
 
     @Test
