@@ -108,7 +108,7 @@ class ScreensTest {
     private fun <T> ApiResource<T>?.data(): T = (this as? ApiResource.Success<T> ?: throw AssertionError(toString())).data
 
     private fun signIn(): String {
-        val vm = UserInfoViewModel()
+        val vm: UserInfoViewModel = koin()
         runBlocking { AuthWithGoogleCollector(vm, "google-id-token-1").collect() }
         return vm.authWithGoogleResult.value.data().uid
     }
@@ -116,7 +116,7 @@ class ScreensTest {
     /** A signed-in user registered on Strapi, whose notes the note screens show. */
     private fun noteUser(): NoteViewModel {
         val uid = signIn()
-        val vm = NoteViewModel()
+        val vm: NoteViewModel = koin()
         runBlocking { vm.registerOrLogin(StrapiRegisterReqBody(uid, "$uid@example.test", true, "pw-$uid")) }
         vm.registerOrLoginResult.value.data()
         return vm
@@ -229,13 +229,14 @@ class ScreensTest {
     @Config(qualifiers = "h2000dp") // every row on screen
     fun searchListsTheMatchingFacilityAndTheTapPublishesItAndCloses() {
         koin<UserInfoManager>().setRegionCode("taipei")
-        val mapData = MapDataViewModel()
+        val mapData: MapDataViewModel = koin()
         mapData.updateMapData()
         awaitMain { mapData.mapDataResult.value.let { it != null && it !is ApiResource.Loading } }
         val picked = mutableListOf<String>()
+        val owner = TestOwner()
         GeneralFlowBus.initListener(object : NoteTabListener {
             override fun onPreschoolSelected(preschool: PreschoolSimple) { picked += preschool.name }
-        }, TestOwner())
+        }, owner)
 
         val search = Robolectric.buildActivity(SearchActivity::class.java, Intent(app, SearchActivity::class.java)).setup().get()
         search.binding.etSearch.setText("e")
@@ -254,6 +255,7 @@ class ScreensTest {
         awaitMain { picked.isNotEmpty() }
         assertEquals(listOf("Sunflower Public Preschool"), picked)
         assertTrue(search.isFinishing)
+        owner.registry.currentState = androidx.lifecycle.Lifecycle.State.DESTROYED // the bus waits for live listeners
     }
 
     @Test
