@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 import org.koin.core.context.GlobalContext;
 import com.mixpanel.android.mpmetrics.MPConfig;
-import screens.NetworkHostActivity;
+import com.rentadex.kidsmap.mvvm.view.login.LoginActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindingInflateTest {
@@ -45,7 +45,7 @@ public class BindingInflateTest {
     public void hostActivity() {
         MPConfig.getInstance(RuntimeEnvironment.getApplication()).setServerURL("http://127.0.0.1:18080");
         MPConfig.getInstance(RuntimeEnvironment.getApplication()).setOfflineMode(() -> true);
-        context = new ContextThemeWrapper(Robolectric.buildActivity(NetworkHostActivity.class).setup().get(), R.style.AppTheme);
+        context = new ContextThemeWrapper(Robolectric.buildActivity(LoginActivity.class).setup().get(), R.style.AppTheme);
         inflater = LayoutInflater.from(context);
     }
 
