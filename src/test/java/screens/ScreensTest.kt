@@ -13,6 +13,7 @@ import app.map.MapFragment
 import app.note.NoteFragment
 import app.phone.CallbackDispatcher
 import app.resource.ApiResource
+import app.user.UserInfoManager
 import app.viewmodel.*
 import billing2.BillingCenter
 import com.adapty.Adapty
@@ -39,7 +40,14 @@ import com.rentadex.kidsmap.mvvm.view.note.PreschoolNoteActivity
 import com.rentadex.kidsmap.mvvm.view.payment.PaymentActivity
 import com.rentadex.kidsmap.mvvm.view.search.SearchActivity
 import com.rentadex.stub.server.StubServer
+import dialogs.AnnouncementDialog
 import dialogs.NoteActionDialog
+import app.preschool.holder.ChildcareSearchHolder
+import app.preschool.holder.CommentHolder
+import app.preschool.holder.PreschoolSearchHolder
+import childcare.types.RecommendationLevel
+import com.rentadex.core.mvvm.view.chrome.ChromeCustomTabActivity
+import com.rentadex.kidsmap.mvvm.model.data.announcement.AnnouncementData
 import infra.TestOwner
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -52,6 +60,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
@@ -99,7 +108,7 @@ class ScreensTest {
     private fun <T> ApiResource<T>?.data(): T = (this as? ApiResource.Success<T> ?: throw AssertionError(toString())).data
 
     private fun signIn(): String {
-        val vm = UserInfoViewModel()
+        val vm: UserInfoViewModel = koin()
         runBlocking { AuthWithGoogleCollector(vm, "google-id-token-1").collect() }
         return vm.authWithGoogleResult.value.data().uid
     }
@@ -107,7 +116,7 @@ class ScreensTest {
     /** A signed-in user registered on Strapi, whose notes the note screens show. */
     private fun noteUser(): NoteViewModel {
         val uid = signIn()
-        val vm = NoteViewModel()
+        val vm: NoteViewModel = koin()
         runBlocking { vm.registerOrLogin(StrapiRegisterReqBody(uid, "$uid@example.test", true, "pw-$uid")) }
         vm.registerOrLoginResult.value.data()
         return vm
@@ -131,6 +140,21 @@ class ScreensTest {
         val signedIn = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         assertEquals(FetchDataActivity::class.java.name, nextScreen(signedIn).component!!.className)
         assertTrue(signedIn.isFinishing)
+
+        // an installed version below the remote config's forced one: the update dialog, no way on
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = -1
+        val outdated = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        val update = outdated.appUpdateDialog
+        awaitMain { update.isDialogShowing() }
+        assertEquals(app.getString(R.string.app_update_forced), update.binding.tvContent.text.toString())
+        assertEquals(View.GONE, update.binding.btnNegative.visibility)
+        assertNull(shadowOf(outdated).nextStartedActivity)
+        // a recommended update may be skipped, and the skip goes on to the next screen
+        update.dismiss()
+        outdated.remoteConfigManager.onAppVersionResult!!(RecommendationLevel.Recommended)
+        awaitMain { update.isDialogShowing() }
+        update.binding.btnNegative.performClick()
+        assertEquals(FetchDataActivity::class.java.name, nextScreen(outdated).component!!.className)
     }
 
     @Test
@@ -148,7 +172,9 @@ class ScreensTest {
     }
 
     @Test
-    fun mainSwitchesTabsBackReturnsHomeAndLogoutAsksToConfirm() {
+    fun mainShowsTheAnnouncementSwitchesTabsBackReturnsHomeAndLogoutAsksToConfirm() {
+        val url = "http://127.0.0.1:18080/fair" // the launch dialog of the remote config
+        koin<UserInfoManager>().announcement = AnnouncementData("a-1", "Summer fair", "Come along", null, url, "Open", "Later", 0L)
         signIn() // the picture-book list on the home tab needs a signed-in user
         // the fetch screen stores the map data, then opens Main (the map tab needs it)
         val fetch = Robolectric.buildActivity(FetchDataActivity::class.java).setup().get()
@@ -161,6 +187,12 @@ class ScreensTest {
         val map = fragments.filterIsInstance<MapFragment>().single()
         val note = fragments.filterIsInstance<NoteFragment>().single()
         assertEquals(listOf(false, true, true), listOf(home.isHidden, map.isHidden, note.isHidden))
+        val announcement = main.dialog<AnnouncementDialog>()
+        assertEquals("Summer fair", announcement.binding.tvTitle.text.toString())
+        announcement.binding.btnPositive.performClick()
+        val action = shadowOf(main).nextStartedActivity
+        assertEquals(ChromeCustomTabActivity::class.java.name, action.component!!.className)
+        assertEquals(url, action.getStringExtra("intent_url"))
         // the home tab's picture books (CallbackDispatcher kind 6): the list, then retry with the error
         awaitMain { home.pictureBooksListAdapter.itemCount == 2 }
         assertEquals(listOf("The Moon Rabbit", "Rainy Day Market"), home.pictureBooksListAdapter.currentList.map { it.name })
@@ -193,23 +225,35 @@ class ScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // every row on screen
     fun searchListsTheMatchingFacilityAndTheTapPublishesItAndCloses() {
-        val mapData = MapDataViewModel()
+        val mapData: MapDataViewModel = koin()
         mapData.updateMapData()
         awaitMain { mapData.mapDataResult.value.let { it != null && it !is ApiResource.Loading } }
         val picked = mutableListOf<String>()
+        val owner = TestOwner()
         GeneralFlowBus.initListener(object : NoteTabListener {
             override fun onPreschoolSelected(preschool: PreschoolSimple) { picked += preschool.name }
-        }, TestOwner())
+        }, owner)
 
         val search = Robolectric.buildActivity(SearchActivity::class.java, Intent(app, SearchActivity::class.java)).setup().get()
-        search.binding.etSearch.setText("sunflower")
-        awaitMain { search.binding.rvResult.adapter!!.itemCount == 1 && search.binding.rvResult.childCount == 1 }
+        search.binding.etSearch.setText("e")
+        val rows = search.binding.rvResult
+        awaitMain { rows.adapter!!.itemCount == 7 && rows.childCount == 7 }
         assertEquals(View.VISIBLE, search.binding.flResult.visibility)
-        search.binding.rvResult.getChildAt(0).performClick()
+        // a heading starts each kind's run; the city shows where it changes (the rows go by city)
+        val (first, taipei, second) = listOf(0, 2, 3).map { rows.findViewHolderForAdapterPosition(it) as PreschoolSearchHolder }
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), listOf(first.binding.tvType, second.binding.tvType, second.binding.tvCity).map { it.visibility })
+        assertEquals(app.getString(R.string.preschool_detail_type_quasi_public), taipei.binding.tvPreschoolType.text.toString())
+        assertEquals("Zhongshan DistrictNo. 5, Lane 8, Nanjing E. Rd. Sec. 2", taipei.binding.tvAddress.text.toString())
+        val (third, maple) = listOf(4, 6).map { rows.findViewHolderForAdapterPosition(it) as ChildcareSearchHolder }
+        assertEquals(View.VISIBLE, third.binding.tvType.visibility)
+        assertEquals(app.getString(R.string.childcare_detail_type_public), maple.binding.tvChildcareType.text.toString())
+        second.binding.root.performClick()
         awaitMain { picked.isNotEmpty() }
         assertEquals(listOf("Sunflower Public Preschool"), picked)
         assertTrue(search.isFinishing)
+        owner.registry.currentState = androidx.lifecycle.Lifecycle.State.DESTROYED // the bus waits for live listeners
     }
 
     @Test
@@ -291,6 +335,7 @@ class ScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // every row on screen
     fun pictureBookDetailLoadsAndASentCommentJoinsTheList() {
         signIn()
         val intent = Intent(app, DalteNixDetailActivity::class.java).putExtra("intent_id", "pb-002")
@@ -304,6 +349,31 @@ class ScreensTest {
         detail.binding.tvIconSend.performClick()
         awaitMain { messages().size == 2 }
         assertEquals("Bright pictures", messages().first())
+
+        // a tap on a comment opens its actions: another's comment may be reported, one's own deleted
+        val actions = detail.commentActionDialog
+        fun tap(position: Int) {
+            detail.binding.rvComments.scrollToPosition(position)
+            awaitMain { detail.binding.rvComments.findViewHolderForAdapterPosition(position) != null }
+            (detail.binding.rvComments.findViewHolderForAdapterPosition(position) as CommentHolder).binding.root.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        tap(1)
+        assertEquals(View.GONE, actions.binding.llDelete.visibility)
+        actions.binding.llReport.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val report = actions.reportCommentActionDialog
+        report.binding.btnPositive.performClick() // no reason checked: nothing is sent
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(report.isDialogShowing() && actions.viewModel.reportCommentResult.value == null)
+        Thread.sleep(600) // past the click throttle
+        report.binding.reasonThree.isChecked = true
+        report.binding.btnPositive.performClick()
+        awaitMain { actions.viewModel.reportCommentResult.value is ApiResource.Success }
+        tap(0)
+        assertEquals(View.VISIBLE, actions.binding.llDelete.visibility)
+        actions.binding.llDelete.performClick()
+        awaitMain { actions.viewModel.patchCommentResult.value is ApiResource.Success }
 
         // a comment action's result (CallbackDispatcher's default kind): the loading dialog, then a toast
         val result = CallbackDispatcher(detail, 1)
