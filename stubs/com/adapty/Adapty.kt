@@ -1,6 +1,8 @@
 // Stand-in for the Adapty SDK (io.adapty:android-sdk, not served): a local billing service that
-// keeps one profile in memory. Nobody is premium unless a caller grants an access level through
-// setAccessLevel (a test's own call).
+// keeps one profile in memory. Nobody pays here: nobody is premium, and no purchase succeeds, unless
+// a caller grants the access level through setAccessLevel (a test's own call). Its paywalls with
+// their products come from the data file that the kidsmap-lib settings name under "adapty.paywalls"
+// (stubs/server/paywalls.json).
 package com.adapty
 
 import android.app.Activity
@@ -9,11 +11,17 @@ import com.adapty.errors.AdaptyError
 import com.adapty.listeners.OnProfileUpdatedListener
 import com.adapty.models.AdaptyPaywall
 import com.adapty.models.AdaptyPaywallProduct
+import com.adapty.models.AdaptyPeriodUnit
+import com.adapty.models.AdaptyProductSubscriptionPeriod
 import com.adapty.models.AdaptyProfile
 import com.adapty.utils.AdaptyLogLevel
 import com.adapty.utils.AdaptyResult
 import com.adapty.utils.ErrorCallback
 import com.adapty.utils.ResultCallback
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.rentadex.stub.server.StubSettings
+import java.nio.file.Files
 
 object Adapty {
     var apiKey: String? = null
@@ -23,7 +31,7 @@ object Adapty {
     var customerUserId: String? = null
         private set
     private val accessLevels = mutableMapOf<String, AdaptyProfile.AccessLevel>()
-    private val paywalls = mutableMapOf<String, Pair<AdaptyPaywall, List<AdaptyPaywallProduct>>>()
+    private val paywalls by lazy { loadPaywalls() }
     val shownPaywalls = mutableListOf<String>()
     private var profileListener: OnProfileUpdatedListener? = null
 
@@ -77,11 +85,13 @@ object Adapty {
         shownPaywalls += paywall.id
     }
 
-    /** A purchase grants the "premium" access level of the local profile. */
+    /** Nobody pays here: the purchase grants nothing and fails unless the profile's "premium" level is active. */
     @JvmStatic
     fun makePurchase(activity: Activity, product: AdaptyPaywallProduct, callback: ResultCallback<AdaptyProfile?>) {
-        setAccessLevel("premium", true)
-        callback.onResult(AdaptyResult.Success(AdaptyProfile(customerUserId, accessLevels.toMap())))
+        callback.onResult(
+            if (accessLevels["premium"]?.isActive == true) AdaptyResult.Success(AdaptyProfile(customerUserId, accessLevels.toMap()))
+            else AdaptyResult.Error(AdaptyError("The purchase of ${product.vendorProductId} was not paid"))
+        )
     }
 
     @JvmStatic
@@ -89,7 +99,7 @@ object Adapty {
         callback.onResult(AdaptyResult.Success(AdaptyProfile(customerUserId, accessLevels.toMap())))
     }
 
-    /** Offers a paywall with its products (set up by a test or the start command). */
+    /** Offers a paywall with its products besides the data file's (set up by a test). */
     @JvmStatic
     fun setPaywall(paywall: AdaptyPaywall, products: List<AdaptyPaywallProduct>) {
         paywalls[paywall.id] = paywall to products
@@ -105,5 +115,27 @@ object Adapty {
     fun setAccessLevel(id: String, isActive: Boolean) {
         accessLevels[id] = AdaptyProfile.AccessLevel(id, isActive)
         profileListener?.onProfileReceived(AdaptyProfile(customerUserId, accessLevels.toMap()))
+    }
+
+    /** Paywall id -> {remote_config, products: [{vendor_product_id, price, localized_price, currency_symbol, subscription_period: {unit, number_of_units}}]}. */
+    private fun loadPaywalls(): MutableMap<String, Pair<AdaptyPaywall, List<AdaptyPaywallProduct>>> {
+        val found = mutableMapOf<String, Pair<AdaptyPaywall, List<AdaptyPaywallProduct>>>()
+        val file = StubSettings.dataFile("adapty.paywalls") ?: return found
+        for ((id, e) in JsonParser.parseString(Files.readString(file)).asJsonObject.entrySet()) {
+            val paywall = e.asJsonObject
+            @Suppress("UNCHECKED_CAST")
+            val remoteConfig = paywall.get("remote_config")?.let { Gson().fromJson(it, Map::class.java) as Map<String, Any> }
+            val products = paywall.getAsJsonArray("products").map {
+                val p = it.asJsonObject
+                val period = p.getAsJsonObject("subscription_period")
+                AdaptyPaywallProduct(
+                    p.get("vendor_product_id").asString, p.get("price").asBigDecimal, p.get("localized_price").asString,
+                    p.get("currency_symbol").asString,
+                    period?.let { AdaptyProductSubscriptionPeriod(AdaptyPeriodUnit.valueOf(it.get("unit").asString), it.get("number_of_units").asInt) }
+                )
+            }
+            found[id] = AdaptyPaywall(id, remoteConfig) to products
+        }
+        return found
     }
 }

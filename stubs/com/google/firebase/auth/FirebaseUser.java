@@ -22,7 +22,7 @@ public class FirebaseUser {
     String email;
     String phoneNumber;
     String password;
-    private String displayName;
+    String displayName;
     private Uri photoUrl;
 
     FirebaseUser(String identity, boolean anonymous) {
@@ -58,7 +58,7 @@ public class FirebaseUser {
         return providers;
     }
 
-    /** An unsigned JWT naming this user, issued now. */
+    /** An unsigned JWT naming this user (uid, email, display name as "name"), issued now. */
     public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
         try {
             JSONObject claims = new JSONObject()
@@ -67,6 +67,9 @@ public class FirebaseUser {
                     .put("iat", System.currentTimeMillis() / 1000L);
             if (email != null) {
                 claims.put("email", email);
+            }
+            if (displayName != null) {
+                claims.put("name", displayName);
             }
             int flags = Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP;
             String token = Base64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8), flags)

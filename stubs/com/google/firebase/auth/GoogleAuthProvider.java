@@ -1,4 +1,5 @@
-// Stand-in for Firebase Auth's GoogleAuthProvider: turns a Google ID token into a credential.
+// Stand-in for Firebase Auth's GoogleAuthProvider: turns a Google ID token into a credential; the
+// token's email and name become the user's, as Firebase takes them from the Google profile.
 package com.google.firebase.auth;
 
 import android.text.TextUtils;
@@ -32,6 +33,9 @@ public class GoogleAuthProvider {
                 JSONObject claims = claims();
                 if (claims != null && claims.has("email") && user.email == null) {
                     user.email = claims.optString("email");
+                }
+                if (claims != null && claims.has("name") && user.displayName == null) {
+                    user.displayName = claims.optString("name");
                 }
                 user.providers.add(PROVIDER_ID);
             }

@@ -2,6 +2,9 @@
 // (auth, users/me, facilities, penalties, notes), the fee-slip API (v2) and the picture-book API (v3)
 // with their comments. It keeps what the app sends in a StubStore seeded from stubs/server/seed.json
 // and answers from that state. Settings (port, seed file) come from the kidsmap-lib settings file.
+// Each image path (/images/...) that its data names (the seed, and the Remote Config values that point
+// the banners and the announcement here) it serves as a small placeholder PNG: one solid shape, in a
+// colour of its own.
 package com.rentadex.stub.server;
 
 import com.google.gson.Gson;
@@ -15,6 +18,10 @@ import com.google.gson.JsonSyntaxException;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -34,6 +41,7 @@ import java.util.Properties;
 import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import javax.imageio.ImageIO;
 
 public final class StubServer {
 
@@ -46,6 +54,8 @@ public final class StubServer {
 
     private final StubStore store;
     private final int settingsPort;
+    /** Image paths that the data names -> the colour of their placeholder. */
+    private final Map<String, Color> images = new LinkedHashMap<>();
     private HttpServer server;
     private ExecutorService executor;
 
@@ -62,13 +72,39 @@ public final class StubServer {
         settingsPort = Integer.parseInt(settings.getProperty("server.port", String.valueOf(DEFAULT_PORT)).trim());
         Path seed = Paths.get(settings.getProperty("server.seed", "seed.json").trim());
         if (!seed.isAbsolute()) seed = settingsFile.toAbsolutePath().getParent().resolve(seed);
-        store = new StubStore(Files.readString(seed, StandardCharsets.UTF_8));
+        String seedJson = Files.readString(seed, StandardCharsets.UTF_8);
+        store = new StubStore(seedJson);
+        nameImages(JsonParser.parseString(seedJson));
+        Path remoteConfig = StubSettings.dataFile(settingsFile, "remoteconfig.values");
+        if (remoteConfig != null) nameImages(JsonParser.parseString(Files.readString(remoteConfig, StandardCharsets.UTF_8)));
     }
 
     /** A server over the given seed JSON, on the default port. */
     public StubServer(String seedJson) {
         store = new StubStore(seedJson);
         settingsPort = DEFAULT_PORT;
+        nameImages(JsonParser.parseString(seedJson));
+    }
+
+    /** Notes each image path in the data's strings, each with a hue of its own. */
+    private void nameImages(JsonElement e) {
+        if (e.isJsonObject()) e.getAsJsonObject().entrySet().forEach(m -> nameImages(m.getValue()));
+        if (e.isJsonArray()) e.getAsJsonArray().forEach(this::nameImages);
+        if (e.isJsonPrimitive() && e.getAsString().contains("/images/")) {
+            String path = e.getAsString().substring(e.getAsString().indexOf("/images/"));
+            images.putIfAbsent(path, Color.getHSBColor(images.size() * 0.618f % 1f, 0.6f, 0.85f));
+        }
+    }
+
+    private static byte[] placeholderPng(Color colour) throws IOException {
+        BufferedImage image = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(colour);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     static Path settingsPath() {
@@ -121,6 +157,16 @@ public final class StubServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        Color colour = images.get(ex.getRequestURI().getRawPath());
+        if (colour != null && ex.getRequestMethod().equals("GET")) {
+            byte[] png = placeholderPng(colour);
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, png.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(png);
+            }
+            return;
+        }
         Reply reply;
         try {
             List<String> seg = segments(ex.getRequestURI().getRawPath());
