@@ -7,7 +7,6 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.map.HomeFragment
 import app.preschool.list.HomeBannerAdapter
-import app.user.UserInfoManager
 import app.viewmodel.AuthWithGoogleCollector
 import app.viewmodel.UserInfoViewModel
 import billing2.BillingCenter
@@ -77,7 +76,6 @@ class FreshStartTest {
     @Test
     fun launchShowsTheHomeTabWithTheBannerAdAndTheFilesAnnouncementAndBanners() {
         runBlocking { AuthWithGoogleCollector(UserInfoViewModel(), "google-id-token-1").collect() }
-        GlobalContext.get().get<UserInfoManager>().setRegionCode("taipei")
         val landing = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         val fetch = Robolectric.buildActivity(FetchDataActivity::class.java, nextScreen(landing)).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, nextScreen(fetch)).setup().also { mainScreen = it }.get()
