@@ -1,6 +1,9 @@
 package data
 
 import infra.AppTest
+import infra.awaitMain
+import infra.data
+import infra.koin
 
 import android.app.Application
 import android.os.Looper
@@ -10,7 +13,6 @@ import app.paging.DalteNixCommentsPagingSource
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import app.manager.MapDataManager
-import app.model.ChildcareResult
 import app.model.PreschoolResult
 import app.model.ReportReason
 import app.resource.ApiResource
@@ -28,14 +30,11 @@ import com.rentadex.kidsmap.mvvm.model.data.daltenix.DalteNixComment
 import com.rentadex.kidsmap.mvvm.model.data.preschool.note.UpdatePreschoolNoteReqBody
 import com.rentadex.stub.server.StubServer
 import account.StrapiAccountRemoteDataSource
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -44,7 +43,6 @@ import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -68,19 +66,6 @@ class RemoteDataTest : AppTest() {
     fun tearDown() {
         FirebaseAuth.getInstance().signOut()
         server.stop()
-    }
-
-    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
-
-    private fun <T> ApiResource<T>?.data(): T = (this as? ApiResource.Success<T> ?: throw AssertionError(toString())).data
-
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue("condition not reached", done())
     }
 
     private fun signIn(vm: UserInfoViewModel = koin(), token: String = "google-id-token-1"): String {

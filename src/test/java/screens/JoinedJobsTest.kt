@@ -1,15 +1,11 @@
 package screens
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.dialog.common.CommonDialog
 import app.map.MapFragment
 import app.note.NoteFragment
 import app.resource.ApiResource
-import app.viewmodel.AuthWithGoogleCollector
-import app.viewmodel.UserInfoViewModel
 import childcare.types.ChildcareCategory
 import childcare.types.OperatorCategory
 import childcare.types.OperatorType
@@ -19,74 +15,28 @@ import com.mapbox.maps.Style
 import com.mapbox.maps.extension.style.layers.getLayer
 import com.mapbox.maps.extension.style.layers.properties.generated.Visibility
 import com.mapbox.maps.extension.style.sources.getSource
-import com.mixpanel.android.mpmetrics.MPConfig
 import com.rentadex.kidsmap.R
-import com.rentadex.kidsmap.component.application.KidsMapApplication
 import com.rentadex.kidsmap.databinding.ViewNavHeaderBinding
-import com.rentadex.kidsmap.mvvm.view.fetch.FetchDataActivity
-import com.rentadex.kidsmap.mvvm.view.landing.LandingActivity
 import com.rentadex.kidsmap.mvvm.view.login.LoginActivity
 import com.rentadex.kidsmap.mvvm.view.main.MainActivity
 import com.rentadex.kidsmap.mvvm.view.search.SearchActivity
-import com.rentadex.stub.server.StubServer
 import data.Database
 import dialogs.UpdateUserInfoDialog
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import infra.ScreenTest
+import infra.awaitMain
+import infra.koin
 import org.junit.Assert.*
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs that run from the launcher through parts joined together: each from landing to the main screen. */
 @RunWith(RobolectricTestRunner::class)
-class JoinedJobsTest {
-    private val app = RuntimeEnvironment.getApplication() as KidsMapApplication
-    private val server = StubServer()
-    private var mainScreen: ActivityController<MainActivity>? = null
-
-    @Before
-    fun setUp() {
-        MPConfig.getInstance(app).setServerURL("http://127.0.0.1:18080")
-        MPConfig.getInstance(app).setOfflineMode { true }
-        server.start()
-    }
-
-    @After
-    fun tearDown() {
-        mainScreen?.pause()?.stop()?.destroy()
-        FirebaseAuth.getInstance().signOut()
-        GlobalContext.stopKoin()
-        server.stop()
-    }
-
+class JoinedJobsTest : ScreenTest() {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(5) }
-        assertTrue("condition not reached", done())
-    }
-
-    private fun nextScreen(activity: Activity): Intent {
-        awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
-        return shadowOf(activity).nextStartedActivity
-    }
-
-    /** A signed-in user starts the launcher; landing opens the fetch screen, which downloads the map and opens Main. */
-    private fun openMain(): MainActivity {
-        runBlocking { AuthWithGoogleCollector(UserInfoViewModel(), "google-id-token-1").collect() }
-        val landing = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
-        val fetch = Robolectric.buildActivity(FetchDataActivity::class.java, nextScreen(landing)).setup().get()
-        return Robolectric.buildActivity(MainActivity::class.java, nextScreen(fetch)).setup().also { mainScreen = it }.get()
-    }
 
     private fun MainActivity.mapTab(): MapFragment {
         binding.bottomNavView.selectedItemId = R.id.mapTab
@@ -109,7 +59,7 @@ class JoinedJobsTest {
         awaitMain { map.ids(OperatorType.Public.value).isNotEmpty() }
         assertEquals(listOf("TP-0001"), map.ids(OperatorType.Public.value))
         assertEquals(listOf("TC-0001"), map.ids(OperatorType.Nonprofit.value))
-        val db = GlobalContext.get().get<Database>()
+        val db = koin<Database>()
         val stored = listOf(OperatorCategory.Public, OperatorCategory.Private).flatMap { db.getPreschools(it) }
         assertEquals(mapOf("TP-0001" to false, "TP-0002" to true, "KH-0001" to true), stored.associate { it.preschoolId to it.hasPenaltyRecord })
     }
@@ -121,7 +71,9 @@ class JoinedJobsTest {
         val search = Robolectric.buildActivity(SearchActivity::class.java, nextScreen(main)).setup().get()
         main.binding.navigationView.menu.performIdentifierAction(R.id.logout, 0)
         idle()
-        main.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().single { it.isDialogShowing() }.binding.btnPositive.performClick()
+        val confirm = main.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().single { it.isDialogShowing() }
+        assertEquals(main.getString(R.string.profile_log_out_title), confirm.binding.tvTitle.text.toString())
+        confirm.binding.btnPositive.performClick()
         awaitMain { main.isFinishing && search.isFinishing }
         assertEquals(LoginActivity::class.java.name, nextScreen(main).component!!.className)
         assertNull(FirebaseAuth.getInstance().currentUser)

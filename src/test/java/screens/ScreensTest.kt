@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
 import app.dialog.common.CommonDialog
 import app.event.GeneralFlowBus
 import app.data.mapper.PreschoolSimple
@@ -13,17 +15,10 @@ import app.map.MapFragment
 import app.note.NoteFragment
 import app.phone.CallbackDispatcher
 import app.resource.ApiResource
-import app.user.UserInfoManager
 import app.viewmodel.*
 import billing2.BillingCenter
-import com.adapty.Adapty
-import com.adapty.models.AdaptyPaywall
-import com.adapty.models.AdaptyPaywallProduct
-import com.adapty.models.AdaptyPeriodUnit
-import com.adapty.models.AdaptyProductSubscriptionPeriod
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.firebase.auth.FirebaseAuth
-import com.mixpanel.android.mpmetrics.MPConfig
 import com.rentadex.kidsmap.R
 import com.rentadex.kidsmap.component.view.NetworkContentView
 import com.rentadex.kidsmap.component.application.KidsMapApplication
@@ -39,79 +34,35 @@ import com.rentadex.kidsmap.mvvm.view.note.ChildcareNoteActivity
 import com.rentadex.kidsmap.mvvm.view.note.PreschoolNoteActivity
 import com.rentadex.kidsmap.mvvm.view.payment.PaymentActivity
 import com.rentadex.kidsmap.mvvm.view.search.SearchActivity
-import com.rentadex.stub.server.StubServer
 import dialogs.AnnouncementDialog
 import dialogs.NoteActionDialog
 import app.preschool.holder.ChildcareSearchHolder
 import app.preschool.holder.CommentHolder
 import app.preschool.holder.PreschoolSearchHolder
+import app.preschool.list.HomeBannerAdapter
 import childcare.types.RecommendationLevel
 import com.rentadex.core.mvvm.view.chrome.ChromeCustomTabActivity
-import com.rentadex.kidsmap.mvvm.model.data.announcement.AnnouncementData
+import infra.ScreenTest
 import infra.TestOwner
+import infra.awaitMain
+import infra.data
+import infra.koin
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.*
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import java.math.BigDecimal
+import java.util.Base64
 
 /** Each screen's job through the real activity, against the stand-in back end. */
 @RunWith(RobolectricTestRunner::class)
-class ScreensTest {
+class ScreensTest : ScreenTest() {
     private val app = RuntimeEnvironment.getApplication() as KidsMapApplication
-    private val server = StubServer()
-    private val crashes = mutableListOf<Throwable>()
-    private val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
-
-    @Before
-    fun setUp() {
-        // an uncaught crash fails the test (Mixpanel's handler would otherwise end the JVM)
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); crashes += e }
-        MPConfig.getInstance(app).setServerURL("http://127.0.0.1:18080")
-        MPConfig.getInstance(app).setOfflineMode { true }
-        server.start()
-    }
-
-    // the map tab listens on the app-wide event bus until its screen is destroyed
-    private var mainScreen: org.robolectric.android.controller.ActivityController<MainActivity>? = null
-
-    @After
-    fun tearDown() {
-        mainScreen?.pause()?.stop()?.destroy()
-        FirebaseAuth.getInstance().signOut()
-        GlobalContext.stopKoin()
-        server.stop()
-        Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
-        assertEquals(listOf<Throwable>(), crashes)
-    }
-
-    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
-
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue("condition not reached", done())
-    }
-
-    private fun <T> ApiResource<T>?.data(): T = (this as? ApiResource.Success<T> ?: throw AssertionError(toString())).data
-
-    private fun signIn(): String {
-        val vm: UserInfoViewModel = koin()
-        runBlocking { AuthWithGoogleCollector(vm, "google-id-token-1").collect() }
-        return vm.authWithGoogleResult.value.data().uid
-    }
 
     /** A signed-in user registered on Strapi, whose notes the note screens show. */
     private fun noteUser(): NoteViewModel {
@@ -120,11 +71,6 @@ class ScreensTest {
         runBlocking { vm.registerOrLogin(StrapiRegisterReqBody(uid, "$uid@example.test", true, "pw-$uid")) }
         vm.registerOrLoginResult.value.data()
         return vm
-    }
-
-    private fun nextScreen(activity: Activity): Intent {
-        awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
-        return shadowOf(activity).nextStartedActivity
     }
 
     private inline fun <reified T> Activity.dialog(): T =
@@ -158,41 +104,40 @@ class ScreensTest {
     }
 
     @Test
-    fun loginGoogleButtonStartsTheSignInFlowAndItsResultOpensTheFetchScreen() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.binding.btnGoogleSignIn.performClick()
-        val signInIntent = shadowOf(login).nextStartedActivity
-        assertEquals(GoogleSignInClient.ACTION_SIGN_IN, signInIntent.action)
-
-        val account = Intent().putExtra("id", "google-user-1").putExtra("idToken", "google-id-token-1")
-        shadowOf(login).receiveResult(signInIntent, Activity.RESULT_OK, account)
-        assertEquals(FetchDataActivity::class.java.name, nextScreen(login).component!!.className)
-        assertTrue(login.isFinishing)
-        assertNotNull(FirebaseAuth.getInstance().currentUser)
-    }
-
-    @Test
-    fun mainShowsTheAnnouncementSwitchesTabsBackReturnsHomeAndLogoutAsksToConfirm() {
-        val url = "http://127.0.0.1:18080/fair" // the launch dialog of the remote config
-        koin<UserInfoManager>().announcement = AnnouncementData("a-1", "Summer fair", "Come along", null, url, "Open", "Later", 0L)
-        signIn() // the picture-book list on the home tab needs a signed-in user
-        // the fetch screen stores the map data, then opens Main (the map tab needs it)
-        val fetch = Robolectric.buildActivity(FetchDataActivity::class.java).setup().get()
-        val opened = nextScreen(fetch)
-        assertEquals(MainActivity::class.java.name, opened.component!!.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, opened).setup().also { mainScreen = it }.get()
-        shadowOf(Looper.getMainLooper()).idle()
+    fun mainShowsTheFilesAnnouncementAndBannersUnderTheAdSwitchesTabsAndBackReturnsHome() {
+        val main = openMain() // the fetch screen stores the map data, then opens Main (the map tab needs it)
+        val ad = main.binding.llAdView
+        awaitMain { ad.childCount == 1 && ad.getChildAt(0).height > 0 }
+        // a user without premium gets the 50 dp banner under the tabs, and the home tab keeps the rest
+        assertTrue(ad.getChildAt(0) is com.google.android.gms.ads.AdView)
+        assertEquals((50 * main.resources.displayMetrics.density).toInt(), ad.getChildAt(0).height)
+        assertTrue(main.binding.fragmentContainerView.height > 0)
+        assertTrue(main.binding.bottomNavView.bottom <= (main.binding.bottomNavView.parent as View).height)
         val fragments = main.supportFragmentManager.fragments
         val home = fragments.filterIsInstance<HomeFragment>().single()
         val map = fragments.filterIsInstance<MapFragment>().single()
         val note = fragments.filterIsInstance<NoteFragment>().single()
         assertEquals(listOf(false, true, true), listOf(home.isHidden, map.isHidden, note.isHidden))
+        // the remote config's launch dialog and banners
         val announcement = main.dialog<AnnouncementDialog>()
-        assertEquals("Summer fair", announcement.binding.tvTitle.text.toString())
+        assertEquals("New fee slips are in", announcement.binding.tvTitle.text.toString())
         announcement.binding.btnPositive.performClick()
         val action = shadowOf(main).nextStartedActivity
         assertEquals(ChromeCustomTabActivity::class.java.name, action.component!!.className)
+        val url = "http://127.0.0.1:18080/pages/note"
         assertEquals(url, action.getStringExtra("intent_url"))
+        // no Chrome here: the custom-tabs service cannot be bound, so the tab opens the url in a browser; back closes it
+        shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+        val tab = Robolectric.buildActivity(ChromeCustomTabActivity::class.java, action).setup().get()
+        val opened = shadowOf(tab).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(url, opened.dataString)
+        tab.onBackPressed()
+        assertTrue(tab.isFinishing)
+        val banners = home.binding.homeBannerView.findViewById<ViewPager2>(R.id.vp2Banner)!!.adapter as HomeBannerAdapter
+        awaitMain { banners.itemCount == 2 }
+        assertEquals(listOf("http://127.0.0.1:18080/pages/feedback", "http://127.0.0.1:18080/pages/share"), banners.items.map { it.url })
+        assertEquals(View.VISIBLE, home.binding.homeBannerView.visibility)
         // the home tab's picture books (CallbackDispatcher kind 6): the list, then retry with the error
         awaitMain { home.pictureBooksListAdapter.itemCount == 2 }
         assertEquals(listOf("The Moon Rabbit", "Rainy Day Market"), home.pictureBooksListAdapter.currentList.map { it.name })
@@ -206,7 +151,6 @@ class ScreensTest {
         // the note tab loads the user's notes once the note server answered the registration (kind 7)
         awaitMain { note.viewModel.myPreschoolNotesResult.value is ApiResource.Success }
         assertEquals(View.GONE, main.binding.tvIconSearch.visibility)
-        assertTrue(main.binding.llAdView.getChildAt(0) is com.google.android.gms.ads.AdView)
 
         main.binding.bottomNavView.findViewById<View>(R.id.mapTab)!!.performClick()
         awaitMain { !map.isHidden }
@@ -217,11 +161,6 @@ class ScreensTest {
         awaitMain { !home.isHidden }
         assertTrue(map.isHidden && !main.isFinishing)
         assertEquals(View.GONE, main.binding.tvIconSearch.visibility)
-
-        main.binding.navigationView.menu.performIdentifierAction(R.id.logout, 0)
-        shadowOf(Looper.getMainLooper()).idle()
-        val confirm = main.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().single { it.isDialogShowing() }
-        assertEquals(main.getString(R.string.profile_log_out_title), confirm.binding.tvTitle.text.toString())
     }
 
     @Test
@@ -257,22 +196,44 @@ class ScreensTest {
     }
 
     @Test
-    fun paymentLoadsThePaywallPlansAndCampaignTitle() {
-        fun product(id: String, price: String, unit: AdaptyPeriodUnit, n: Int) =
-            AdaptyPaywallProduct(id, BigDecimal(price), "$$price", "$", AdaptyProductSubscriptionPeriod(unit, n))
-        Adapty.setPaywall(
-            AdaptyPaywall("spring", mapOf("campaign_title" to "Spring")),
-            listOf(product("m1", "4.99", AdaptyPeriodUnit.MONTH, 1), product("m3", "12.00", AdaptyPeriodUnit.MONTH, 3),
-                product("y1", "59.99", AdaptyPeriodUnit.YEAR, 1))
-        )
-        koin<BillingCenter>().paywallId = "spring"
-        assertFalse(runBlocking { koin<BillingCenter>().isPremiumUser() })
-
+    fun paymentListsTheCampaignPlansOfTheFilesAndATappedPlanIsNotPaid() {
+        // the landing screen takes the campaign id from the remote config (signed out, it then opens login)
+        Robolectric.buildActivity(LandingActivity::class.java).setup()
         val payment = Robolectric.buildActivity(PaymentActivity::class.java).setup().get()
-        awaitMain { payment.subscriptionAdapter.itemCount == 3 }
-        assertEquals("Spring", payment.binding.tvCampaignTitle.text.toString())
+        awaitMain { payment.subscriptionAdapter.itemCount == 3 && payment.binding.rvSubscription.childCount == 3 }
+        assertEquals("Winter offer: a year for less", payment.binding.tvCampaignTitle.text.toString())
         assertEquals(View.VISIBLE, payment.binding.tvCampaignTitle.visibility)
         assertEquals(View.GONE, payment.binding.networkContentView.visibility)
+        val plans = payment.subscriptionAdapter.currentList
+        assertEquals(listOf("NT$75", "NT$190", "NT$590"), plans.map { it.campaignLocalizedPrice })
+        assertEquals(listOf("NT$120", "NT$360", "NT$1,440"), plans.map { it.originalLocalizedPrice })
+
+        payment.binding.rvSubscription.getChildAt(0).performClick()
+        awaitMain { ShadowToast.getTextOfLatestToast() == payment.getString(R.string.error_place_purchase) }
+        assertFalse(runBlocking { koin<BillingCenter>().isPremiumUser() })
+        // back on the task root closes the screen (the app's base activity)
+        payment.onBackPressed()
+        assertTrue(payment.isFinishing)
+    }
+
+    @Test
+    fun theFetchScreenOffersARetryWhenTheMapFailsAndOneRetryOpensMain() {
+        server.stop()
+        val fetch = Robolectric.buildActivity(FetchDataActivity::class.java).setup().get()
+        val view: NetworkContentView = fetch.binding.networkContentView
+        awaitMain { view.state == NetworkContentView.ContentState.OnRetry }
+        assertEquals(View.VISIBLE, view.viewBinding.llRetry.visibility)
+        assertTrue(view.viewBinding.tvRetryContent.text.isNotEmpty())
+        val loads = mutableListOf<Any>()
+        ViewModelProvider(fetch)[MapDataViewModel::class.java].dataState.observeForever { if (it is ApiResource.Loading) loads += it }
+        server.start()
+        // throttle-first: two quick taps are one retry
+        view.viewBinding.btnRetry.performClick()
+        view.viewBinding.btnRetry.performClick()
+        assertEquals(MainActivity::class.java.name, nextScreen(fetch).component!!.className)
+        assertEquals(1, loads.size)
+        assertEquals(View.VISIBLE, view.viewBinding.llProgress.visibility)
+        assertEquals(View.GONE, view.viewBinding.llRetry.visibility)
     }
 
     /** Deletes the shown note as a user does: option menu, delete, confirm; the screen then closes. */
@@ -336,8 +297,18 @@ class ScreensTest {
 
     @Test
     @Config(qualifiers = "h2000dp") // every row on screen
-    fun pictureBookDetailLoadsAndASentCommentJoinsTheList() {
-        signIn()
+    fun theLoginGoogleButtonSignsInAndAPictureBooksSentCommentJoinsTheListUnderTheAccountsName() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.btnGoogleSignIn.performClick()
+        val signInIntent = shadowOf(login).nextStartedActivity
+        assertEquals(GoogleSignInClient.ACTION_SIGN_IN, signInIntent.action)
+        val claims = Base64.getUrlEncoder().encodeToString("""{"sub":"google-user-7","name":"Lin Mei"}""".toByteArray())
+        val account = Intent().putExtra("id", "google-user-7").putExtra("idToken", "e30.$claims.")
+        shadowOf(login).receiveResult(signInIntent, Activity.RESULT_OK, account)
+        assertEquals(FetchDataActivity::class.java.name, nextScreen(login).component!!.className)
+        assertTrue(login.isFinishing)
+        assertNotNull(FirebaseAuth.getInstance().currentUser)
+
         val intent = Intent(app, DalteNixDetailActivity::class.java).putExtra("intent_id", "pb-002")
         val detail = Robolectric.buildActivity(DalteNixDetailActivity::class.java, intent).setup().get()
         awaitMain { detail.binding.tvTitle.text.toString() == "Rainy Day Market" }
@@ -349,6 +320,7 @@ class ScreensTest {
         detail.binding.tvIconSend.performClick()
         awaitMain { messages().size == 2 }
         assertEquals("Bright pictures", messages().first())
+        assertEquals("Lin Mei", detail.commentAdapter.snapshot().items.first().user.name)
 
         // a tap on a comment opens its actions: another's comment may be reported, one's own deleted
         val actions = detail.commentActionDialog

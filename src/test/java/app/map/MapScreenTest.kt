@@ -8,7 +8,6 @@ import app.childcare2.GetAllChildcaresResBody
 import app.data.mapper.GetAllPreschoolsResBody
 import app.manager.MapDataManager
 import app.preschool.holder.PreschoolPenaltyHolder
-import app.viewmodel.AuthWithGoogleCollector
 import app.viewmodel.NoteViewModel
 import app.viewmodel.createPreschoolNoteCoroutine
 import com.rentadex.kidsmap.mvvm.model.data.account.StrapiRegisterReqBody
@@ -17,11 +16,13 @@ import com.rentadex.kidsmap.mvvm.view.note.PreschoolNoteActivity
 import dialogs.ChildcareSlipDetailDialog
 import dialogs.PenaltyRecordDialog
 import dialogs.PreschoolSlipDetailDialog
+import infra.ScreenTest
+import infra.awaitMain
+import infra.koin
 import kotlinx.coroutines.runBlocking
 import app.viewmodel.MapViewModel
 import childcare.types.ChildcareCategory
 import childcare.types.OperatorType
-import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.JsonParser
 import com.mapbox.geojson.FeatureCollection
 import com.mapbox.geojson.Point
@@ -29,19 +30,15 @@ import com.mapbox.maps.Style
 import com.mapbox.maps.extension.style.layers.getLayer
 import com.mapbox.maps.extension.style.layers.properties.generated.Visibility
 import com.mapbox.maps.extension.style.sources.getSource
-import com.mixpanel.android.mpmetrics.MPConfig
 import com.rentadex.kidsmap.R
 import com.rentadex.kidsmap.component.application.KidsMapApplication
 import com.rentadex.kidsmap.mvvm.view.main.MainActivity
 import com.rentadex.stub.server.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -50,35 +47,13 @@ import java.io.File
 
 /** The map tab as MainActivity shows it, against the stand-in back end. */
 @RunWith(RobolectricTestRunner::class)
-class MapScreenTest {
+class MapScreenTest : ScreenTest() {
     private val app = RuntimeEnvironment.getApplication() as KidsMapApplication
-    private var server: StubServer? = null
     private lateinit var map: MapFragment
-
-    @Before
-    fun setUp() {
-        MPConfig.getInstance(app).setServerURL("http://127.0.0.1:18080")
-        MPConfig.getInstance(app).setOfflineMode { true }
-    }
-
-    // the map tab listens on the app-wide event bus until its screen is destroyed
-    private var main: org.robolectric.android.controller.ActivityController<MainActivity>? = null
-
-    @After
-    fun tearDown() {
-        main?.pause()?.stop()?.destroy()
-        server?.stop()
-        GlobalContext.stopKoin()
-        FirebaseAuth.getInstance().signOut()
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(5) }
-        assertTrue("condition not reached", done())
-    }
+    private fun await(done: () -> Boolean) = awaitMain(10_000, done)
 
     private val vm get() = map.getViewModel()
     private val mapboxMap get() = map.binding.mapView.getMapboxMap()
@@ -95,13 +70,12 @@ class MapScreenTest {
      * Starts the main screen on the map tab the way the app gets there: the fetch screen has kept a
      * download (here an empty one) and no map date is stored yet; the map then downloads from the server.
      */
-    private fun openMap(backEnd: StubServer = StubServer()) {
-        server = backEnd.apply { start() }
-        val koin = GlobalContext.get()
+    private fun openMap(backEnd: StubServer? = null) {
+        if (backEnd != null) { server.stop(); server = backEnd.apply { start() } }
         val empty = FeatureCollection.fromFeatures(emptyList())
-        koin.get<MapDataManager>().preschools = GetAllPreschoolsResBody(empty, empty, empty, empty)
-        koin.get<MapDataManager>().childcares = GetAllChildcaresResBody(empty, empty, empty, empty)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
+        koin<MapDataManager>().preschools = GetAllPreschoolsResBody(empty, empty, empty, empty)
+        koin<MapDataManager>().childcares = GetAllChildcaresResBody(empty, empty, empty, empty)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { mainScreen = it }.get()
         activity.binding.bottomNavView.selectedItemId = R.id.mapTab
         idle()
         map = activity.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single()
@@ -240,19 +214,17 @@ class MapScreenTest {
         assertEquals("Maple Public Childcare Center", classes.binding.tvChildcareName.text.toString())
     }
 
-    private inline fun <reified F> opened(): F = main!!.get().supportFragmentManager.fragments.filterIsInstance<F>().single()
+    private inline fun <reified F> opened(): F = mainScreen!!.get().supportFragmentManager.fragments.filterIsInstance<F>().single()
 
     @Test
     fun notesButtonCreatesTheNoteAndOpensItAndAtTheLimitAsksToUpgrade() {
         openMap()
-        val koin = GlobalContext.get()
-        runBlocking { AuthWithGoogleCollector(koin.get(), "google-id-token-1").collect() }
-        val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        val notes = koin.get<NoteViewModel>()
+        val uid = signIn()
+        val notes = koin<NoteViewModel>()
         runBlocking { notes.registerOrLogin(StrapiRegisterReqBody(uid, "$uid@example.test", true, "pw-$uid")) }
         // notes on two other places: the first tapped place's note is the free plan's third
         for (index in 3..4) runBlocking { createPreschoolNoteCoroutine(notes, UpdatePreschoolNoteReqBody.Data.default("n$index", index, null)) }
-        val screen = main!!.get()
+        val screen = mainScreen!!.get()
         while (shadowOf(screen).nextStartedActivity != null) Unit // what the main screen started at its start
         fun notesOf(lng: Double, lat: Double, name: String) {
             map.moveCamera(lng, lat, 14.0)
