@@ -345,7 +345,7 @@ class ScreensTest : ScreenTest() {
         tap(0)
         assertEquals(View.VISIBLE, actions.binding.llDelete.visibility)
         actions.binding.llDelete.performClick()
-        awaitMain { actions.viewModel.patchCommentResult.value is ApiResource.Success }
+        awaitMain { actions.viewModel.patchCommentResult.value is ApiResource.Success && !detail.loadingDialog.isDialogShowing() }
 
         // a comment action's result (CallbackDispatcher's default kind): the loading dialog, then a toast
         val result = CallbackDispatcher(detail, 1)
