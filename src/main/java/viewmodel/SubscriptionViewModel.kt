@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.resource.ApiResource
 import auth.AuthRepository
 import com.adapty.Adapty
+import com.adapty.utils.AdaptyResult
 import event.flow.ActivityEventFlow
 import event.flow.ActivityFlowEvent
 import koin.KoinViewModel
@@ -22,10 +23,12 @@ class SubscriptionViewModel : KoinViewModel() {
     val subscriptionActivated = MutableLiveData<Boolean>()
     val subscriptionExpired = MutableLiveData<Boolean>()
 
-    // Whether the billing profile's premium access level was active at its last update
+    // Whether the billing profile's premium access level was active at its last update (first read
+    // from the profile, so a user who starts premium can expire)
     private var premiumActive = false
 
     init {
+        Adapty.getProfile { (it as? AdaptyResult.Success)?.let { premiumActive = it.value.accessLevels["premium"]?.isActive ?: false } }
         Adapty.setOnProfileUpdatedListener { profile ->
             val active = profile.accessLevels["premium"]?.isActive ?: false
             if (active && !premiumActive) subscriptionActivated.postValue(true)
