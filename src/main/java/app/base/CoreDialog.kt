@@ -316,6 +316,8 @@ abstract class CoreDialog<VB: ViewBinding> : DialogFragment(),
                 .addToBackStack(null)
                 .commit()
             show(fragmentManager!!, hashCode().toString())
+            // Shown at once, so a result that comes before the next frame can dismiss it.
+            fragmentManager!!.executePendingTransactions()
         } catch (e: Exception) {}
 
 
