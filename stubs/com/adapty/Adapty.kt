@@ -22,6 +22,10 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.rentadex.stub.server.StubSettings
 import java.nio.file.Files
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 object Adapty {
     var apiKey: String? = null
@@ -110,10 +114,18 @@ object Adapty {
         profileListener = listener
     }
 
-    /** Grants (or with isActive false, revokes) an access level of the local profile; the listener hears of it. */
+    /**
+     * Grants (or with isActive false, revokes) an access level of the local profile; the listener hears of it.
+     * A grant carries its time (UTC, as yyyy-MM-dd'T'HH:mm:ss.SSSSSSZZ); a revoked level keeps the date it had.
+     */
     @JvmStatic
     fun setAccessLevel(id: String, isActive: Boolean) {
-        accessLevels[id] = AdaptyProfile.AccessLevel(id, isActive)
+        val activatedAt = if (isActive) {
+            DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZZ", Locale.US).format(ZonedDateTime.now(ZoneOffset.UTC))
+        } else {
+            accessLevels[id]?.activatedAt
+        }
+        accessLevels[id] = AdaptyProfile.AccessLevel(id, isActive, activatedAt)
         profileListener?.onProfileReceived(AdaptyProfile(customerUserId, accessLevels.toMap()))
     }
 

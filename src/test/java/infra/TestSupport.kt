@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleRegistry
 import app.resource.ApiResource
 import app.viewmodel.AuthWithGoogleCollector
 import app.viewmodel.UserInfoViewModel
+import com.adapty.Adapty
 import com.google.firebase.auth.FirebaseAuth
 import com.mixpanel.android.mpmetrics.MPConfig
 import com.rentadex.kidsmap.mvvm.view.fetch.FetchDataActivity
@@ -82,6 +83,7 @@ abstract class ScreenTest : AppTest() {
     fun endScreens() {
         mainScreen?.pause()?.stop()?.destroy()
         FirebaseAuth.getInstance().signOut()
+        Adapty.logout { }
         server.stop()
         Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
         assertEquals(listOf<Throwable>(), crashes)

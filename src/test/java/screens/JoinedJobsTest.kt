@@ -96,6 +96,14 @@ class JoinedJobsTest : ScreenTest() {
     }
 
     @Test
+    fun aPremiumUserSeesTheActivationDateInTheDrawerHeader() {
+        Adapty.setAccessLevel("premium", true)
+        val header = ViewNavHeaderBinding.bind(openMain().binding.navigationView.getHeaderView(0))
+        awaitMain { header.llProfileDetail.visibility == android.view.View.VISIBLE }
+        assertTrue(header.tvPlanActivatedAt.text.toString(), header.tvPlanActivatedAt.text.matches(Regex("Activated: \\d{4}/\\d\\d/\\d\\d \\d\\d:\\d\\d")))
+    }
+
+    @Test
     fun theDrawerNameOpensTheNameDialogAndShowsTheNewName() {
         val main = openMain()
         val header = ViewNavHeaderBinding.bind(main.binding.navigationView.getHeaderView(0))

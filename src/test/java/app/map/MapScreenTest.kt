@@ -106,8 +106,12 @@ class MapScreenTest : ScreenTest() {
         vm.orgPublicVisible.value = true
         idle()
         assertEquals(Visibility.VISIBLE, style()!!.getLayer(OperatorType.Public.value)!!.visibility)
-        // the legend opens the filter dialog; its positive button writes the boxes into the flags
-        map.binding.mapLegendView.performClick()
+        // the legend, tapped where it shows on the window, opens the filter dialog; its positive button writes the boxes into the flags
+        val legend = IntArray(2).also { map.binding.mapLegendView.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            map.binding.root.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, legend[0] + 8f, legend[1] + 8f, 0))
+        }
         idle()
         val dialog = map.mapFilterDialog
         assertTrue(dialog.isDialogShowing())
