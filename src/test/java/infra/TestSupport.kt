@@ -3,6 +3,9 @@ package infra
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -46,6 +49,16 @@ abstract class AppTest {
 class TestOwner : LifecycleOwner {
     val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
     override fun getLifecycle(): Lifecycle = registry
+}
+
+/** Taps [view] at its centre on its window, as a user does: the touch reaches it only while it lies on screen. */
+fun tapOnWindow(view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val now = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Runs the main looper until [done] holds (work may come from background threads), at most [ms]. */

@@ -47,6 +47,7 @@ import infra.TestOwner
 import infra.awaitMain
 import infra.data
 import infra.koin
+import infra.tapOnWindow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
@@ -296,10 +297,9 @@ class ScreensTest : ScreenTest() {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp") // every row on screen
     fun theLoginGoogleButtonSignsInAndAPictureBooksSentCommentJoinsTheListUnderTheAccountsName() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.binding.btnGoogleSignIn.performClick()
+        tapOnWindow(login.binding.btnGoogleSignIn)
         val signInIntent = shadowOf(login).nextStartedActivity
         assertEquals(GoogleSignInClient.ACTION_SIGN_IN, signInIntent.action)
         val claims = Base64.getUrlEncoder().encodeToString("""{"sub":"google-user-7","name":"Lin Mei"}""".toByteArray())

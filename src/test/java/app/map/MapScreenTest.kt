@@ -19,6 +19,7 @@ import dialogs.PreschoolSlipDetailDialog
 import infra.ScreenTest
 import infra.awaitMain
 import infra.koin
+import infra.tapOnWindow
 import kotlinx.coroutines.runBlocking
 import app.viewmodel.MapViewModel
 import childcare.types.ChildcareCategory
@@ -107,12 +108,7 @@ class MapScreenTest : ScreenTest() {
         idle()
         assertEquals(Visibility.VISIBLE, style()!!.getLayer(OperatorType.Public.value)!!.visibility)
         // the legend, tapped where it shows on the window, opens the filter dialog; its positive button writes the boxes into the flags
-        val legend = IntArray(2).also { map.binding.mapLegendView.getLocationInWindow(it) }
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            map.binding.root.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, legend[0] + 8f, legend[1] + 8f, 0))
-        }
-        idle()
+        tapOnWindow(map.binding.mapLegendView)
         val dialog = map.mapFilterDialog
         assertTrue(dialog.isDialogShowing())
         assertEquals(View.VISIBLE, dialog.binding.flPreschool.visibility)
