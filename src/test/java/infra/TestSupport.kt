@@ -2,6 +2,7 @@ package infra
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -51,8 +52,13 @@ class TestOwner : LifecycleOwner {
     override fun getLifecycle(): Lifecycle = registry
 }
 
-/** Taps [view] at its centre on its window, as a user does: the touch reaches it only while it lies on screen. */
+/**
+ * Scrolls [view] into sight where a scrolling parent can and taps its centre on the window, as a user
+ * does: the touch reaches it only while it lies on screen.
+ */
 fun tapOnWindow(view: View) {
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    shadowOf(Looper.getMainLooper()).idle()
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val now = SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {

@@ -167,7 +167,7 @@ class MapScreenTest : ScreenTest() {
             assertEquals("Taipei CityZhongshan DistrictNo. 5, Lane 8, Nanjing E. Rd. Sec. 2", tvAddress.text.toString())
             assertEquals(app.getString(R.string.preschool_detail_type_quasi_public), tvPreschoolType.text.toString())
             assertEquals("64", tvStudents.text.toString())
-            btnPayment.performClick()
+            tapOnWindow(btnPayment)
         }
         idle()
         // the fee slips, a tab per age; then the penalty records in place of the detail
@@ -175,8 +175,7 @@ class MapScreenTest : ScreenTest() {
         await { slips.binding.tabLayout.tabCount == 1 }
         assertEquals(app.getString(R.string.slip_age, 4), slips.binding.tabLayout.getTabAt(0)!!.text)
         slips.dismiss()
-        detail.binding.llPenaltyRecord.performClick()
-        idle()
+        tapOnWindow(detail.binding.llPenaltyRecord)
         val penalties: PenaltyRecordDialog = opened()
         assertEquals("Little Oak Preschool", penalties.binding.tvPreschoolName.text.toString())
         await { penalties.binding.rvPenaltyRecord.findViewHolderForAdapterPosition(0) != null }
@@ -204,7 +203,7 @@ class MapScreenTest : ScreenTest() {
             assertEquals(app.getString(R.string.childcare_detail_type_public), tvChildcareType.text.toString())
             assertEquals(app.getString(R.string.childcare_detail_evaluation, "A", 2023), tvEvaluation.text.toString())
             assertEquals(app.getString(R.string.childcare_detail_caregiver, 9), tvCaregiver.text.toString())
-            btnPayment.performClick()
+            tapOnWindow(btnPayment)
         }
         idle()
         // the fee slips, a tab per class
@@ -230,7 +229,7 @@ class MapScreenTest : ScreenTest() {
             map.moveCamera(lng, lat, 14.0)
             tap(lng, lat)
             await { map.preschoolDetailDialog.binding.tvPreschoolName.text.toString() == name }
-            map.preschoolDetailDialog.binding.tvIconNotes.performClick()
+            tapOnWindow(map.preschoolDetailDialog.binding.tvIconNotes)
         }
         notesOf(121.5436, 25.0330, "Sunflower Public Preschool")
         await { shadowOf(screen).peekNextStartedActivity() != null }
