@@ -60,9 +60,14 @@ fun tapOnWindow(view: View) {
     view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
     shadowOf(Looper.getMainLooper()).idle()
     val at = IntArray(2).also { view.getLocationInWindow(it) }
+    tapAt(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)
+}
+
+/** A finger down and up at ([x], [y]) in [target]'s own coordinates. */
+fun tapAt(target: View, x: Float, y: Float) {
     val now = SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        target.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
     }
     shadowOf(Looper.getMainLooper()).idle()
 }

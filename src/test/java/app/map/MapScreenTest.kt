@@ -1,8 +1,6 @@
 package app.map
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import app.childcare2.GetAllChildcaresResBody
 import app.data.mapper.GetAllPreschoolsResBody
@@ -19,6 +17,7 @@ import dialogs.PreschoolSlipDetailDialog
 import infra.ScreenTest
 import infra.awaitMain
 import infra.koin
+import infra.tapAt
 import infra.tapOnWindow
 import kotlinx.coroutines.runBlocking
 import app.viewmodel.MapViewModel
@@ -138,11 +137,7 @@ class MapScreenTest : ScreenTest() {
 
     private fun tap(lng: Double, lat: Double) {
         val at = mapboxMap.pixelForCoordinate(Point.fromLngLat(lng, lat))
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            map.binding.mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at.x.toFloat(), at.y.toFloat(), 0))
-        }
-        idle()
+        tapAt(map.binding.mapView, at.x.toFloat(), at.y.toFloat())
     }
 
     @Test
