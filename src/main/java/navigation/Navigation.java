@@ -109,7 +109,9 @@ public final class Navigation {
 			sendIntent.putExtra("android.intent.extra.STREAM", uri);
 			// Grants read access to the shared uri
 			sendIntent.addFlags(1);
-			mimeType = "image/png";
+			if ((mask & 4) != 0) {
+				mimeType = "image/png";
+			}
 			sendIntent.setType(mimeType);
 			Intent chooser = Intent.createChooser(sendIntent, null);
 			Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(intent, null)");

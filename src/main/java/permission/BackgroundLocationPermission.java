@@ -26,6 +26,8 @@ public final class BackgroundLocationPermission extends BasePermissionRequest {
             if (Build.VERSION.SDK_INT < 29) {
                 this.request.pendingPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
                 this.request.skippedPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
+                proceed();
+                return;
             }
             boolean coarseGranted = true;
             // A result of 0 is PackageManager.PERMISSION_GRANTED, so nothing is asked.

@@ -3,6 +3,7 @@ package screens
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.text.Html
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -47,6 +48,7 @@ import infra.TestOwner
 import infra.awaitMain
 import infra.data
 import infra.koin
+import infra.tapAt
 import infra.tapOnWindow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
@@ -129,12 +131,17 @@ class ScreensTest : ScreenTest() {
         assertEquals(url, action.getStringExtra("intent_url"))
         // no Chrome here: the custom-tabs service cannot be bound, so the tab opens the url in a browser; back closes it
         shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
-        val tab = Robolectric.buildActivity(ChromeCustomTabActivity::class.java, action).setup().get()
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false) // as on a device: an unbind is no disconnect
+        val tabScreen = Robolectric.buildActivity(ChromeCustomTabActivity::class.java, action).setup()
+        val tab = tabScreen.get()
         val opened = shadowOf(tab).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(url, opened.dataString)
         tab.onBackPressed()
         assertTrue(tab.isFinishing)
+        // the custom-tabs connection that the start bound is let go at stop
+        tabScreen.pause().stop()
+        assertEquals(1, shadowOf(app).unboundServiceConnections.size)
         val banners = home.binding.homeBannerView.findViewById<ViewPager2>(R.id.vp2Banner)!!.adapter as HomeBannerAdapter
         awaitMain { banners.itemCount == 2 }
         assertEquals(listOf("http://127.0.0.1:18080/pages/feedback", "http://127.0.0.1:18080/pages/share"), banners.items.map { it.url })
@@ -299,6 +306,11 @@ class ScreensTest : ScreenTest() {
     @Test
     fun theLoginGoogleButtonSignsInAndAPictureBooksSentCommentJoinsTheListUnderTheAccountsName() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        // a phone link in the terms opens its VIEW intent with the tel: scheme
+        login.binding.tvPrivacyPolicyAndTermOfService.text = Html.fromHtml("<a href=\"tel:0223456789\">02-2345-6789</a>", 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        tapAt(login.binding.tvPrivacyPolicyAndTermOfService, 1f, 1f)
+        assertEquals("tel:0223456789", shadowOf(login).nextStartedActivity.dataString)
         tapOnWindow(login.binding.btnGoogleSignIn)
         val signInIntent = shadowOf(login).nextStartedActivity
         assertEquals(GoogleSignInClient.ACTION_SIGN_IN, signInIntent.action)
@@ -309,6 +321,10 @@ class ScreensTest : ScreenTest() {
         assertTrue(login.isFinishing)
         assertNotNull(FirebaseAuth.getInstance().currentUser)
 
+        // a book that does not load offers a retry
+        val missing = Intent(app, DalteNixDetailActivity::class.java).putExtra("intent_id", "pb-404")
+        val failed = Robolectric.buildActivity(DalteNixDetailActivity::class.java, missing).setup().get()
+        awaitMain { failed.binding.networkContentView.state == NetworkContentView.ContentState.OnRetry }
         val intent = Intent(app, DalteNixDetailActivity::class.java).putExtra("intent_id", "pb-002")
         val detail = Robolectric.buildActivity(DalteNixDetailActivity::class.java, intent).setup().get()
         awaitMain { detail.binding.tvTitle.text.toString() == "Rainy Day Market" }

@@ -84,7 +84,7 @@ public final class HttpStatusUtils {
             return 208;
         }
         if (status == 15) {
-            return 209;
+            return 226;
         }
         if (status == 16) {
             return 300;

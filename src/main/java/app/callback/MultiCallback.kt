@@ -158,13 +158,15 @@ class MultiCallback(@JvmField val owner: Any, @JvmField val kind: Int) : Permiss
 					add(BG)
 				}
 				pb.rationale!!.show(task.bridge, deniedList)
+				// The rationale's outcome proceeds the task through its bridge.
+				return@with
 			} else if (shouldCallBack) {
 				val deniedList: java.util.ArrayList<String> = java.util.ArrayList<String>().apply {
 					add(BG)
 				}
 				(pb.callbacks!!.block as Function2<Any?, List<String>, Unit>?)?.invoke(task.requester, deniedList)
 			}
-			// Each branch that is still attached ends by proceeding the task, once.
+			// The callback branch ends by proceeding the task, once.
 			task.proceed()
 		}
 	}

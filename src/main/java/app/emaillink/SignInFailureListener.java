@@ -31,8 +31,8 @@ public final class SignInFailureListener implements OnFailureListener {
         AuthCredential storedCredential = (AuthCredential) this.credential;
         // Cleared before branching, for every kind of failure.
         persistenceManager.clearAllData(signInViewModel.C);
-        // Invalid credentials go to handleMergeFailure with the stored credential. Any other
-        // exception is published as a failure.
+        // A collision (the account already exists) goes to handleMergeFailure with the stored
+        // credential. Any other exception, such as an invalid link, is published as a failure.
         if (e instanceof FirebaseAuthUserCollisionException) {
             signInViewModel.handleMergeFailure(storedCredential);
         } else {

@@ -85,43 +85,45 @@ public final class RemoteConfigManager2 implements KoinComponent {
                 Log.e("FirebaseRemoteConfig",
                         "Could not find the resources of the current context while trying to set defaults from an XML.");
             } else {
-                final XmlResourceParser xml = resources.getXml(R.xml.remote_config_defaults);
-                int eventType = xml.getEventType();
-                String tagName = null;
-                String key = null;
-                String value = null;
-                // START_TAG records the current tag, TEXT fills the key or value, and the end of
-                // an entry commits the pair. tagName is cleared on every END_TAG, so text between
-                // tags is never taken as a key or value.
-                for (; eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
-                    if (eventType == XmlPullParser.START_TAG) {
-                        tagName = xml.getName();
-                    } else if (eventType == XmlPullParser.END_TAG) {
-                        if (xml.getName().equals("entry")) {
-                            if (key != null && value != null) {
-                                defaults.put(key, value);
-                            } else {
-                                Log.w("FirebaseRemoteConfig",
-                                        "An entry in the defaults XML has an invalid key and/or value tag.");
+                // Closed when parsing ends, whether it finished or failed.
+                try (XmlResourceParser xml = resources.getXml(R.xml.remote_config_defaults)) {
+                    int eventType = xml.getEventType();
+                    String tagName = null;
+                    String key = null;
+                    String value = null;
+                    // START_TAG records the current tag, TEXT fills the key or value, and the end of
+                    // an entry commits the pair. tagName is cleared on every END_TAG, so text between
+                    // tags is never taken as a key or value.
+                    for (; eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
+                        if (eventType == XmlPullParser.START_TAG) {
+                            tagName = xml.getName();
+                        } else if (eventType == XmlPullParser.END_TAG) {
+                            if (xml.getName().equals("entry")) {
+                                if (key != null && value != null) {
+                                    defaults.put(key, value);
+                                } else {
+                                    Log.w("FirebaseRemoteConfig",
+                                            "An entry in the defaults XML has an invalid key and/or value tag.");
+                                }
+                                // Reset per entry so a key never pairs with a value left over from an
+                                // earlier entry.
+                                key = null;
+                                value = null;
                             }
-                            // Reset per entry so a key never pairs with a value left over from an
-                            // earlier entry.
-                            key = null;
-                            value = null;
-                        }
-                        tagName = null;
-                    } else if (eventType == XmlPullParser.TEXT && tagName != null) {
-                        switch (tagName) {
-                            case "key":
-                                key = xml.getText();
-                                break;
-                            case "value":
-                                value = xml.getText();
-                                break;
-                            default:
-                                Log.w("FirebaseRemoteConfig",
-                                        "Encountered an unexpected tag while parsing the defaults XML.");
-                                break;
+                            tagName = null;
+                        } else if (eventType == XmlPullParser.TEXT && tagName != null) {
+                            switch (tagName) {
+                                case "key":
+                                    key = xml.getText();
+                                    break;
+                                case "value":
+                                    value = xml.getText();
+                                    break;
+                                default:
+                                    Log.w("FirebaseRemoteConfig",
+                                            "Encountered an unexpected tag while parsing the defaults XML.");
+                                    break;
+                            }
                         }
                     }
                 }

@@ -145,6 +145,22 @@ public final class TabPagerBinder {
         public Fragment createFragment(int position) {
             return TabPagerBinder.this.fragments.get(position);
         }
+
+        // A page is known by its fragment, not its position, so the pages of a reset list are new
+        @Override
+        public long getItemId(int position) {
+            return TabPagerBinder.this.fragments.get(position).hashCode();
+        }
+
+        @Override
+        public boolean containsItem(long itemId) {
+            for (Fragment fragment : TabPagerBinder.this.fragments) {
+                if (fragment.hashCode() == itemId) {
+                    return true;
+                }
+            }
+            return false;
+        }
     }
 
     /**

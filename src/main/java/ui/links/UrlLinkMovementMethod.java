@@ -69,11 +69,15 @@ public final class UrlLinkMovementMethod extends LinkMovementMethod {
                     openLink(widget.getContext(), httpHandler, uri);
                 } else if (uri.startsWith("tel")) {
                     // replace removes every "tel:" in the string, not only the prefix. The handler
-                    // gets the bare number.
-                    uri = uri.replace("tel:", "");
+                    // gets the bare number; the VIEW intent keeps the scheme.
+                    if (telHandler != null) {
+                        uri = uri.replace("tel:", "");
+                    }
                     openLink(widget.getContext(), telHandler, uri);
                 } else if (uri.startsWith("mailto")) {
-                    uri = uri.replace("mailto:", "");
+                    if (mailHandler != null) {
+                        uri = uri.replace("mailto:", "");
+                    }
                     openLink(widget.getContext(), mailHandler, uri);
                 }
                 // Any URLSpan tap is consumed here, even when the scheme matches none of the three

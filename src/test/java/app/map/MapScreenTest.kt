@@ -5,6 +5,8 @@ import android.view.View
 import app.childcare2.GetAllChildcaresResBody
 import app.data.mapper.GetAllPreschoolsResBody
 import app.manager.MapDataManager
+import app.childcare2.ChildcareClassType
+import app.ui.slip.ChildcareSlipItemFragment
 import app.preschool.holder.PreschoolPenaltyHolder
 import app.viewmodel.NoteViewModel
 import app.viewmodel.createPreschoolNoteCoroutine
@@ -206,6 +208,33 @@ class MapScreenTest : ScreenTest() {
         await { classes.binding.tabLayout.tabCount == 2 }
         assertEquals(listOf("Full day", "Half day"), (0..1).map { classes.binding.tabLayout.getTabAt(it)!!.text.toString() })
         assertEquals("Maple Public Childcare Center", classes.binding.tvChildcareName.text.toString())
+        classes.binding.viewPager2.currentItem = 1
+        idle()
+        // the next place's fee sheet pages its own classes and fees
+        classes.dismiss()
+        childcare.dismiss()
+        idle()
+        map.moveCamera(120.686, 24.182, 14.0)
+        tap(120.686, 24.182)
+        await { childcare.binding.tvChildcareName.text.toString() == "Rainbow Baby House" }
+        Thread.sleep(600) // past the click throttle
+        tapOnWindow(childcare.binding.btnPayment)
+        await { classes.binding.tabLayout.tabCount == 2 }
+        classes.binding.viewPager2.currentItem = 1
+        idle()
+        val page = mainScreen!!.get().supportFragmentManager.fragments.filterIsInstance<ChildcareSlipItemFragment>().single { it.isResumed }
+        assertEquals(ChildcareClassType.Temporary, page.classType)
+        assertEquals("800", page.binding.tvDaycareCost.text.toString())
+        // back on the first place, its sheet takes its fees again (the closed pages no longer hear them)
+        classes.dismiss()
+        childcare.dismiss()
+        idle()
+        map.moveCamera(121.5706, 24.9897, 14.0)
+        tap(121.5706, 24.9897)
+        await { childcare.binding.tvChildcareName.text.toString() == "Maple Public Childcare Center" }
+        Thread.sleep(600)
+        tapOnWindow(childcare.binding.btnPayment)
+        await { classes.binding.tvChildcareName.text.toString() == "Maple Public Childcare Center" }
     }
 
     private inline fun <reified F> opened(): F = mainScreen!!.get().supportFragmentManager.fragments.filterIsInstance<F>().single()

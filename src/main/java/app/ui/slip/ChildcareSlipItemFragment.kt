@@ -44,9 +44,8 @@ class ChildcareSlipItemFragment : ViewBindingPage<FragmentChildcareSlipItemBindi
     }
 
     override fun observeViewModel() {
-        // Observing with the activity as lifecycle owner keeps the observer active for the
-        // activity's lifetime, not the fragment view's.
-        viewModel.slipData.observe(baseActivity!!, MultiTaskListener(this, 8))
+        // Observing with the view's lifecycle owner ends the observer with this page's view.
+        viewModel.slipData.observe(viewLifecycleOwner, MultiTaskListener(this, 8))
     }
 
     override fun setupRecyclerView() {

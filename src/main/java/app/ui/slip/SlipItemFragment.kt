@@ -50,9 +50,8 @@ class SlipItemFragment : ViewBindingPage<FragmentSlipItemBinding>() {
     }
 
     override fun observeViewModel() {
-        // Observing with the activity as lifecycle owner keeps the observer active beyond the
-        // fragment view.
-        viewModel.slipData.observe(baseActivity!!, TaskObserver(this, 11))
+        // Observing with the view's lifecycle owner ends the observer with this page's view.
+        viewModel.slipData.observe(viewLifecycleOwner, TaskObserver(this, 11))
     }
 
     override fun setupListeners() {

@@ -111,4 +111,10 @@ class ChromeCustomTabActivity : BaseActivity<ActivityEmptyBinding>() {
         // has to run before onStart.
         CustomTabsClient.bindCustomTabsService(this, "com.android.chrome", customTabsServiceConnection)
     }
+
+    override fun onStop() {
+        super.onStop()
+        // Released whether or not the bind succeeded; onStart binds again.
+        unbindService(customTabsServiceConnection)
+    }
 }

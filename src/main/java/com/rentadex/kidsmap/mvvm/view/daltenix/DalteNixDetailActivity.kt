@@ -51,7 +51,7 @@ class DalteNixDetailActivity : BaseActivity<ActivityDalteNixDetailBinding>(), Da
 
         // setup comment network content view
         binding.commentNetworkContentView.addContentView(binding.rvComments)
-        binding.networkContentView.showProgress()
+        binding.commentNetworkContentView.showProgress()
 
         // setup comments recycler view
         binding.rvComments.setupLayoutManager()
@@ -82,6 +82,7 @@ class DalteNixDetailActivity : BaseActivity<ActivityDalteNixDetailBinding>(), Da
                     }
                 }
                 is Failure -> {
+                    binding.networkContentView.showRetry(null, state.message)
                     // Failures with no throwable or no message show no toast.
                     state.message?.let { message -> showToast(message) }
                 }
