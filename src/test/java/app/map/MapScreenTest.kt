@@ -210,15 +210,19 @@ class MapScreenTest : ScreenTest() {
         assertEquals("Maple Public Childcare Center", classes.binding.tvChildcareName.text.toString())
         classes.binding.viewPager2.currentItem = 1
         idle()
+        // another place's fee sheet: both sheets closed, the place tapped, then its payment button
+        fun feesOf(lng: Double, lat: Double, name: String) {
+            classes.dismiss()
+            childcare.dismiss()
+            idle()
+            map.moveCamera(lng, lat, 14.0)
+            tap(lng, lat)
+            await { childcare.binding.tvChildcareName.text.toString() == name }
+            Thread.sleep(600) // past the click throttle
+            tapOnWindow(childcare.binding.btnPayment)
+        }
         // the next place's fee sheet pages its own classes and fees
-        classes.dismiss()
-        childcare.dismiss()
-        idle()
-        map.moveCamera(120.686, 24.182, 14.0)
-        tap(120.686, 24.182)
-        await { childcare.binding.tvChildcareName.text.toString() == "Rainbow Baby House" }
-        Thread.sleep(600) // past the click throttle
-        tapOnWindow(childcare.binding.btnPayment)
+        feesOf(120.686, 24.182, "Rainbow Baby House")
         await { classes.binding.tabLayout.tabCount == 2 }
         classes.binding.viewPager2.currentItem = 1
         idle()
@@ -226,14 +230,7 @@ class MapScreenTest : ScreenTest() {
         assertEquals(ChildcareClassType.Temporary, page.classType)
         assertEquals("800", page.binding.tvDaycareCost.text.toString())
         // back on the first place, its sheet takes its fees again (the closed pages no longer hear them)
-        classes.dismiss()
-        childcare.dismiss()
-        idle()
-        map.moveCamera(121.5706, 24.9897, 14.0)
-        tap(121.5706, 24.9897)
-        await { childcare.binding.tvChildcareName.text.toString() == "Maple Public Childcare Center" }
-        Thread.sleep(600)
-        tapOnWindow(childcare.binding.btnPayment)
+        feesOf(121.5706, 24.9897, "Maple Public Childcare Center")
         await { classes.binding.tvChildcareName.text.toString() == "Maple Public Childcare Center" }
     }
 
