@@ -3,7 +3,6 @@ package screens
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.text.Html
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -43,6 +42,7 @@ import app.preschool.holder.PreschoolSearchHolder
 import app.preschool.list.HomeBannerAdapter
 import childcare.types.RecommendationLevel
 import com.rentadex.core.mvvm.view.chrome.ChromeCustomTabActivity
+import html.toSpanned
 import infra.ScreenTest
 import infra.TestOwner
 import infra.awaitMain
@@ -307,7 +307,7 @@ class ScreensTest : ScreenTest() {
     fun theLoginGoogleButtonSignsInAndAPictureBooksSentCommentJoinsTheListUnderTheAccountsName() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         // a phone link in the terms opens its VIEW intent with the tel: scheme
-        login.binding.tvPrivacyPolicyAndTermOfService.text = Html.fromHtml("<a href=\"tel:0223456789\">02-2345-6789</a>", 0)
+        login.binding.tvPrivacyPolicyAndTermOfService.text = "<a href=\"tel:0223456789\">02-2345-6789</a>".toSpanned()
         shadowOf(Looper.getMainLooper()).idle()
         tapAt(login.binding.tvPrivacyPolicyAndTermOfService, 1f, 1f)
         assertEquals("tel:0223456789", shadowOf(login).nextStartedActivity.dataString)
