@@ -2,20 +2,20 @@ package com.rentadex.kidsmap.mvvm.model.data.daltenix
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 data class DalteNixData(
-    @JsonName(name = "id") val id: String,
-    @JsonName(name = "name") val name: String,
-    @JsonName(name = "author") val author: String,
-    @JsonName(name = "painter") val painter: String,
-    @JsonName(name = "translator") val translator: String,
-    @JsonName(name = "publisher") val publisher: String,
-    @JsonName(name = "publish_date") val publishDate: String,
-    @JsonName(name = "description") val description: String,
-    @JsonName(name = "intro") val intro: String,
-    @JsonName(name = "thumbnail") val thumbnail: String,
-    @JsonName(name = "question") val question: List<String>
+    @Json(name = "id") val id: String,
+    @Json(name = "name") val name: String,
+    @Json(name = "author") val author: String,
+    @Json(name = "painter") val painter: String,
+    @Json(name = "translator") val translator: String,
+    @Json(name = "publisher") val publisher: String,
+    @Json(name = "publish_date") val publishDate: String,
+    @Json(name = "description") val description: String,
+    @Json(name = "intro") val intro: String,
+    @Json(name = "thumbnail") val thumbnail: String,
+    @Json(name = "question") val question: List<String>
 ) : Parcelable{
     companion object {
         @JvmField
@@ -68,10 +68,10 @@ data class DalteNixData(
     val bookAuthor: String get() = author
 
     // Counts and activity notes a detail response may carry beside the book; absent ones stay empty
-    @JsonName(name = "views") var views: Int = 0
-    @JsonName(name = "shares") var shares: String? = null
-    @JsonName(name = "materials") var materials: String? = null
-    @JsonName(name = "difficulty") var difficulty: String? = null
-    @JsonName(name = "duration") var duration: String? = null
-    @JsonName(name = "method") var method: String? = null
+    @Json(name = "views") var views: Int = 0
+    @Json(name = "shares") var shares: String? = null
+    @Json(name = "materials") var materials: String? = null
+    @Json(name = "difficulty") var difficulty: String? = null
+    @Json(name = "duration") var duration: String? = null
+    @Json(name = "method") var method: String? = null
 }

@@ -1,10 +1,10 @@
 package com.rentadex.kidsmap.mvvm.model.data.daltenix
 
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Request body for posting a comment, with the text under the key message.
  */
 data class SendDalteNixCommentReqBody(
-    @JsonName(name = "message") val message: String
+    @Json(name = "message") val message: String
 )

@@ -1,15 +1,15 @@
 package com.rentadex.kidsmap.mvvm.model.data.preschool
 
-import com.squareup.moshi.Json as q_2
+import com.squareup.moshi.Json
 
 /**
  * Every field, including id and date, is a non-null String, not a parsed type.
  */
 data class PenaltyData(
-    @q_2(name = "date") val date: String,
-    @q_2(name = "id") val id: String,
-    @q_2(name = "law") val law: String,
-    @q_2(name = "rule") val rule: String,
-    @q_2(name = "principle") val principle: String,
-    @q_2(name = "detail") val detail: String
+    @Json(name = "date") val date: String,
+    @Json(name = "id") val id: String,
+    @Json(name = "law") val law: String,
+    @Json(name = "rule") val rule: String,
+    @Json(name = "principle") val principle: String,
+    @Json(name = "detail") val detail: String
 )

@@ -3,7 +3,7 @@ package com.rentadex.kidsmap.mvvm.model.data.preschool
 import com.rentadex.kidsmap.mvvm.model.data.info.Address
 import com.rentadex.kidsmap.mvvm.model.data.info.Building
 import com.rentadex.kidsmap.mvvm.model.data.info.Location
-import com.squareup.moshi.Json as q_2
+import com.squareup.moshi.Json
 import childcare.types.OperatorCategory
 
 /**
@@ -11,49 +11,49 @@ import childcare.types.OperatorCategory
  * the constructor.
  */
 data class PreschoolData(
-    @q_2(name = "id")
+    @Json(name = "id")
     val id: String,
 
-    @q_2(name = "name")
+    @Json(name = "name")
     val name: String,
 
-    @q_2(name = "type")
+    @Json(name = "type")
     val type: OperatorCategory,
 
-    @q_2(name = "quasi_public")
+    @Json(name = "quasi_public")
     val quasiPublic: QuasiPublic?,
 
-    @q_2(name = "created_id")
+    @Json(name = "created_id")
     val createdId: String,
 
-    @q_2(name = "created_at")
+    @Json(name = "created_at")
     val createdAt: String,
 
-    @q_2(name = "license_id")
+    @Json(name = "license_id")
     val licenseId: String,
 
-    @q_2(name = "principle")
+    @Json(name = "principle")
     val principle: String?,
 
-    @q_2(name = "address")
+    @Json(name = "address")
     val address: Address,
 
-    @q_2(name = "location")
+    @Json(name = "location")
     val location: Location,
 
-    @q_2(name = "building")
+    @Json(name = "building")
     val building: Building,
 
-    @q_2(name = "phone")
+    @Json(name = "phone")
     val phone: String,
 
-    @q_2(name = "link")
+    @Json(name = "link")
     val link: String?,
 
-    @q_2(name = "students")
+    @Json(name = "students")
     val students: Int,
 
-    @q_2(name = "extra")
+    @Json(name = "extra")
     val extra: ExtraInfo,
 
     val penaltyData: List<PenaltyData> = emptyList(),
@@ -65,28 +65,28 @@ data class PreschoolData(
     var slipData: List<SlipData> = emptyList()
 
     data class QuasiPublic(
-        @q_2(name = "start")
+        @Json(name = "start")
         val start: Int,
 
-        @q_2(name = "end")
+        @Json(name = "end")
         val end: Int,
     )
 
     data class ExtraInfo(
-        @q_2(name = "study_allowance")
+        @Json(name = "study_allowance")
         val studyAllowance: Boolean,
 
-        @q_2(name = "grade_school_after_school")
+        @Json(name = "grade_school_after_school")
         val gradeSchoolAfterSchool: Int?,
 
-        @q_2(name = "school_bus")
+        @Json(name = "school_bus")
         val schoolBus: List<SchoolBusInfo>,
     ) {
         data class SchoolBusInfo(
-            @q_2(name = "number")
+            @Json(name = "number")
             val number: String,
 
-            @q_2(name = "date")
+            @Json(name = "date")
             val date: String
         )
     }

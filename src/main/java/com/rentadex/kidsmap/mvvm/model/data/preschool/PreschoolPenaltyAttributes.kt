@@ -1,26 +1,26 @@
 package com.rentadex.kidsmap.mvvm.model.data.preschool
 
-import com.squareup.moshi.Json as q_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is a non-null String; date is kept as text, not parsed.
  */
 data class PreschoolPenaltyAttributes(
-    @q_2(name = "date")
+    @Json(name = "date")
     val date: String,
 
-    @q_2(name = "penalty_id")
+    @Json(name = "penalty_id")
     val id: String,
 
-    @q_2(name = "law")
+    @Json(name = "law")
     val law: String,
 
-    @q_2(name = "rule")
+    @Json(name = "rule")
     val rule: String,
 
-    @q_2(name = "principle")
+    @Json(name = "principle")
     val principle: String,
 
-    @q_2(name = "detail")
+    @Json(name = "detail")
     val detail: String
 )

@@ -1,28 +1,28 @@
 package com.rentadex.kidsmap.mvvm.model.data.preschool
 
-import com.squareup.moshi.Json as q_2
+import com.squareup.moshi.Json
 import childcare.types.TermLength
 
 data class SlipData(
-    @q_2(name = "age")
+    @Json(name = "age")
     val age: Int,
-    @q_2(name = "course")
+    @Json(name = "course")
     val course: Course
 
 ) {
     data class Course(
-        @q_2(name = "first_semester")
+        @Json(name = "first_semester")
         val firstSemester: Semester,
-        @q_2(name = "second_semester")
+        @Json(name = "second_semester")
         val secondSemester: Semester
     ) {
         /**
          * `class` needs backticks because it is a Kotlin keyword.
          */
         data class Semester(
-            @q_2(name = "duration")
+            @Json(name = "duration")
             val duration: Double,
-            @q_2(name = "class")
+            @Json(name = "class")
             @get:JvmName("getClass_")
             val `class`: Class
         ) {
@@ -31,9 +31,9 @@ data class SlipData(
              * full-day classes.
              */
             data class Class(
-                @q_2(name = "half_day")
+                @Json(name = "half_day")
                 val halfDay: ClassDetail?,
-                @q_2(name = "full_day")
+                @Json(name = "full_day")
                 val fullDay: ClassDetail?
             ) {
                 /**
@@ -41,19 +41,19 @@ data class SlipData(
                  * tie their sum to allInCost.
                  */
                 data class ClassDetail(
-                    @q_2(name = "tuition")
+                    @Json(name = "tuition")
                     val tuition: PaymentDetail?,
-                    @q_2(name = "miscellaneous")
+                    @Json(name = "miscellaneous")
                     val miscellaneous: PaymentDetail?,
-                    @q_2(name = "material")
+                    @Json(name = "material")
                     val material: PaymentDetail?,
-                    @q_2(name = "activity")
+                    @Json(name = "activity")
                     val activity: PaymentDetail?,
-                    @q_2(name = "lunch")
+                    @Json(name = "lunch")
                     val lunch: PaymentDetail?,
-                    @q_2(name = "snack")
+                    @Json(name = "snack")
                     val snack: PaymentDetail?,
-                    @q_2(name = "all_in_cost")
+                    @Json(name = "all_in_cost")
                     val allInCost: PaymentDetail
                 ) {
                     /**
@@ -61,9 +61,9 @@ data class SlipData(
                      * over different TermLengths.
                      */
                     data class PaymentDetail(
-                        @q_2(name = "period")
+                        @Json(name = "period")
                         val period: TermLength,
-                        @q_2(name = "cost")
+                        @Json(name = "cost")
                         val cost: Int
                     )
                 }

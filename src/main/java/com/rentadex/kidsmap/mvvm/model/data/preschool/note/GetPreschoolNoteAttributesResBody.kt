@@ -1,19 +1,19 @@
 package com.rentadex.kidsmap.mvvm.model.data.preschool.note
 
-import com.squareup.moshi.Json as q_2
+import com.squareup.moshi.Json
 
 /**
  * The single-note response wraps one record under "data", and search results reuse its Data type
  * for each item.
  */
 data class GetPreschoolNoteAttributesResBody(
-    @q_2(name="data")
+    @Json(name="data")
     val data: Data
 ) {
     data class Data(
-        @q_2(name="id")
+        @Json(name="id")
         val id: Int,
-        @q_2(name="attributes")
+        @Json(name="attributes")
         val attributes: PreschoolNoteAttributes
     )
 }
