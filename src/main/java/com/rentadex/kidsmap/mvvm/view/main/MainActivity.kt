@@ -14,7 +14,7 @@ import androidx.core.view.GravityCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.ui.base.BaseActivity as BaseActivityBase
+import app.ui.base.BaseActivity
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -56,7 +56,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnNavigationItemSelectedListener {
+class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavigationItemSelectedListener {
 
     private val appSettings by inject<AppSettings>()
 
@@ -361,8 +361,8 @@ class MainActivity : BaseActivityBase<ActivityMainBinding>(), NavigationView.OnN
     }
 
     /**
-     * Every fragment is passed to p or m on each switch, so exactly one of the three is given p
-     * and the other two m.
+     * Every fragment is passed to show or hide on each switch, so exactly one of the three is
+     * shown and the other two hidden.
      */
     private fun showFragment(fragment: Fragment) {
         val fragmentTransaction = supportFragmentManager.beginTransaction().apply {
