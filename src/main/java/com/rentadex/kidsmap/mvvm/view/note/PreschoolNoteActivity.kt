@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseActivity
-import app.analytics.AnalyticCenter
 import billing2.BillingCenter
 import com.rentadex.kidsmap.R
 import com.rentadex.kidsmap.component.application.KidsMapApplication
@@ -63,12 +62,12 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
 
     override fun onStart() {
         super.onStart()
-        eventBus.post(ShowTitleEvent(1))
+        analyticCenter.post(ShowTitleEvent(1))
     }
 
     override fun onStop() {
         super.onStop()
-        eventBus.post(AnnouncementConfirmed(2))
+        analyticCenter.post(AnnouncementConfirmed(2))
     }
 
     override fun setupHeader() {
@@ -362,9 +361,6 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
 
     // The save observer's name for bindPreschoolNote
     fun showAttributes(data: GetPreschoolNoteAttributesResBody.Data) = bindPreschoolNote(data)
-
-    // This screen's name for the analytics center
-    val eventBus: AnalyticCenter get() = analyticCenter
 
     // The save observer's name for progressDialog (MultiTaskListener), a field so that the Java
     // observer reads it; it is progressDialog, set in setupAdapters
