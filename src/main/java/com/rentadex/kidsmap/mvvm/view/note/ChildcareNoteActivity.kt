@@ -50,7 +50,7 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
     val childcareService: Lazy<BillingCenter> = inject()
 
     // Dialogs
-    private lateinit var noteEditorDialog: LoadingDialog
+    private lateinit var progressDialog: LoadingDialog
     /**
      * These four dialogs are created in setupAdapters and configured in setupObservers, so
      * setupAdapters must run first or the lateinit access throws.
@@ -195,10 +195,10 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
     }
 
     override fun setupAdapters() {
-        noteEditorDialog = LoadingDialog().apply {
+        progressDialog = LoadingDialog().apply {
             setFragmentManager(supportFragmentManager)
         }
-        loadingDialog = noteEditorDialog
+        loadingDialog = progressDialog
         childcareDetailDialog = ChildcareDetailDialog().apply {
             setFragmentManager(supportFragmentManager)
         }
@@ -323,7 +323,7 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
     }
 
     // The loading dialog of the save and delete results (CallbackAdapter / MultiCallback kind 8),
-    // a field so that the Java observer reads it; it is noteEditorDialog, set in setupAdapters
+    // a field so that the Java observer reads it; it is progressDialog, set in setupAdapters
     lateinit var loadingDialog: LoadingDialog
 
     // The save result's name for showing the saved note (CallbackAdapter kind 8)
