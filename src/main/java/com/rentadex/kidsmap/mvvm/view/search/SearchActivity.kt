@@ -6,6 +6,7 @@ import analytics.AnnouncementDismissed
 import analytics.ScreenStarted
 import analytics.ScreenStopped
 import android.content.pm.ActivityInfo
+import android.os.Build
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -35,7 +36,6 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.setLinearVerticalLayout
 import app.resource.ApiResource
-import app.core.extension.JsonUtils
 import app.viewmodel.SearchViewModel
 
 /**
@@ -91,7 +91,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), PenaltyListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (JsonUtils.SDK_VERSION > 26) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         // Deferred until the lifecycle reaches CREATED, so the cursor is in the search field when
