@@ -60,8 +60,8 @@ class MultiCallback(@JvmField val owner: Any, @JvmField val kind: Int) : Permiss
 							val data = resource.data as GetMapDataResBody
 							// Both lists are stored before navigating, so the work after navigate
 							// sees the new map data.
-							fetchService.preschools = data.preschools
-							fetchService.childcares = data.childcares
+							mapDataManager.preschools = data.preschools
+							mapDataManager.childcares = data.childcares
 
 							Navigation.navigator.navigate(this)
 							ContinuationUtils.onLoaded(this)

@@ -12,7 +12,7 @@ import app.viewmodel.MapDataViewModel
 
 class FetchDataActivity : BaseActivity<ActivityFetchDataBinding>() {
     private val viewModel by viewModel<MapDataViewModel>()
-    val fetchService by inject<MapDataManager>()
+    val mapDataManager by inject<MapDataManager>()
 
     companion object {
         const val INITIAL_INDEX = 0
