@@ -26,7 +26,7 @@ class PreschoolRemoteDataSource : BaseRepository() {
 
             // Find preschool by index
             val data = getApiManager().preschoolApi.getPreschoolAttributes(
-                attributesKey = getConstants().indexKey(index = index)
+                attributesKey = getConstants().preschoolUrl(index = index)
             ).unwrap()?.data?.attributes?.toPreschoolData()
                 ?: throw Exception("Can not find preschool index: $index")
 
@@ -35,9 +35,9 @@ class PreschoolRemoteDataSource : BaseRepository() {
                 // Awaiting right away makes this request run after the index lookup. A null
                 // response gives an empty slip list, not null.
                 getApiManager().preschoolApi.getPreschoolSlipDetail(
-                    slipKey = constants.buildPostUrl(
+                    slipKey = constants.preschoolSlipUrl(
                         id = id,
-                        childId = userInfoManager.getCurrentYear()
+                        year = userInfoManager.getCurrentYear()
                     )
                 ).unwrap()
             }.await()?.data ?: listOf()

@@ -67,13 +67,13 @@ public class KoinGraphTest extends AppTest {
         Constants constants = get(Constants.class);
         assertEquals("http://127.0.0.1:18080/", constants.getBaseUrl());
         // the URLs come from the native settings, on the local server
-        assertEquals("http://127.0.0.1:18080/v3/picture-books", constants.getSearchUrl());
-        assertEquals("http://127.0.0.1:18080/api/auth/local", constants.getLoginUrl());
-        assertEquals("http://127.0.0.1:18080/api/childcare-notes/7", constants.formatPageUrl(7));
-        assertEquals("http://127.0.0.1:18080/v2/preschools/p1/slips/110", constants.buildPostUrl("p1", 110));
-        assertEquals("http://127.0.0.1:18080/v3/picture-books/b1/comments/c2", constants.buildCommentUrl("b1", "c2"));
+        assertEquals("http://127.0.0.1:18080/v3/picture-books", constants.pictureBooksUrl());
+        assertEquals("http://127.0.0.1:18080/api/auth/local", constants.getLoginPath());
+        assertEquals("http://127.0.0.1:18080/api/childcare-notes/7", constants.childcareNotePath(7));
+        assertEquals("http://127.0.0.1:18080/v2/preschools/p1/slips/110", constants.preschoolSlipUrl("p1", 110));
+        assertEquals("http://127.0.0.1:18080/v3/picture-books/b1/comments/c2", constants.patchDalteNixCommentUrl("b1", "c2"));
         assertEquals("http://127.0.0.1:18080/api/childcares?pagination[pageSize]=10000&map_updated_at=2024-05-01T00:00:00.000Z",
-                constants.formatDateUrl("2024-05-01T00:00:00.000Z"));
+                constants.searchChildcaresUrl("2024-05-01T00:00:00.000Z"));
         assertEquals("local-ad-unit-childcare", constants.childcareAdUnitId());
         Retrofit retrofit = get(Retrofit.class);
         assertEquals("http://127.0.0.1:18080/", retrofit.baseUrl().toString());

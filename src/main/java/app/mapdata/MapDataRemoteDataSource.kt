@@ -146,7 +146,7 @@ class MapDataRemoteDataSource: BaseRepository() {
     fun updateMapData(): Flow<ApiResource<MapDataResBody>> =
             flow {
                 if (userInfoManager.hasRegion()) {
-                    val preschoolRequest = constants.toPreschoolKey(userInfoManager.getRegionCode())
+                    val preschoolRequest = constants.searchPreschoolsUrl(userInfoManager.getRegionCode())
                     val preschoolResponse = apiManager.preschoolApi.searchPreschoolAttributes(preschoolRequest).unwrap()
                     // An empty response leaves the stored records as they were instead of clearing
                     // them.
@@ -157,7 +157,7 @@ class MapDataRemoteDataSource: BaseRepository() {
                         }
                     }
 
-                    val childcareRequest = constants.toChildcareKey(userInfoManager.getRegionCode())
+                    val childcareRequest = constants.searchChildcaresUrl(userInfoManager.getRegionCode())
                     val childcareResponse = apiManager.childcareApi.searchChildcareAttributes(childcareRequest).unwrap()
                     if (childcareResponse.data.isNotEmpty()) {
                         realmDatabase.updateChildcare(childcareResponse.data)

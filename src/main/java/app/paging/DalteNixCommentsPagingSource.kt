@@ -18,7 +18,7 @@ class DalteNixCommentsPagingSource(private val dalteNixId: String) : BasePagingS
         val dalteNixApi = getApiManager().dalteNixApi()
         // A missing body or missing data gives an empty page.
         val response = dalteNixApi.getDalteNixComments(
-            constants.buildProfileUrl(dalteNixId),
+            constants.dalteNixCommentsUrl(dalteNixId),
             withContext(Dispatchers.IO) { getAuthHeaders() },
             page * params.loadSize,
             params.loadSize,

@@ -33,13 +33,13 @@ class ChildcareRemoteDataSource : BaseRepository() {
                 val slipDetailResponseDeferred = async {
                     val apiManager = getApiManager()
                     apiManager.childcareApi
-                        .getChildcareSlipDetail(constants.buildChildPostUrl(id, userInfoManager.getCurrentYear())).bodyOrNull()
+                        .getChildcareSlipDetail(constants.childcareSlipUrl(id, userInfoManager.getCurrentYear())).bodyOrNull()
                 }
 
                 val apiManager = getApiManager()
                 // 保育所情報1件取得
                 val attributesResBody: GetChildcareAttributesResBody? = apiManager.childcareApi
-                    .getChildcareAttributes(constants.formatCountUrl(index)).bodyOrNull()
+                    .getChildcareAttributes(constants.childcareUrl(index)).bodyOrNull()
                 val childcareData : ChildcareData = attributesResBody?.data?.attributes?.let {
                     ChildcareMapper.toChildcareData(it)
                 } ?: throw Exception("Can not find childcare index: $index")

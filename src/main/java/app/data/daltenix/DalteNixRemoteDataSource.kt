@@ -131,7 +131,7 @@ class DalteNixRemoteDataSource : BaseRepository() {
     ): Flow<ApiResource<Unit>> {
         return flow<ApiResource<Unit>> {
             val response = manager().dalteNixApi().sendDalteNixComment(
-                constants.sendDalteNixCommentUrl(id),
+                constants.dalteNixCommentsUrl(id),
                 getAuthHeaders(),
                 SendDalteNixCommentReqBody(message = message)
             )

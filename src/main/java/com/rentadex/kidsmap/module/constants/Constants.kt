@@ -15,59 +15,46 @@ class Constants(
         a0001(context) + "v$version/"
 
     // API helpers
-    fun getSearchUrl(): String = buildVersionedUrl(3) + a1005(context)
+    fun pictureBooksUrl(): String = buildVersionedUrl(3) + a1005(context)
     /**
      * Unversioned endpoints append their path straight to baseUrl, while the others go through
      * buildVersionedUrl.
      */
-    fun getUploadUrl(): String = baseUrl + a1021(context)
-    fun getTokenUrl(): String = buildVersionedUrl(3) + a1009(context)
-    fun getLoginUrl(): String = baseUrl + a1019(context)
-    fun getLogoutUrl(): String = baseUrl + a1017(context)
-    fun getRefreshUrl(): String = baseUrl + a1018(context)
-    fun getIndexUrl(): String = baseUrl + a1016(context)
+    val registerPath: String get() = baseUrl + a1021(context)
+    fun reportDalteNixCommentUrl(): String = buildVersionedUrl(3) + a1009(context)
+    val loginPath: String get() = baseUrl + a1019(context)
+    fun childcareNotesPath(): String = baseUrl + a1017(context)
+    fun preschoolNotesPath(): String = baseUrl + a1018(context)
+    val mePath: String get() = baseUrl + a1016(context)
 
     // Formatters
-    fun formatMediaUrl(mediaType: Int): String = String.format(baseUrl + a1022(context), mediaType)
+    fun preschoolNotePath(index: Int): String = String.format(baseUrl + a1022(context), index)
     /**
      * String.format uses the default locale, so numbers formatted into a template follow the
      * device's digit style. Too few arguments for the template's specifiers throws
      * MissingFormatArgumentException, and extra arguments are ignored.
      */
-    fun formatDateUrl(timestamp: String): String = String.format(baseUrl + a1015(context), timestamp)
-    fun formatTimestampUrl(timestamp: String): String = String.format(baseUrl + a1014(context), timestamp)
-    fun formatPageUrl(page: Int): String = String.format(baseUrl + a1012(context), page)
-    fun formatCountUrl(count: Int): String = String.format(baseUrl + a1001(context), count)
-    fun formatIndexedUrl(index: Int): String = String.format(baseUrl + a1020(context), index)
+    fun searchChildcaresUrl(timestamp: String): String = String.format(baseUrl + a1015(context), timestamp)
+    fun searchPreschoolsUrl(timestamp: String): String = String.format(baseUrl + a1014(context), timestamp)
+    fun childcareNotePath(index: Int): String = String.format(baseUrl + a1012(context), index)
+    fun childcareUrl(index: Int): String = String.format(baseUrl + a1001(context), index)
+    fun preschoolUrl(index: Int): String = String.format(baseUrl + a1020(context), index)
 
     /**
-     * This and buildPostUrl use version 2, while the other builders use version 3. Arguments fill
+     * This and preschoolSlipUrl use version 2, while the other builders use version 3. Arguments fill
      * the template in order, with id first.
      */
-    fun buildChildPostUrl(id: String, childId: Int): String =
-        String.format(buildVersionedUrl(2) + a1004(context), id, childId)
-    fun buildProfileUrl(id: String): String =
+    fun childcareSlipUrl(id: String, year: Int): String =
+        String.format(buildVersionedUrl(2) + a1004(context), id, year)
+    fun dalteNixCommentsUrl(id: String): String =
         String.format(buildVersionedUrl(3) + a1007(context), id)
-    fun buildUserUrl(id: String): String =
+    fun dalteNixDetailUrl(id: String): String =
         String.format(buildVersionedUrl(3) + a1006(context), id)
 
-    fun buildCommentUrl(id: String, commentId: String): String =
-        String.format(buildVersionedUrl(3) + a1008(context), id, commentId)
-    fun buildPostUrl(id: String, childId: Int): String =
-        String.format(buildVersionedUrl(2) + a1002(context), id, childId)
-
-    // The data sources' names for the URLs above.
-    fun pictureBooksUrl() = getSearchUrl()
-    fun reportDalteNixCommentUrl() = getTokenUrl()
-    fun dalteNixDetailUrl(id: String) = buildUserUrl(id)
-    fun sendDalteNixCommentUrl(id: String) = buildProfileUrl(id)
-    fun patchDalteNixCommentUrl(dalteNixId: String, commentId: String) = buildCommentUrl(dalteNixId, commentId)
-    fun childcareNotesPath() = getLogoutUrl()
-    fun childcareNotePath(index: Int) = formatPageUrl(index)
-    fun preschoolNotesPath() = getRefreshUrl()
-    fun preschoolNotePath(index: Int) = formatMediaUrl(index)
-    fun toPreschoolKey(region: String) = formatTimestampUrl(region)
-    fun toChildcareKey(region: String) = formatDateUrl(region)
+    fun patchDalteNixCommentUrl(dalteNixId: String, commentId: String): String =
+        String.format(buildVersionedUrl(3) + a1008(context), dalteNixId, commentId)
+    fun preschoolSlipUrl(id: String, year: Int): String =
+        String.format(buildVersionedUrl(2) + a1002(context), id, year)
 
     // --- Native methods ---
     private external fun a0001(ctx: Context): String
@@ -169,12 +156,4 @@ class Constants(
     // The preschool detail calls the deep-link host by its getter name
     @JvmName("deepLinkHostOf")
     fun getDeepLinkHost(): String = deepLinkHost
-
-    // The preschool source's name for formatIndexedUrl
-    fun indexKey(index: Int) = formatIndexedUrl(index = index)
-
-    // The Strapi account source's names for its three paths
-    val mePath: String get() = getIndexUrl()
-    val loginPath: String get() = getLoginUrl()
-    val registerPath: String get() = getUploadUrl()
 }
