@@ -60,7 +60,7 @@ class PreschoolDetailDialog : ViewBindingBottomSheet<DialogPreschoolDetailBindin
     override fun bindClickListeners() {
         binding.tvIconFeedback.setDebouncedClickListener {
             navigator.post(ShowTitleEvent(0))
-            Navigation.navigator.openChromeTab(getActivityHost()!!, constants.getDeepLinkHost())
+            Navigation.navigator.openChromeTab(getActivityHost()!!, constants.deepLinkHost)
         }
 
         binding.tvIconNotes.setDebouncedClickListener {

@@ -152,8 +152,4 @@ class Constants(
         } catch (_: Exception) {
         }
     }
-
-    // The preschool detail calls the deep-link host by its getter name
-    @JvmName("deepLinkHostOf")
-    fun getDeepLinkHost(): String = deepLinkHost
 }
