@@ -24,12 +24,6 @@ class KidsMapApplication : BaseApplication() {
         @JvmStatic
         fun getApp(): Application = application
         private lateinit var application: Application
-
-        // The main screen's name for the application
-        val instance: Application get() = application
-
-        // The preschool note screen's name for the application
-        @JvmName("instanceOf") fun getInstance(): Application = application
     }
 
     init {

@@ -172,9 +172,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
     override fun setupHeader() {
         ActivityUtils.setSystemBarColors(
             this,
-            ContextCompat.getColor(KidsMapApplication.instance, android.R.color.black),
+            ContextCompat.getColor(KidsMapApplication.app, android.R.color.black),
             false,
-            ContextCompat.getColor(KidsMapApplication.instance, android.R.color.white),
+            ContextCompat.getColor(KidsMapApplication.app, android.R.color.white),
             true,
         )
     }

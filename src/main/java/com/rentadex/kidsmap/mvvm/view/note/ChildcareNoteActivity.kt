@@ -61,9 +61,9 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
 
     override fun setupHeader() {
         setStatusBarColors(
-            ContextCompat.getColor(KidsMapApplication.instance, android.R.color.black),
+            ContextCompat.getColor(KidsMapApplication.app, android.R.color.black),
             false,
-            ContextCompat.getColor(KidsMapApplication.instance, android.R.color.white),
+            ContextCompat.getColor(KidsMapApplication.app, android.R.color.white),
             true
         )
     }

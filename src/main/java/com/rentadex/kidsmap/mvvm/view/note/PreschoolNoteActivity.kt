@@ -72,9 +72,9 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
 
     override fun setupHeader() {
         setSystemBarColors(
-            statusBarColor = ContextCompat.getColor(KidsMapApplication.getInstance(), android.R.color.black),
+            statusBarColor = ContextCompat.getColor(KidsMapApplication.getApp(), android.R.color.black),
             isLightStatusBar = false,
-            navigationBarColor = ContextCompat.getColor(KidsMapApplication.getInstance(), android.R.color.white),
+            navigationBarColor = ContextCompat.getColor(KidsMapApplication.getApp(), android.R.color.white),
             isLightNavigationBar = true
         )
     }
