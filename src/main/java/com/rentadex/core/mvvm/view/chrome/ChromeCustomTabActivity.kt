@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import app.util.ContinuationUtils
 
 class ChromeCustomTabActivity : BaseActivity<ActivityEmptyBinding>() {
-    private lateinit var authResultLauncher: ActivityResultLauncher<Intent>
+    private lateinit var customTabLauncher: ActivityResultLauncher<Intent>
     private var url = ""
 
     private lateinit var customTabsServiceConnection: CustomTabsServiceConnection
@@ -38,7 +38,7 @@ class ChromeCustomTabActivity : BaseActivity<ActivityEmptyBinding>() {
 
     override fun setupAdapters() {
         // Closes the screen whenever the launched tab returns, whatever the result.
-        authResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ContinuationUtils.closeActivity(this) }
+        customTabLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ContinuationUtils.closeActivity(this) }
 
         builder = CustomTabsIntent.Builder()
         //使用自定义颜色
@@ -76,7 +76,7 @@ class ChromeCustomTabActivity : BaseActivity<ActivityEmptyBinding>() {
     }
 
     /**
-     * builder, authResultLauncher and url must be set during super.onCreate. An unset lateinit
+     * builder, customTabLauncher and url must be set during super.onCreate. An unset lateinit
      * throws inside the try, which shows a toast and closes the screen.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,7 +88,7 @@ class ChromeCustomTabActivity : BaseActivity<ActivityEmptyBinding>() {
 
             //利用Chrome打开
             chromeIntent.intent.data = Uri.parse(url)
-            authResultLauncher.launch(chromeIntent.intent, null)
+            customTabLauncher.launch(chromeIntent.intent, null)
         } catch (e: Exception) {
             // Falls back to an empty message when the exception has none.
             ModuleFactory.showToast(this, e.localizedMessage ?: "")
