@@ -20,10 +20,8 @@ class AnalyticInitializer : Initializer<Any> {
         val amplitude = analytics.amplitude()
         val amplitudeConstants = GlobalContext.get().get<Constants>()
         val client = Amplitude.getInstance()
-        val application = amplitude.application
-        val apiKey = amplitudeConstants.analyticsKey
         synchronized(client) {
-            client.initialize(application, apiKey)
+            client.initialize(amplitude.application, amplitudeConstants.analyticsKey)
         }
         // Lifecycle callbacks only see activity events that happen after registration, so
         // earlier events are not reported.

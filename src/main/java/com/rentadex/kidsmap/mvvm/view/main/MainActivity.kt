@@ -280,8 +280,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
             R.id.privacyPolicy -> Navigation.openBrowser(this, appConstants.privacyPolicyUrl())
             R.id.shareApp -> Navigation.shareText(this, GlobalContext.get().get<Constants>().shareAppContent())
             R.id.googlePlay -> {
-                val appPackageName = packageName
-                Navigation.openStore(this, appPackageName)
+                Navigation.openStore(this, packageName)
             }
         }
 

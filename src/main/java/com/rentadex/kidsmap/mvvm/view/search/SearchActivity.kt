@@ -48,9 +48,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), PenaltyListener {
     private lateinit var searchResultAdapter: SearchItemAdapter
 
     override fun setupHeader() {
-        val application = KidsMapApplication.getApp()
         setStatusBarColor(
-            ContextCompat.getColor(application, R.color.colorPrimary),
+            ContextCompat.getColor(KidsMapApplication.getApp(), R.color.colorPrimary),
             false,
             ContextCompat.getColor(KidsMapApplication.getApp(), android.R.color.white),
             true
