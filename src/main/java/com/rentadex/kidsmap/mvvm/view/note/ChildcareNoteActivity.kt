@@ -41,7 +41,7 @@ import viewmodel.UpdateChildcareNoteCoroutine
 
 class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
     // Data
-    private var noteIndex = defaultIndex
+    private var noteIndex = DEFAULT_NOTE_INDEX
 
     // ViewModel
     private val viewModel: NoteViewModel by viewModel()
@@ -221,7 +221,7 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
         intent.apply {
             // This must run before loadNote. Otherwise the request goes out with the default index
             // 0 instead of the one passed in.
-            noteIndex = getIntExtra("childcare_note_index", defaultIndex)
+            noteIndex = getIntExtra("childcare_note_index", DEFAULT_NOTE_INDEX)
         }
     }
 
@@ -319,7 +319,7 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
     }
 
     companion object {
-        private const val defaultIndex = 0
+        private const val DEFAULT_NOTE_INDEX = 0
     }
 
     // The loading dialog of the save and delete results (CallbackAdapter / MultiCallback kind 8),
