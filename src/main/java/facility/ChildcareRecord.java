@@ -6,7 +6,7 @@ import io.realm.facility_ChildcareRecordRealmProxyInterface;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import si.Initializable;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for a childcare facility. Every public getter and setter goes through the
@@ -45,8 +45,8 @@ public class ChildcareRecord extends RealmObject implements facility_ChildcareRe
      */
     public ChildcareRecord() {
         this(null, 0, null, null, false, 0.0, 0.0, null, null, null, false, 2047, null);
-        if (this instanceof Initializable) {
-            ((Initializable) this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -58,10 +58,10 @@ public class ChildcareRecord extends RealmObject implements facility_ChildcareRe
         Intrinsics.checkNotNullParameter(city, "city");
         Intrinsics.checkNotNullParameter(township, "township");
         Intrinsics.checkNotNullParameter(street, "street");
-        // initialize() runs before the assignments below. It sees the fields still unset, and
+        // realm$injectObjectContext() runs before the assignments below. It sees the fields still unset, and
         // anything it writes to these eleven fields is overwritten.
-        if (this instanceof Initializable) {
-            ((Initializable) this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$childcareId(childcareId);
         realmSet$index(index);
@@ -83,8 +83,8 @@ public class ChildcareRecord extends RealmObject implements facility_ChildcareRe
         // branches swapped, which gives the same result as the other bits. A default record is
         // active, since bit 1024 yields true. marker is never read.
         this((mask & 1) != 0 ? "" : childcareId, (mask & 2) != 0 ? 0 : index, (mask & 4) != 0 ? "" : name, (mask & 8) != 0 ? "" : type, (mask & 16) != 0 ? false : quasiPublic, (mask & 32) != 0 ? 0.0 : latitude, (mask & 64) != 0 ? 0.0 : longitude, (mask & 128) != 0 ? "" : city, (mask & 256) != 0 ? "" : township, (mask & 512) == 0 ? street : "", (mask & 1024) != 0 ? true : isActive);
-        if (this instanceof Initializable) {
-            ((Initializable) this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -6,7 +6,7 @@ import io.realm.facility_PreschoolRecordRealmProxyInterface;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import si.Initializable;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for a preschool. It has the same fields as ChildcareRecord plus hasPenaltyRecord.
@@ -46,8 +46,8 @@ public class PreschoolRecord extends RealmObject implements facility_PreschoolRe
      */
     public PreschoolRecord() {
         this(null, 0, null, null, false, 0.0, 0.0, null, null, null, false, false, 4095, null);
-        if (this instanceof Initializable) {
-            ((Initializable) this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -59,10 +59,10 @@ public class PreschoolRecord extends RealmObject implements facility_PreschoolRe
         Intrinsics.checkNotNullParameter(city, "city");
         Intrinsics.checkNotNullParameter(township, "township");
         Intrinsics.checkNotNullParameter(street, "street");
-        // initialize() runs before the assignments below. It sees the fields unset, and whatever
+        // realm$injectObjectContext() runs before the assignments below. It sees the fields unset, and whatever
         // it writes to these twelve fields is overwritten.
-        if (this instanceof Initializable) {
-            ((Initializable) this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$preschoolId(preschoolId);
         realmSet$index(index);
@@ -85,8 +85,8 @@ public class PreschoolRecord extends RealmObject implements facility_PreschoolRe
         // Adding a parameter shifts every later bit and the no-arg mask. The street test uses == 0
         // with swapped branches, which gives the same result. marker is never read.
         this((mask & 1) != 0 ? "" : preschoolId, (mask & 2) != 0 ? 0 : index, (mask & 4) != 0 ? "" : name, (mask & 8) != 0 ? "" : type, (mask & 16) != 0 ? false : quasiPublic, (mask & 32) != 0 ? 0.0 : latitude, (mask & 64) != 0 ? 0.0 : longitude, (mask & 128) != 0 ? "" : city, (mask & 256) != 0 ? "" : township, (mask & 512) == 0 ? street : "", (mask & 1024) != 0 ? false : hasPenaltyRecord, (mask & 2048) != 0 ? true : isActive);
-        if (this instanceof Initializable) {
-            ((Initializable) this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
