@@ -4,15 +4,19 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-public class LocationUpdatesReceiver implements wf.b_2 {
-	public final wf.d_2 broadcastHelper;
-	public final Context context;
-	public final sf.c_2 settings;
+import com.mapbox.android.core.location.LocationEngine;
+import com.mapbox.android.telemetry.location.LocationEngineController;
+import com.mapbox.android.telemetry.location.LocationUpdatesBroadcastReceiver;
 
-	public LocationUpdatesReceiver(Context context, sf.c_2 settings, wf.d_2 broadcastHelper) {
+public class LocationUpdatesReceiver implements LocationEngineController {
+	public final LocationUpdatesBroadcastReceiver broadcastReceiver;
+	public final Context context;
+	public final LocationEngine locationEngine;
+
+	public LocationUpdatesReceiver(Context context, LocationEngine locationEngine, LocationUpdatesBroadcastReceiver broadcastReceiver) {
 		this.context = context;
-		this.settings = settings;
-		this.broadcastHelper = broadcastHelper;
+		this.locationEngine = locationEngine;
+		this.broadcastReceiver = broadcastReceiver;
 	}
 
 	/**
@@ -26,6 +30,6 @@ public class LocationUpdatesReceiver implements wf.b_2 {
 		intent.setPackage(this.context.getPackageName());
 		// FLAG_UPDATE_CURRENT, plus FLAG_MUTABLE when the version check passes
 		// (the location provider adds the location to this explicit intent)
-		return PendingIntent.getBroadcast(this.context, 0, intent, android.os.Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728);
+		return PendingIntent.getBroadcast(this.context, 0, intent, android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
 	}
 }
