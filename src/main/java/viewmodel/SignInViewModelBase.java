@@ -2,7 +2,7 @@ package viewmodel;
 
 import android.app.Application;
 
-import ui.AuthUiException;
+import com.firebase.ui.auth.FirebaseUiException;
 import com.firebase.ui.auth.IdpResponse;
 import com.firebase.ui.auth.data.model.Resource;
 import com.firebase.ui.auth.data.model.User;
@@ -26,7 +26,7 @@ public abstract class SignInViewModelBase extends AuthViewModelBase<IdpResponse>
     }
 
     /** The anonymous user cannot be upgraded: the credential belongs to an existing user. */
-    public static final class MergeConflictException extends AuthUiException {
+    public static final class MergeConflictException extends FirebaseUiException {
         public final IdpResponse response;
 
         public MergeConflictException(IdpResponse response) {

@@ -26,7 +26,7 @@ import request.Requester
 import provider.Listeners
 import provider.ResultHolder
 import result.ResultConsumer
-import ui.AuthUiException as ErrorResult
+import com.firebase.ui.auth.FirebaseUiException as ErrorResult
 import com.firebase.ui.auth.IdpResponse
 import com.google.android.gms.tasks.Task
 import io.reactivex.MaybeEmitter

@@ -16,7 +16,7 @@ import com.firebase.ui.auth.data.model.FlowParameters;
 import com.firebase.ui.auth.data.model.Resource;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import ui.AuthUiException;
+import com.firebase.ui.auth.FirebaseUiException;
 import com.firebase.ui.auth.IdpResponse;
 import viewmodel.SignInViewModelBase;
 
@@ -29,7 +29,7 @@ public class EmailLinkSignInViewModel extends SignInViewModelBase implements Ema
     public final void signInWithEmailLink(String email, IdpResponse idpResponse) {
         // A null or empty email fails at once with error 6, and nothing reaches the auth layer.
         if (TextUtils.isEmpty(email)) {
-            Resource<IdpResponse> resource = Resource.forFailure(new AuthUiException(6));
+            Resource<IdpResponse> resource = Resource.forFailure(new FirebaseUiException(6));
             operation.setValue(resource);
             return;
         }

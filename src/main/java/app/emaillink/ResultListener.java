@@ -7,7 +7,7 @@ import fcm.IntentProcessor;
 import com.firebase.ui.auth.data.model.Resource;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import ui.AuthUiException;
+import com.firebase.ui.auth.FirebaseUiException;
 import viewmodel.OperableViewModel;
 
 /**
@@ -40,8 +40,8 @@ public final class ResultListener implements OnCompleteListener {
                 // Always publishes a failure: error 10 if the task succeeded with a user ID, 9 if
                 // it succeeded without one, 7 if it failed.
                 Resource resource = Resource.forFailure(task.isSuccessful()
-                        ? !TextUtils.isEmpty(userId) ? new AuthUiException(10) : new AuthUiException(9)
-                        : new AuthUiException(7));
+                        ? !TextUtils.isEmpty(userId) ? new FirebaseUiException(10) : new FirebaseUiException(9)
+                        : new FirebaseUiException(7));
                 viewModel.operation.setValue(resource);
                 break;
             }

@@ -3,7 +3,7 @@ package app.sync;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 
-import credentials.CredentialResponse;
+import com.google.android.gms.auth.api.credentials.CredentialRequestResponse;
 
 import com.firebase.ui.auth.IdpResponse;
 
@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /** Completion listener for the saved-credential request of {@link CredentialSignInHandler}. */
-public final class AuthCompletionListener implements OnCompleteListener<CredentialResponse> {
+public final class AuthCompletionListener implements OnCompleteListener<CredentialRequestResponse> {
     public final CredentialSignInHandler owner;
 
     public AuthCompletionListener(CredentialSignInHandler who) {
@@ -22,13 +22,13 @@ public final class AuthCompletionListener implements OnCompleteListener<Credenti
     }
 
     @Override
-    public final void onComplete(Task<CredentialResponse> task) {
+    public final void onComplete(Task<CredentialRequestResponse> task) {
         CredentialSignInHandler owner = this.owner;
         try {
 
             // Any failure is rethrown as an ApiException or a subclass of it.
-            CredentialResponse list =
-                    (CredentialResponse) task.getResult(ApiException.class);
+            CredentialRequestResponse list =
+                    (CredentialRequestResponse) task.getResult(ApiException.class);
 
             owner.onCredentialRetrieved(list.getCredential());
             return;

@@ -3,7 +3,7 @@ package app.sync;
 import android.app.Application;
 import android.text.TextUtils;
 
-import ui.AuthUiException;
+import com.firebase.ui.auth.FirebaseUiException;
 import com.firebase.ui.auth.IdpResponse;
 import com.firebase.ui.auth.data.model.Resource;
 import com.firebase.ui.auth.data.model.User;
@@ -46,6 +46,6 @@ public class CredentialSignInHandler extends SignInViewModelBase {
 
     /** No usable saved credential: the user picks a sign-in method. */
     public void onCredentialUnavailable() {
-        operation.setValue(Resource.forFailure(new AuthUiException(0, "Choose a sign-in method.")));
+        operation.setValue(Resource.forFailure(new FirebaseUiException(0, "Choose a sign-in method.")));
     }
 }

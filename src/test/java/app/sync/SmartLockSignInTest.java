@@ -10,7 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import ui.AuthUiException;
+import com.firebase.ui.auth.FirebaseUiException;
 import com.firebase.ui.auth.data.model.State;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.auth.api.credentials.CredentialRequest;
@@ -49,7 +49,7 @@ public class SmartLockSignInTest extends AppTest {
         handler.start();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(State.FAILURE, handler.operation.getValue().getState());
-        assertTrue(handler.operation.getValue().getException() instanceof AuthUiException);
+        assertTrue(handler.operation.getValue().getException() instanceof FirebaseUiException);
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertTrue(client.request(new CredentialRequest(true)).getException() != null);
     }

@@ -3,9 +3,9 @@ package com.firebase.ui.auth.data.model;
 
 import android.app.PendingIntent;
 
-import ui.AuthUiException;
+import com.firebase.ui.auth.FirebaseUiException;
 
-public class PendingIntentRequiredException extends AuthUiException {
+public class PendingIntentRequiredException extends FirebaseUiException {
     private final PendingIntent pendingIntent;
     private final int requestCode;
 

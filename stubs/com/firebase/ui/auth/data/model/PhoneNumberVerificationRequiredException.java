@@ -1,9 +1,9 @@
 // Stand-in for FirebaseUI's PhoneNumberVerificationRequiredException: a code was sent to this number.
 package com.firebase.ui.auth.data.model;
 
-import ui.AuthUiException;
+import com.firebase.ui.auth.FirebaseUiException;
 
-public class PhoneNumberVerificationRequiredException extends AuthUiException {
+public class PhoneNumberVerificationRequiredException extends FirebaseUiException {
     private final String phoneNumber;
 
     public PhoneNumberVerificationRequiredException(String phoneNumber) {

@@ -5,7 +5,6 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import credentials.CredentialResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,10 +28,10 @@ public class CredentialsClient {
     }
 
     /** The one saved credential; none gives status 4 (sign-in required). */
-    public Task<CredentialResponse> request(CredentialRequest request) {
+    public Task<CredentialRequestResponse> request(CredentialRequest request) {
         synchronized (SAVED) {
             if (SAVED.size() == 1) {
-                return Tasks.forResult(new CredentialResponse(SAVED.get(0)));
+                return Tasks.forResult(new CredentialRequestResponse(SAVED.get(0)));
             }
         }
         return Tasks.forException(new ApiException(new Status(4, "no saved credential")));
