@@ -31,16 +31,21 @@ import io.reactivex.internal.operators.maybe.MaybeObserveOn;
 import io.reactivex.internal.operators.maybe.MaybeToFlowable;
 import io.reactivex.internal.operators.maybe.MaybeZipArray;
 
-import hb.c1_2;
-import hb.g0_2;
-import hb.h0_2;
-import hb.i0_2;
+import inapp.CampaignFetchFlags;
+import inapp.EventTriggerFilter;
+import inapp.CampaignPicker;
+import inapp.CampaignStreamManager;
 
 import app.sync.MultiTaskListener;
 
 import app.task.e0_2;
 
-import k5.q_2;
+import inapp.CampaignPriorityComparator;
+import inapp.CachedResponseReader;
+import inapp.CachedResponseWriter;
+import inapp.CampaignCacheUpdater;
+import inapp.CampaignServiceFetch;
+import inapp.InstallationIdTokenZipper;
 
 import io.reactivex.Scheduler;
 
@@ -53,7 +58,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.installations.InstallationTokenResult;
 import inapp.CampaignCache;
 import inappdata.CampaignImpressionList;
+import inappdata.Campaign;
 import inappdata.CampaignsResponse;
+import inappdata.TriggeringCondition;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeSource;
 import io.reactivex.functions.Function;
@@ -91,46 +98,46 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
      */
     @Override
     public Object apply(Object o) {
-        final i0_2 streamManager = (i0_2) target;
+        final CampaignStreamManager streamManager = (CampaignStreamManager) target;
         final String event = (String) o;
-        final CampaignCache cacheClient = streamManager.c;
-        hb.e_2 cacheSource = new hb.e_2(cacheClient, 0);
+        final CampaignCache cacheClient = streamManager.campaignCache;
+        CachedResponseReader cacheSource = new CachedResponseReader(cacheClient, 0);
         Maybe cachedCampaigns = new MaybeFromCallable<>(cacheSource)
-                .switchIfEmpty(cacheClient.storage.read(CampaignsResponse.parser()).doOnSuccess(new hb.g_2(cacheClient, 0)))
+                .switchIfEmpty(cacheClient.storage.read(CampaignsResponse.parser()).doOnSuccess(new CachedResponseWriter(cacheClient, 0)))
                 .filter(new MultiTaskListener(cacheClient, 3))
-                .doOnError(new hb.f_2(cacheClient, 0))
+                .doOnError(new CampaignCacheUpdater(cacheClient, 0))
                 .doOnSuccess(CacheFetchCallback.INSTANCE)
                 .doOnError(CacheErrorCallback.INSTANCE)
                 .onErrorResumeNext(MaybeEmpty.INSTANCE);
-        hb.f_2 cacheUpdate = new hb.f_2(streamManager, 1);
+        CampaignCacheUpdater cacheUpdate = new CampaignCacheUpdater(streamManager, 1);
         e0_2 displayFilter = new e0_2(streamManager, 6);
-        g0_2 eventFilter = new g0_2(streamManager, event);
-        q_2 selector = q_2.D;
-        h0_2 campaignMapper = new h0_2(streamManager, event, displayFilter, eventFilter, selector);
-        Maybe impressions = streamManager.g.getAllImpressions().doOnError(ImpressionsReadCallback.INSTANCE).defaultIfEmpty(CampaignImpressionList.getDefaultInstance()).onErrorResumeNext(Maybe.just(CampaignImpressionList.getDefaultInstance()));
-        Task<String> idTask = streamManager.m.getId();
+        EventTriggerFilter eventFilter = new EventTriggerFilter(streamManager, event);
+        CampaignPriorityComparator selector = CampaignPriorityComparator.INSTANCE;
+        CampaignPicker campaignMapper = new CampaignPicker(streamManager, event, displayFilter, eventFilter, selector);
+        Maybe impressions = streamManager.impressionStore.getAllImpressions().doOnError(ImpressionsReadCallback.INSTANCE).defaultIfEmpty(CampaignImpressionList.getDefaultInstance()).onErrorResumeNext(Maybe.just(CampaignImpressionList.getDefaultInstance()));
+        Task<String> idTask = streamManager.installations.getId();
         MultiCallback idCallback = new MultiCallback(idTask, 5);
         MaybeCreate idSource = new MaybeCreate<>(idCallback);
-        Task<InstallationTokenResult> tokenTask = streamManager.m.getToken(false);
+        Task<InstallationTokenResult> tokenTask = streamManager.installations.getToken(false);
         MultiCallback tokenCallback = new MultiCallback(tokenTask, 5);
         MaybeCreate tokenSource = new MaybeCreate<>(tokenCallback);
-        k1.i_2 combiner = k1.i_2.D;
+        InstallationIdTokenZipper combiner = InstallationIdTokenZipper.INSTANCE;
         Function zipper = Functions.toFunction(combiner);
         MaybeSource[] sources = {idSource, tokenSource};
         // The id and token sources are combined, then observed on the scheduler from
-        // streamManager.f, which must not be null.
+        // streamManager.schedulers, which must not be null.
         MaybeZipArray zipped = new MaybeZipArray<>(sources, zipper);
-        Scheduler scheduler = streamManager.f.a;
+        Scheduler scheduler = streamManager.schedulers.scheduler;
         Objects.requireNonNull(scheduler, "scheduler is null");
         MaybeObserveOn observedOn = new MaybeObserveOn<>(zipped, scheduler);
-        u4.b_2 serviceFetch = new u4.b_2(streamManager, observedOn, 2);
-        c1_2 fetchFlags = streamManager.k;
+        CampaignServiceFetch serviceFetch = new CampaignServiceFetch(streamManager, observedOn, 2);
+        CampaignFetchFlags fetchFlags = streamManager.fetchFlags;
         Maybe campaigns;
         // With the flag the log calls fresh install set, only ON_FOREGROUND forces the service.
         // Otherwise the test-device flag alone decides.
-        if (fetchFlags.c ? event.equals("ON_FOREGROUND") : fetchFlags.b) {
+        if (fetchFlags.freshInstall ? event.equals("ON_FOREGROUND") : fetchFlags.testDevice) {
             InAppUtils.logInfo(String.format("Forcing fetch from service rather than cache. Test Device: %s | App Fresh Install: %s",
-                    Boolean.valueOf(streamManager.k.b), Boolean.valueOf(streamManager.k.c)));
+                    Boolean.valueOf(streamManager.fetchFlags.testDevice), Boolean.valueOf(streamManager.fetchFlags.freshInstall)));
             campaigns = impressions.flatMap(serviceFetch).flatMap(campaignMapper);
             // A result that is a FuseToFlowable is unwrapped through fuseToFlowable() below instead of
             // being wrapped in MaybeToFlowable.
@@ -159,11 +166,11 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
     @Override
     public boolean test(Object o) {
         String s1 = (String) target;
-        nc.c_2 c2 = (nc.c_2) o;
+        Campaign c2 = (Campaign) o;
 
-        if (!s1.equals("ON_FOREGROUND") || !c2.J()) {
-            for (xa.h trigger : c2.M()) {
-                if (trigger.H().toString().equals(s1) || trigger.G().H().equals(s1)) {
+        if (!s1.equals("ON_FOREGROUND") || !c2.isTestCampaign()) {
+            for (TriggeringCondition trigger : c2.getTriggers()) {
+                if (trigger.getFiamTrigger().toString().equals(s1) || trigger.getEvent().getName().equals(s1)) {
                     InAppUtils.logDebug(String.format("The event %s is contained in the list of triggers", s1));
                     return true;
                 }

@@ -1,6 +1,7 @@
 package app.task;
 
-import hb.i0_2;
+import inapp.CampaignStreamManager;
+import inappdata.Campaign;
 import inappdata.CampaignImpressionList;
 
 import io.reactivex.Maybe;
@@ -21,9 +22,9 @@ public final class e0_2 implements Function<Object, Maybe<Object>> {
 
     @Override
     public Maybe<Object> apply(Object campaign) {
-        nc.c_2 content = (nc.c_2) campaign;
-        CampaignImpressionList impressions = ((i0_2) target).g.getCache();
-        if (!content.J() && impressions != null && impressions.getCampaignIds().contains(content.getCampaignId())) {
+        Campaign content = (Campaign) campaign;
+        CampaignImpressionList impressions = ((CampaignStreamManager) target).impressionStore.getCache();
+        if (!content.isTestCampaign() && impressions != null && impressions.getCampaignIds().contains(content.getCampaignId())) {
             return Maybe.empty();
         }
         return Maybe.just(content);

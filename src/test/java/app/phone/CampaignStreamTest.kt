@@ -6,15 +6,17 @@ import android.os.Looper
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.installations.FirebaseInstallationsApi
 import com.google.firebase.installations.InstallationTokenResult
-import hb.CampaignService
-import hb.StreamSchedulers
-import hb.c1_2
-import hb.i0_2
+import inapp.CampaignService
+import inapp.StreamSchedulers
+import inapp.CampaignFetchFlags
+import inapp.CampaignStreamManager
 import inapp.CampaignCache
 import inapp.ImpressionStore
 import inapp.ProtoStorageClient
+import inappdata.Campaign
 import inappdata.CampaignImpressionList
 import inappdata.CampaignsResponse
+import inappdata.TriggeringCondition
 import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.schedulers.Schedulers
@@ -28,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 /** The in-app campaign stream (CallbackDispatcher.apply) and its trigger predicate (test). */
 @RunWith(RobolectricTestRunner::class)
 class CampaignStreamTest : AppTest() {
-    private fun campaign(id: String, test: Boolean, priority: Int, vararg triggers: xa.h) = nc.c_2(id, test, priority, triggers.toList())
+    private fun campaign(id: String, test: Boolean, priority: Int, vararg triggers: TriggeringCondition) = Campaign(id, test, priority, triggers.toList())
 
     @Test
     fun theEventPicksItsUnseenCampaignByPriorityFetchedOnceThenFromTheCache() {
@@ -37,10 +39,10 @@ class CampaignStreamTest : AppTest() {
         val service = CampaignService { id, token, impressions ->
             fetches += listOf(id, token) + impressions.campaignIds
             Maybe.just(CampaignsResponse(0L, listOf(
-                campaign("seen", false, 0, xa.h(null, "purchase")),
-                campaign("other", false, 1, xa.h(null, "open")),
-                campaign("late", false, 5, xa.h(null, "purchase")),
-                campaign("sale", false, 2, xa.h(null, "purchase")),
+                campaign("seen", false, 0, TriggeringCondition(null, "purchase")),
+                campaign("other", false, 1, TriggeringCondition(null, "open")),
+                campaign("late", false, 5, TriggeringCondition(null, "purchase")),
+                campaign("sale", false, 2, TriggeringCondition(null, "purchase")),
                 campaign("fg-test", true, 3))))
         }
         val installation = object : FirebaseInstallationsApi {
@@ -49,12 +51,12 @@ class CampaignStreamTest : AppTest() {
         }
         val cache = CampaignCache().apply { application = app; storage = ProtoStorageClient(app, "fiam_eligible_campaigns_cache_file") }
         val impressions = ImpressionStore().apply { setCache(CampaignImpressionList(listOf("seen"))) }
-        val manager = i0_2(cache, StreamSchedulers(Schedulers.trampoline()), impressions, c1_2(false, false), installation, service)
+        val manager = CampaignStreamManager(cache, StreamSchedulers(Schedulers.trampoline()), impressions, CampaignFetchFlags(false, false), installation, service)
 
         fun shown(event: String): List<String> {
             val stream = (CallbackDispatcher(manager, 0).apply(event) as Flowable<*>).test()
             shadowOf(Looper.getMainLooper()).idle()
-            return stream.values().map { (it as nc.c_2).campaignId }
+            return stream.values().map { (it as Campaign).campaignId }
         }
         assertEquals(listOf("sale"), shown("purchase"))
         assertEquals(listOf(listOf("fid-1", "token-1", "seen")), fetches)

@@ -1,17 +1,17 @@
-package nc;
+package inappdata;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /** An in-app messaging campaign: its id, whether it is a test campaign, priority and triggers. */
-public final class c_2 {
+public final class Campaign {
     private final String campaignId;
     private final boolean testCampaign;
     private final int priority;
-    private final List<xa.h> triggers;
+    private final List<TriggeringCondition> triggers;
 
-    public c_2(String campaignId, boolean testCampaign, int priority, List<xa.h> triggers) {
+    public Campaign(String campaignId, boolean testCampaign, int priority, List<TriggeringCondition> triggers) {
         this.campaignId = campaignId;
         this.testCampaign = testCampaign;
         this.priority = priority;
@@ -23,7 +23,7 @@ public final class c_2 {
     }
 
     /** Whether this is a test campaign. */
-    public boolean J() {
+    public boolean isTestCampaign() {
         return testCampaign;
     }
 
@@ -32,7 +32,7 @@ public final class c_2 {
     }
 
     /** The triggering conditions. */
-    public List<xa.h> M() {
+    public List<TriggeringCondition> getTriggers() {
         return triggers;
     }
 }

@@ -1,6 +1,5 @@
-package hb;
+package inapp;
 
-import inapp.CampaignCache;
 import inappdata.CampaignsResponse;
 
 import io.reactivex.functions.Consumer;
@@ -9,11 +8,11 @@ import io.reactivex.functions.Consumer;
  * Kind 0: a cache read failed, so the cache's memory is cleared (target a CampaignCache).
  * Kind 1: campaigns fetched from the service are put into the stream manager's cache.
  */
-public final class f_2 implements Consumer<Object> {
+public final class CampaignCacheUpdater implements Consumer<Object> {
     public final Object target;
     public final int kind;
 
-    public f_2(Object target, int kind) {
+    public CampaignCacheUpdater(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -23,7 +22,7 @@ public final class f_2 implements Consumer<Object> {
         if (kind == 0) {
             ((CampaignCache) target).cachedResponse = null;
         } else {
-            ((i0_2) target).c.put((CampaignsResponse) value);
+            ((CampaignStreamManager) target).campaignCache.put((CampaignsResponse) value);
         }
     }
 }

@@ -1,4 +1,4 @@
-package k1;
+package inapp;
 
 import androidx.core.util.Pair;
 
@@ -6,9 +6,9 @@ import com.google.firebase.installations.InstallationTokenResult;
 
 import io.reactivex.functions.BiFunction;
 
-/** D: joins an installation id and its auth token into one (id, token) pair. */
-public final class i_2 implements BiFunction<Object, Object, Pair<String, String>> {
-    public static final i_2 D = new i_2();
+/** Joins an installation id and its auth token into one (id, token) pair. */
+public final class InstallationIdTokenZipper implements BiFunction<Object, Object, Pair<String, String>> {
+    public static final InstallationIdTokenZipper INSTANCE = new InstallationIdTokenZipper();
 
     @Override
     public Pair<String, String> apply(Object id, Object token) {

@@ -1,4 +1,4 @@
-package hb;
+package inapp;
 
 import java.util.Comparator;
 
@@ -13,14 +13,14 @@ import io.reactivex.functions.Function;
  * Picks the campaign to show for an event from a campaigns response: those triggered by the event
  * and not filtered out, the first by the selector's order; empty when none is left.
  */
-public final class h0_2 implements Function<Object, Maybe<Object>> {
-    public final i0_2 streamManager;
+public final class CampaignPicker implements Function<Object, Maybe<Object>> {
+    public final CampaignStreamManager streamManager;
     public final String event;
     public final e0_2 displayFilter;
-    public final g0_2 eventFilter;
+    public final EventTriggerFilter eventFilter;
     public final Comparator<Object> selector;
 
-    public h0_2(i0_2 streamManager, String event, e0_2 displayFilter, g0_2 eventFilter, Comparator<Object> selector) {
+    public CampaignPicker(CampaignStreamManager streamManager, String event, e0_2 displayFilter, EventTriggerFilter eventFilter, Comparator<Object> selector) {
         this.streamManager = streamManager;
         this.event = event;
         this.displayFilter = displayFilter;

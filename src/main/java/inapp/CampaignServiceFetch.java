@@ -1,8 +1,7 @@
-package u4;
+package inapp;
 
 import androidx.core.util.Pair;
 
-import hb.i0_2;
 import inappdata.CampaignImpressionList;
 
 import io.reactivex.Maybe;
@@ -12,12 +11,12 @@ import io.reactivex.functions.Function;
  * Kind 2: fetches the eligible campaigns from the service, once source gives the installation
  * (id, token) pair, sending the campaigns already shown.
  */
-public final class b_2 implements Function<Object, Maybe<Object>> {
+public final class CampaignServiceFetch implements Function<Object, Maybe<Object>> {
     public final Object target;
     public final Object source;
     public final int kind;
 
-    public b_2(Object target, Object source, int kind) {
+    public CampaignServiceFetch(Object target, Object source, int kind) {
         this.target = target;
         this.source = source;
         this.kind = kind;
@@ -25,7 +24,7 @@ public final class b_2 implements Function<Object, Maybe<Object>> {
 
     @Override
     public Maybe<Object> apply(Object impressions) {
-        i0_2 streamManager = (i0_2) target;
+        CampaignStreamManager streamManager = (CampaignStreamManager) target;
         return ((Maybe<Object>) source).flatMap(ids -> {
             Pair<String, String> idAndToken = (Pair<String, String>) ids;
             return streamManager.service.fetchEligibleCampaigns(idAndToken.first, idAndToken.second,

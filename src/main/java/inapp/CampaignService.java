@@ -1,4 +1,4 @@
-package hb;
+package inapp;
 
 import inappdata.CampaignImpressionList;
 import inappdata.CampaignsResponse;

@@ -1,15 +1,15 @@
-package hb;
+package inapp;
 
 import app.phone.CallbackDispatcher;
 
 import io.reactivex.functions.Predicate;
 
 /** Passes the campaigns whose triggers contain the event (CallbackDispatcher.test). */
-public final class g0_2 implements Predicate<Object> {
-    public final i0_2 streamManager;
+public final class EventTriggerFilter implements Predicate<Object> {
+    public final CampaignStreamManager streamManager;
     public final String event;
 
-    public g0_2(i0_2 streamManager, String event) {
+    public EventTriggerFilter(CampaignStreamManager streamManager, String event) {
         this.streamManager = streamManager;
         this.event = event;
     }

@@ -1,25 +1,25 @@
-package xa;
+package inappdata;
 
 /**
- * A campaign's triggering condition: an in-app trigger (H(), e.g. ON_FOREGROUND) or an analytics
- * event (G(), named by its H()).
+ * A campaign's triggering condition: an in-app trigger (getFiamTrigger(), e.g. ON_FOREGROUND) or
+ * an analytics event (getEvent(), named by its getName()).
  */
-public final class h {
+public final class TriggeringCondition {
     private final String fiamTrigger;
     private final Event event;
 
-    public h(String fiamTrigger, String eventName) {
+    public TriggeringCondition(String fiamTrigger, String eventName) {
         this.fiamTrigger = fiamTrigger != null ? fiamTrigger : "UNKNOWN_TRIGGER";
         this.event = new Event(eventName != null ? eventName : "");
     }
 
     /** The in-app trigger; UNKNOWN_TRIGGER for an analytics event condition. */
-    public Object H() {
+    public Object getFiamTrigger() {
         return fiamTrigger;
     }
 
     /** The analytics event. */
-    public Event G() {
+    public Event getEvent() {
         return event;
     }
 
@@ -32,7 +32,7 @@ public final class h {
         }
 
         /** The event name. */
-        public String H() {
+        public String getName() {
             return name;
         }
     }

@@ -1,12 +1,12 @@
-package hb;
+package inapp;
 
 import io.reactivex.Scheduler;
 
 /** The scheduler the campaign stream observes the installation id and token on. */
 public final class StreamSchedulers {
-    public final Scheduler a;
+    public final Scheduler scheduler;
 
-    public StreamSchedulers(Scheduler a) {
-        this.a = a;
+    public StreamSchedulers(Scheduler scheduler) {
+        this.scheduler = scheduler;
     }
 }

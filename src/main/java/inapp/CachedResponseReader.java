@@ -1,15 +1,13 @@
-package hb;
+package inapp;
 
 import java.util.concurrent.Callable;
 
-import inapp.CampaignCache;
-
 /** Kind 0: the cache's campaigns held in memory (null, so an empty Maybe, when none). */
-public final class e_2 implements Callable<Object> {
+public final class CachedResponseReader implements Callable<Object> {
     public final Object target;
     public final int kind;
 
-    public e_2(Object target, int kind) {
+    public CachedResponseReader(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
