@@ -14,8 +14,8 @@ import defaults.Config;
 import defaults.ConfigHolder;
 import defaults.Listener;
 import registry.GlobalRegistry;
-import shared.ByteBuffer2;
-import shared.ErrorCallback2;
+import shared.GrowableByteBuffer;
+import shared.ErrorCallback;
 import shared.ErrorFactory;
 import shared.ObjectPool;
 import shared.ResponseSender;
@@ -25,7 +25,7 @@ import types.TypeNode;
 import types.TypeRef;
 import types.TypeSystem;
 
-public class PlatformUtils implements Provider, Listener, ErrorCallback2 {
+public class PlatformUtils implements Provider, Listener, ErrorCallback {
     /**
      * Returns null when there is neither an email nor a phone, or when both password and
      * accountType are null. Email wins over phone as the identifier.
@@ -69,7 +69,7 @@ public class PlatformUtils implements Provider, Listener, ErrorCallback2 {
      * Fills indexes 0 to 6: a fixed four-byte prefix, then the low 24 bits of value, high byte
      * first. For example, 0x012345 gives 0x01, 0x23, 0x45. Higher bits are dropped.
      */
-    public static void writeHeader(int value, ByteBuffer2 outputStream) {
+    public static void writeHeader(int value, GrowableByteBuffer outputStream) {
         outputStream.reset(7);
         byte[] buffer = outputStream.data;
         buffer[0] = -84;

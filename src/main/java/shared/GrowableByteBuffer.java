@@ -1,7 +1,7 @@
 package shared;
 
 /** A growable byte buffer whose first {@code size} bytes are in use. */
-public final class ByteBuffer2 {
+public final class GrowableByteBuffer {
     public byte[] data = new byte[0];
     public int size;
 

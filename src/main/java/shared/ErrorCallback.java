@@ -1,5 +1,5 @@
 package shared;
 
-public interface ErrorCallback2 {
+public interface ErrorCallback {
     void notifyError(Object target);
 }
