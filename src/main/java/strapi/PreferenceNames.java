@@ -1,12 +1,12 @@
-package e0;
+package strapi;
 
 /**
  * The string pass-through the Strapi preference names go through at class load.
  */
-public final class c_2 {
-    private c_2() {}
+public final class PreferenceNames {
+    private PreferenceNames() {}
 
-    public static String v(String value) {
+    public static String of(String value) {
         return value;
     }
 }

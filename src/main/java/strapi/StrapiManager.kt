@@ -2,23 +2,22 @@ package strapi
 
 import android.content.Context
 import android.content.SharedPreferences
-import e0.c_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class StrapiManager(context: Context) {
-    // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-    val sharedPreferences: SharedPreferences = context.getSharedPreferences(PREFS_NAME, 0)
+    // Only this app can read the file.
+    val sharedPreferences: SharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
     companion object {
-        // Key names pass through c_2.v once at class load. Every read and write must use these
+        // Key names pass through PreferenceNames.of once at class load. Every read and write must use these
         // fields so that stored values are found again.
         @JvmField
-        val PREFS_NAME: String = c_2.v("strapi")
+        val PREFS_NAME: String = PreferenceNames.of("strapi")
         @JvmField
-        val TOKEN_KEY: String = c_2.v("token")
+        val TOKEN_KEY: String = PreferenceNames.of("token")
         @JvmField
-        val USER_ID_KEY: String = c_2.v("user_id")
+        val USER_ID_KEY: String = PreferenceNames.of("user_id")
     }
 
     fun saveUserId(userId: Int) {
