@@ -135,7 +135,7 @@ public final class Navigation {
 			} catch (Exception firstError) {
 				try {
 					// Retry as a new task, needed when the context is not an activity
-					intent.addFlags(268435456);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					context.startActivity(intent);
 				} catch (Exception retryError) {
 					// Both attempts failed: log, run the fallback if there is one, and skip the
@@ -177,8 +177,8 @@ public final class Navigation {
 		public final void openMain(Context context) {
 			Intent intent = new Intent(context, MainActivity.class);
 			// Clear top and single top, so an existing main screen is reused
-			intent.setFlags(67108864);
-			intent.addFlags(536870912);
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			startWithAnimation(this, context, intent, android.R.anim.fade_in, android.R.anim.fade_out, null, 16);
 		}
 
