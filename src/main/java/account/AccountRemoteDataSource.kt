@@ -2,7 +2,7 @@ package account
 
 import app.api.ApiFailureException
 import app.api.ApiResponse
-import billing2.BillingCenter
+import billing.BillingCenter
 import android.app.Application
 import com.amplitude.api.Amplitude
 import app.maputil.AdaptyErrorCallback

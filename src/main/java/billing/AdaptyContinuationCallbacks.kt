@@ -1,4 +1,4 @@
-package billing2
+package billing
 
 import com.adapty.models.AdaptyPaywall
 import com.adapty.models.AdaptyPaywallProduct

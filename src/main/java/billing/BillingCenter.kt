@@ -1,4 +1,4 @@
-package billing2
+package billing
 
 import com.adapty.Adapty
 import com.adapty.models.AdaptyProfile

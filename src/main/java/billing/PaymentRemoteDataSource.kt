@@ -6,9 +6,6 @@ import com.adapty.models.AdaptyPaywall
 import com.adapty.models.AdaptyPeriodUnit
 import com.adapty.models.AdaptyProductSubscriptionPeriod
 import com.adapty.models.AdaptyPaywallProduct
-import billing2.BillingCenter
-import billing2.PaywallCallback
-import billing2.ProductsCallback
 import app.resource.ApiResource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -16,8 +13,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import org.koin.core.component.inject
-import subscription2.GetSubscriptionInfoResBody as SubscriptionInfo
-import subscription2.SubscriptionItem
+import subscription.GetSubscriptionInfoResBody as SubscriptionInfo
+import subscription.SubscriptionItem
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.coroutines.suspendCoroutine

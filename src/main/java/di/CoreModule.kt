@@ -5,7 +5,7 @@ import app.analytics.AnalyticCenter
 import app.loader.ImageLoader
 import app.manager.MapDataManager
 import app.user.UserInfoManager
-import billing2.BillingCenter
+import billing.BillingCenter
 import childcare.ChildcareRegulations
 import com.rentadex.kidsmap.module.constants.Constants
 import org.koin.android.ext.koin.androidApplication

@@ -12,7 +12,7 @@ import app.tabs.TabPagerBinder
 import app.ui.base.ViewBindingFragment
 import app.ui.slip.ChildcareSlipItemFragment
 import app.viewmodel.ChildcareViewModel
-import billing2.BillingCenter
+import billing.BillingCenter
 import com.rentadex.kidsmap.R
 import com.rentadex.kidsmap.databinding.DialogChildcareSlipDetailBinding
 import com.rentadex.kidsmap.mvvm.model.data.childcare.ChildcareData

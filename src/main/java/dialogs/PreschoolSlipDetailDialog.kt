@@ -15,7 +15,7 @@ import app.tabs.TabPagerBinder
 import app.ui.base.ViewBindingFragment
 import app.ui.slip.SlipItemFragment
 import app.viewmodel.PreschoolSlipViewModel
-import billing2.BillingCenter
+import billing.BillingCenter
 import com.rentadex.kidsmap.R
 import com.rentadex.kidsmap.databinding.DialogSlipDetailBinding
 import com.rentadex.kidsmap.mvvm.model.data.preschool.PreschoolData

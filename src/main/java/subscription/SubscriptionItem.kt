@@ -1,4 +1,4 @@
-package subscription2
+package subscription
 
 import com.adapty.models.AdaptyPaywallProduct
 import java.math.BigDecimal

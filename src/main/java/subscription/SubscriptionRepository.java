@@ -8,7 +8,6 @@ import app.resource.ApiResource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import subscription2.GetSubscriptionInfoResBody;
 
 /**
  * Hands subscription info straight through from the remote source. Nothing is cached or mapped

@@ -6,7 +6,7 @@ import app.resource.ApiResource
 import koin.KoinViewModel
 import org.koin.core.component.inject
 import subscription.SubscriptionRepository
-import subscription2.GetSubscriptionInfoResBody
+import subscription.GetSubscriptionInfoResBody
 
 /**
  * The subscription plans offered on the payment screen.

@@ -17,7 +17,7 @@ import app.model.PreschoolResult
 import app.model.ReportReason
 import app.resource.ApiResource
 import app.viewmodel.*
-import billing2.BillingCenter
+import billing.BillingCenter
 import com.adapty.Adapty
 import com.adapty.models.AdaptyPaywall
 import com.adapty.models.AdaptyPaywallProduct

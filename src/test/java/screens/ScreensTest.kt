@@ -16,7 +16,7 @@ import app.note.NoteFragment
 import app.phone.CallbackDispatcher
 import app.resource.ApiResource
 import app.viewmodel.*
-import billing2.BillingCenter
+import billing.BillingCenter
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.firebase.auth.FirebaseAuth
 import com.rentadex.kidsmap.R

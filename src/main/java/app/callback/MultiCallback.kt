@@ -15,7 +15,7 @@ import app.model.GetMapDataResBody
 import app.resource.ApiResource
 import app.core.extension.ModuleFactory
 import permission.PermissionFragment
-import subscription2.GetSubscriptionInfoResBody as SubscriptionInfo
+import subscription.GetSubscriptionInfoResBody as SubscriptionInfo
 import navigation.Navigation
 import app.util.ContinuationUtils
 import com.firebase.ui.auth.data.model.Resource

@@ -1,6 +1,6 @@
 package app.di.bindings
 
-import billing2.BillingCenter
+import billing.BillingCenter
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent

@@ -3,7 +3,7 @@ package app.di.bindings
 import app.api.ApiFailureError
 import app.api.ApiFailureException
 import app.api.ApiResponse
-import billing2.BillingCenter
+import billing.BillingCenter
 import com.rentadex.kidsmap.mvvm.model.data.childcare.note.GetChildcareNoteAttributesResBody
 import com.rentadex.kidsmap.mvvm.model.data.childcare.note.SearchChildcareNoteAttributesResBody
 import com.rentadex.kidsmap.mvvm.model.data.childcare.note.UpdateChildcareNoteReqBody

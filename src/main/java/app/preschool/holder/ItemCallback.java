@@ -1,6 +1,6 @@
 package app.preschool.holder;
 
-import subscription2.SubscriptionItem;
+import subscription.SubscriptionItem;
 
 import kotlin.Unit;
 

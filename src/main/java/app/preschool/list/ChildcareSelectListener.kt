@@ -1,6 +1,6 @@
 package app.preschool.list
 
-import subscription2.SubscriptionItem
+import subscription.SubscriptionItem
 
 /**
  * Click on one subscription plan card.

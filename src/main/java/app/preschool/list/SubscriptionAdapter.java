@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import subscription2.SubscriptionItem;
+import subscription.SubscriptionItem;
 
 public final class SubscriptionAdapter extends ListAdapter<SubscriptionItem, SubscriptionViewHolder> {
     public final ChildcareSelectListener listener;

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.ui.base.BaseActivity
-import billing2.BillingCenter
+import billing.BillingCenter
 import com.adapty.Adapty
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase

@@ -40,7 +40,7 @@ import org.koin.core.context.GlobalContext
 import dialogs.AnnouncementDialog
 import dialogs.UpdateUserInfoDialog
 import prefs.PrefKeys
-import billing2.BillingCenter as UserRepository
+import billing.BillingCenter as UserRepository
 import review.ReviewManager
 import settings.AppSettings
 import app.map.HomeFragment

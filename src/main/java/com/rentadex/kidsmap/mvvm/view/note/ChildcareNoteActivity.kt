@@ -26,7 +26,7 @@ import navigation.Navigation
 import app.note.ChildcareNoteAdCoroutine
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import billing2.BillingCenter
+import billing.BillingCenter
 import app.sync.TabConfigAction
 import childcare.types.Ownership
 import childcare.types.ChildcareCategory as Category

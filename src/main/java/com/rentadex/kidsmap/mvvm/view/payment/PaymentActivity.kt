@@ -14,7 +14,7 @@ import app.core.extension.dpToPx
 import html.fromHtml
 import kotlinx.coroutines.launch
 import app.dialog.loading.LoadingDialog
-import subscription2.SubscriptionItem
+import subscription.SubscriptionItem
 import navigation.Navigator
 import navigation.Navigation
 import app.callback.MultiCallback

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseActivity
-import billing2.BillingCenter
+import billing.BillingCenter
 import com.rentadex.kidsmap.R
 import com.rentadex.kidsmap.component.application.KidsMapApplication
 import com.rentadex.kidsmap.databinding.ActivitySearchBinding
