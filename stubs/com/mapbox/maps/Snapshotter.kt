@@ -16,7 +16,7 @@ class Snapshotter {
 
     companion object {
         @JvmStatic
-        fun a(snapshotter: Snapshotter, result: Expected<*, *>) {
+        fun deliverSnapshot(snapshotter: Snapshotter, result: Expected<*, *>) {
             snapshotter.lastResult = result
         }
     }

@@ -258,6 +258,6 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
 
     @Override
     public void run(Expected expected) {
-        Snapshotter.a((Snapshotter) target, expected);
+        Snapshotter.deliverSnapshot((Snapshotter) target, expected);
     }
 }

@@ -76,7 +76,7 @@ public final class BinaryTaskRunnable implements Runnable {
             default: {
                 GeoJsonSource this_ = (GeoJsonSource) target;
                 String tag = (String) argument;
-                GeoJsonSource.f(this_, tag);
+                GeoJsonSource.applyData(this_, tag);
                 return;
             }
         }

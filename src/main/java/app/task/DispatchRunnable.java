@@ -52,43 +52,44 @@ public final class DispatchRunnable implements Runnable {
             }
             case 3: {
                 AppStartTrace this_ = (AppStartTrace) this.mObject;
-                // This guard makes the rest run at most once, because L is set non-null below and
-                // later runs return here.
-                if (this_.L != null) {
+                // This guard makes the rest run at most once, because onResumeTime is set non-null below
+                // and later runs return here.
+                if (this_.onResumeTime != null) {
                     return;
                 }
-                Timer timer = AppStartTrace.a();
-                Objects.requireNonNull(this_.C);
-                // L is set before the metrics below, since each of their durations is measured up
-                // to it.
-                this_.L = new Timer();
-                TraceMetric.Builder traceMetric = this_.E;
+                Timer timer = AppStartTrace.getStartTimer();
+                Objects.requireNonNull(this_.clock);
+                // onResumeTime is set before the metrics below, since each of their durations is measured
+                // up to it.
+                this_.onResumeTime = new Timer();
+                TraceMetric.Builder traceMetric = this_.experimentTtid;
                 traceMetric.setClientStartTimeUs(timer.getMicros());
-                traceMetric.setDurationUs(timer.getDurationMicros(this_.L));
+                traceMetric.setDurationUs(timer.getDurationMicros(this_.onResumeTime));
                 TraceMetric.Builder appStartMetric = TraceMetric.newBuilder();
                 appStartMetric.setName("_experiment_classLoadTime");
                 appStartMetric.setClientStartTimeUs(FirebasePerfProvider.getAppStartTime().getMicros());
-                appStartMetric.setDurationUs(FirebasePerfProvider.getAppStartTime().getDurationMicros(this_.L));
-                TraceMetric.Builder builder = this_.E;
+                appStartMetric.setDurationUs(FirebasePerfProvider.getAppStartTime().getDurationMicros(this_.onResumeTime));
+                TraceMetric.Builder builder = this_.experimentTtid;
                 TraceMetric classLoadTime = appStartMetric.build();
                 builder.addSubtraces(classLoadTime);
                 TraceMetric.Builder uptimeMetric = TraceMetric.newBuilder();
                 uptimeMetric.setName("_experiment_uptimeMillis");
                 uptimeMetric.setClientStartTimeUs(timer.getMicros());
-                // This duration is the difference of the C fields of L and timer, both taken
-                // above.
-                uptimeMetric.setDurationUs(this_.L.getHighResTime() - timer.getHighResTime());
-                builder = this_.E;
+                // This duration is the difference of the high-resolution times of onResumeTime and
+                // timer, both taken above.
+                uptimeMetric.setDurationUs(this_.onResumeTime.getHighResTime() - timer.getHighResTime());
+                builder = this_.experimentTtid;
                 TraceMetric uptime = uptimeMetric.build();
                 builder.addSubtraces(uptime);
-                builder = this_.E;
-                PerfSession perfSession = this_.N.build();
+                builder = this_.experimentTtid;
+                PerfSession perfSession = this_.startSession.build();
                 builder.addPerfSessions(perfSession);
-                // The executor task and d() run only when b() is true; d() also needs A.
-                if (this_.b()) {
-                    AppStartTrace.R.execute(this_::logAppStartTrace);
-                    if (this_.A) {
-                        this_.d();
+                // The executor task and unregisterActivityLifecycleCallbacks() run only when
+                // isCollectionEnabled() is true; the latter also needs isRegisteredForLifecycleCallbacks.
+                if (this_.isCollectionEnabled()) {
+                    AppStartTrace.executorService.execute(this_::logAppStartTrace);
+                    if (this_.isRegisteredForLifecycleCallbacks) {
+                        this_.unregisterActivityLifecycleCallbacks();
                         return;
                     }
                     return;
@@ -98,7 +99,7 @@ public final class DispatchRunnable implements Runnable {
             // Any mVar outside 0–3 lands here, so it must be paired with a GesturesPluginImpl.
             default: {
                 GesturesPluginImpl this_ = (GesturesPluginImpl) this.mObject;
-                GesturesPluginImpl.b(this_);
+                GesturesPluginImpl.finishMove(this_);
                 return;
             }
         }

@@ -60,7 +60,7 @@ public final class FirebaseTaskRunnable implements Runnable {
             default: {
                 GeoJsonSource this_ = (GeoJsonSource) this.mObject;
                 PropertyValue value = (PropertyValue) this.mObject2;
-                GeoJsonSource.e(this_, value);
+                GeoJsonSource.applyProperty(this_, value);
                 return;
             }
         }

@@ -61,15 +61,15 @@ public class TaskRunnablesTest extends AppTest {
         AppStartTrace trace = new AppStartTrace(true, true);
         new DispatchRunnable(trace, 3).run();
         new DispatchRunnable(trace, 3).run();
-        AppStartTrace.R.submit(() -> { }).get();
+        AppStartTrace.executorService.submit(() -> { }).get();
         assertEquals(1, trace.logged.size());
         TraceMetric metric = trace.logged.get(0);
-        assertEquals(AppStartTrace.a().getMicros(), metric.clientStartTimeUs);
-        assertEquals(AppStartTrace.a().getDurationMicros(trace.L), metric.durationUs);
+        assertEquals(AppStartTrace.getStartTimer().getMicros(), metric.clientStartTimeUs);
+        assertEquals(AppStartTrace.getStartTimer().getDurationMicros(trace.onResumeTime), metric.durationUs);
         assertEquals("_experiment_classLoadTime", metric.subtraces.get(0).name);
         assertEquals("_experiment_uptimeMillis", metric.subtraces.get(1).name);
-        assertEquals(trace.N.sessionId, metric.perfSessions.get(0).sessionId);
-        assertTrue(!trace.A);
+        assertEquals(trace.startSession.sessionId, metric.perfSessions.get(0).sessionId);
+        assertTrue(!trace.isRegisteredForLifecycleCallbacks);
     }
 
     @Test

@@ -1,8 +1,8 @@
 // Stand-in for Firebase Performance's AppStartTrace: the app-start trace builder and the state its
-// resume step reads. Its private members keep the names the app's copy of that step uses: L is the
-// resume time, C the clock, E the trace being built, N the session, A whether it still listens to
-// activity callbacks, R the executor that logs the trace, a() the process start, b() whether
-// collection is on, d() stops listening.
+// resume step reads, open to the app's copy of that step: onResumeTime, clock, experimentTtid (the
+// trace being built), startSession, isRegisteredForLifecycleCallbacks, the executorService that logs
+// the trace, getStartTimer() (the process start), isCollectionEnabled() and
+// unregisterActivityLifecycleCallbacks().
 package com.google.firebase.perf.metrics;
 
 import com.google.firebase.perf.session.PerfSession;
@@ -15,35 +15,35 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class AppStartTrace {
-    public static final ExecutorService R = Executors.newSingleThreadExecutor();
+    public static final ExecutorService executorService = Executors.newSingleThreadExecutor();
     private static final Timer PROCESS_START = new Timer();
-    public final Object C = new Object();
-    public Timer L;
-    public final TraceMetric.Builder E = TraceMetric.newBuilder().setName("_as");
-    public final PerfSession N = new PerfSession();
-    public boolean A;
+    public final Object clock = new Object();
+    public Timer onResumeTime;
+    public final TraceMetric.Builder experimentTtid = TraceMetric.newBuilder().setName("_as");
+    public final PerfSession startSession = new PerfSession();
+    public boolean isRegisteredForLifecycleCallbacks;
     private final boolean collectionEnabled;
     /** The traces logged so far. */
     public final List<TraceMetric> logged = new CopyOnWriteArrayList<>();
 
     public AppStartTrace(boolean collectionEnabled, boolean registeredForCallbacks) {
         this.collectionEnabled = collectionEnabled;
-        this.A = registeredForCallbacks;
+        this.isRegisteredForLifecycleCallbacks = registeredForCallbacks;
     }
 
-    public static Timer a() {
+    public static Timer getStartTimer() {
         return PROCESS_START;
     }
 
-    public boolean b() {
+    public boolean isCollectionEnabled() {
         return collectionEnabled;
     }
 
-    public synchronized void d() {
-        A = false;
+    public synchronized void unregisterActivityLifecycleCallbacks() {
+        isRegisteredForLifecycleCallbacks = false;
     }
 
     public void logAppStartTrace() {
-        logged.add(E.build());
+        logged.add(experimentTtid.build());
     }
 }

@@ -97,7 +97,7 @@ class GesturesPluginImpl internal constructor(private val mapView: MapView) : Ge
     companion object {
         /** Finishes a move in progress, as a cancelled touch does. */
         @JvmStatic
-        fun b(plugin: GesturesPluginImpl) {
+        fun finishMove(plugin: GesturesPluginImpl) {
             plugin.endMove()
         }
     }

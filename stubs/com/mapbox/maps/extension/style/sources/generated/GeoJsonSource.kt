@@ -39,13 +39,13 @@ class GeoJsonSource private constructor(builder: Builder) {
     companion object {
         /** Sets one property of the source. */
         @JvmStatic
-        fun e(source: GeoJsonSource, value: PropertyValue) {
+        fun applyProperty(source: GeoJsonSource, value: PropertyValue) {
             source.properties[value.propertyName] = value.value
         }
 
         /** Replaces the source's data with GeoJSON text; only a FeatureCollection or a Feature give features. */
         @JvmStatic
-        fun f(source: GeoJsonSource, data: String) {
+        fun applyData(source: GeoJsonSource, data: String) {
             source.data = data
             source.featureCollection = when {
                 data.contains("\"FeatureCollection\"") -> FeatureCollection.fromJson(data)
