@@ -1,5 +1,6 @@
 package permission;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
@@ -23,20 +24,20 @@ public final class BackgroundLocationPermission extends BasePermissionRequest {
         if (this.request.pendingPermissions.contains("android.permission.ACCESS_BACKGROUND_LOCATION")) {
             // Below API 29 background location is not a separate runtime permission, so it moves
             // from pending to skipped.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 this.request.pendingPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
                 this.request.skippedPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
                 proceed();
                 return;
             }
             boolean coarseGranted = true;
-            // A result of 0 is PackageManager.PERMISSION_GRANTED, so nothing is asked.
-            if (ContextCompat.checkSelfPermission(this.request.getContext(), "android.permission.ACCESS_BACKGROUND_LOCATION") == 0) {
+            // Already granted, so nothing is asked.
+            if (ContextCompat.checkSelfPermission(this.request.getContext(), "android.permission.ACCESS_BACKGROUND_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 proceed();
                 return;
             }
-            boolean fineGranted = ContextCompat.checkSelfPermission(this.request.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
-            if (ContextCompat.checkSelfPermission(this.request.getContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            boolean fineGranted = ContextCompat.checkSelfPermission(this.request.getContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
+            if (ContextCompat.checkSelfPermission(this.request.getContext(), "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 coarseGranted = false;
             }
             // Background location is only requested once a foreground location permission is held.

@@ -2,6 +2,7 @@ package permission;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 
 import kotlin.collections.CollectionsKt;
 
@@ -21,7 +22,7 @@ public final class InstallPackagesPermission extends BasePermissionRequest {
     public void checkPermission() {
         // The install grant is checked only when getSdkVersion() is 26 or more. Otherwise, or when
         // it is not pending, the step is passed.
-        if (this.request.pendingPermissions.contains("android.permission.REQUEST_INSTALL_PACKAGES") && this.request.getSdkVersion() >= 26) {
+        if (this.request.pendingPermissions.contains("android.permission.REQUEST_INSTALL_PACKAGES") && this.request.getSdkVersion() >= Build.VERSION_CODES.O) {
             if (this.request.getContext().getPackageManager().canRequestPackageInstalls()) {
                 proceed();
                 return;

@@ -2,6 +2,7 @@ package permission;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.Settings;
 
 import kotlin.collections.CollectionsKt;
@@ -23,7 +24,7 @@ public final class OverlayPermission extends BasePermissionRequest {
         if (this.request.pendingPermissions.contains("android.permission.SYSTEM_ALERT_WINDOW")) {
             // Below 23 overlays need no runtime grant, so the permission is recorded as granted
             // and the step proceeds.
-            if (this.request.getSdkVersion() >= 23) {
+            if (this.request.getSdkVersion() >= Build.VERSION_CODES.M) {
                 if (Settings.canDrawOverlays(this.request.getContext())) {
                     proceed();
                     return;

@@ -61,7 +61,7 @@ public final class PermissionFragment extends Fragment {
 
     public void storageGranted() {
         settle("android.permission.MANAGE_EXTERNAL_STORAGE",
-                Build.VERSION.SDK_INT < 30 || Environment.isExternalStorageManager());
+                Build.VERSION.SDK_INT < Build.VERSION_CODES.R || Environment.isExternalStorageManager());
     }
 
     // The names the permission result callbacks (MultiCallback, CallbackAdapter) read: whether this

@@ -22,7 +22,7 @@ public final class StorageManagerPermission extends BasePermissionRequest {
     public void checkPermission() {
         // All-files access exists only from API 30, judged by the device's SDK_INT. On older
         // devices the step is passed.
-        if (this.request.pendingPermissions.contains("android.permission.MANAGE_EXTERNAL_STORAGE") && Build.VERSION.SDK_INT >= 30) {
+        if (this.request.pendingPermissions.contains("android.permission.MANAGE_EXTERNAL_STORAGE") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
                 proceed();
                 return;
@@ -50,7 +50,7 @@ public final class StorageManagerPermission extends BasePermissionRequest {
         fragment.handler = this;
         // The settings screen opens only while access is still missing. Otherwise the fragment's
         // granted path runs at once.
-        if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
             Intent intent = new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
             fragment.storageSettingsLauncher.launch(intent, null);
         } else {

@@ -2,6 +2,7 @@ package permission;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.Settings;
 
 import kotlin.collections.CollectionsKt;
@@ -23,7 +24,7 @@ public final class WriteSettingsPermission extends BasePermissionRequest {
         if (this.request.pendingPermissions.contains("android.permission.WRITE_SETTINGS")) {
             // Below 23 writing settings needs no runtime grant, so the permission is recorded as
             // granted and the step proceeds.
-            if (this.request.getSdkVersion() >= 23) {
+            if (this.request.getSdkVersion() >= Build.VERSION_CODES.M) {
                 if (Settings.System.canWrite(this.request.getContext())) {
                     proceed();
                     return;
