@@ -24,7 +24,6 @@ public final class StrapiModuleDefinition extends Lambda implements Function1 {
         org.koin.core.module.Module module = (org.koin.core.module.Module) o;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         StrapiManagerFactory strapiManagerFactory = StrapiManagerFactory.INSTANCE;
-        org.koin.core.registry.ScopeRegistry.Companion rootScope = org.koin.core.registry.ScopeRegistry.Companion;
         org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         List emptyTypes = kotlin.collections.CollectionsKt.emptyList();
         // Registered under the root scope qualifier with an empty list of extra types, so it

@@ -37,7 +37,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         String moshiKey = BeanDefinitionKt.indexKey(moshiDefinition.getPrimaryType(), null, rootScopeQualifier);
         org.koin.core.instance.SingleInstanceFactory moshiFactory = new org.koin.core.instance.SingleInstanceFactory<>(moshiDefinition);
         module.saveMapping(moshiKey, moshiFactory, false);
-        // The factory goes into module.b only when module.a is set.
+        // The factory goes into the eager instances only when the module is created at start.
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(moshiFactory);
         }

@@ -13,10 +13,10 @@ public final class CoreActivityFlowInitListener extends SuspendLambda implements
     public final InitCallback callback;
 
     @Override
-    public Object invoke(Object t, Object t2) {
+    public Object invoke(Object value, Object completion) {
 
-        final ActivityFlowEvent event = (ActivityFlowEvent) t;
-        final Continuation continuation = (Continuation) t2;
+        final ActivityFlowEvent event = (ActivityFlowEvent) value;
+        final Continuation continuation = (Continuation) completion;
         // Runs create(...) and invokeSuspend(Unit) in place
         InitCallback callback;
         // The new instance is discarded. Only the callback, copied into the local, is used below,
