@@ -21,26 +21,26 @@ public final class PerformanceFactory implements Provider<FirebasePerformance> {
     public final Provider<FirebaseInstallationsApi> installationsProvider;
     public final Provider<com.google.firebase.inject.Provider<TransportFactory>> lazyTransportProvider;
     public final Provider<RemoteConfigManager> remoteConfigManagerProvider;
-    public final Provider<ConfigResolver> settingsProvider;
+    public final Provider<ConfigResolver> configResolverProvider;
     public final Provider<SessionManager> sessionManagerProvider;
 
     /**
      * Stores providers, not values, so nothing is resolved until get() runs.
      */
-    public PerformanceFactory(Provider<FirebaseApp> firebaseAppProvider, Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> lazyConfigProvider, Provider<FirebaseInstallationsApi> installationsProvider, Provider<com.google.firebase.inject.Provider<TransportFactory>> lazyTransportProvider, Provider<RemoteConfigManager> remoteConfigManagerProvider, Provider<ConfigResolver> settingsProvider, Provider<SessionManager> sessionManagerProvider) {
+    public PerformanceFactory(Provider<FirebaseApp> firebaseAppProvider, Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> lazyConfigProvider, Provider<FirebaseInstallationsApi> installationsProvider, Provider<com.google.firebase.inject.Provider<TransportFactory>> lazyTransportProvider, Provider<RemoteConfigManager> remoteConfigManagerProvider, Provider<ConfigResolver> configResolverProvider, Provider<SessionManager> sessionManagerProvider) {
         this.firebaseAppProvider = firebaseAppProvider;
         this.lazyConfigProvider = lazyConfigProvider;
         this.installationsProvider = installationsProvider;
         this.lazyTransportProvider = lazyTransportProvider;
         this.remoteConfigManagerProvider = remoteConfigManagerProvider;
-        this.settingsProvider = settingsProvider;
+        this.configResolverProvider = configResolverProvider;
         this.sessionManagerProvider = sessionManagerProvider;
     }
 
     @Override
     public FirebasePerformance get() {
         // Argument order must match the FirebasePerformance constructor: app, lazy config,
-        // installations, lazy transport, remote config, settings, sessions.
-        return new FirebasePerformance(this.firebaseAppProvider.get(), this.lazyConfigProvider.get(), this.installationsProvider.get(), this.lazyTransportProvider.get(), this.remoteConfigManagerProvider.get(), this.settingsProvider.get(), this.sessionManagerProvider.get());
+        // installations, lazy transport, remote config, config resolver, sessions.
+        return new FirebasePerformance(this.firebaseAppProvider.get(), this.lazyConfigProvider.get(), this.installationsProvider.get(), this.lazyTransportProvider.get(), this.remoteConfigManagerProvider.get(), this.configResolverProvider.get(), this.sessionManagerProvider.get());
     }
 }
