@@ -12,13 +12,13 @@ import com.firebase.ui.auth.data.model.Resource;
 public abstract class OperableViewModel<T> extends AndroidViewModel {
     public final MutableLiveData<Resource<T>> operation = new MutableLiveData<>();
     /** The application context. */
-    public final Context C;
+    public final Context appContext;
     /** The flow's settings, given by init. */
     public Object arguments;
 
     public OperableViewModel(Application application) {
         super(application);
-        this.C = application;
+        this.appContext = application;
     }
 
     public void init(Object arguments) {

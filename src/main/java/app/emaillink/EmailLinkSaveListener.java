@@ -33,7 +33,7 @@ public final class EmailLinkSaveListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         Resource resource;
         if (task.isSuccessful()) {
-            Context context = viewModel.C;
+            Context context = viewModel.appContext;
             Objects.requireNonNull(context, "null reference");
             Objects.requireNonNull(email, "null reference");
             // Persist the email and the anonymous upgrade parameters for later sign in

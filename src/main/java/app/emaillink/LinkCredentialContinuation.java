@@ -29,7 +29,7 @@ public final class LinkCredentialContinuation implements Continuation {
     @Override
     public final Object then(Task task) {
         // Stored link data is cleared first, whether or not the sign-in succeeded.
-        helper.clearAllData(viewModel.C);
+        helper.clearAllData(viewModel.appContext);
         // On success, the credential is linked to the signed-in user and the profile from response
         // is merged in. A failed task is returned unchanged so its exception reaches later steps.
         return task.isSuccessful()

@@ -24,7 +24,7 @@ public final class SignInCompleteListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         // Stored link data is cleared before either branch, so it is gone whatever the outcome.
-        helper.clearAllData(viewModel.C);
+        helper.clearAllData(viewModel.appContext);
         // A successful validation continues to handleMergeFailure with the credential. A failed
         // one publishes its exception.
         if (task.isSuccessful()) {

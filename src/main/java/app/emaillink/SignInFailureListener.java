@@ -30,7 +30,7 @@ public final class SignInFailureListener implements OnFailureListener {
         EmailLinkPersistenceManager persistenceManager = (EmailLinkPersistenceManager) this.helper;
         AuthCredential storedCredential = (AuthCredential) this.credential;
         // Cleared before branching, for every kind of failure.
-        persistenceManager.clearAllData(signInViewModel.C);
+        persistenceManager.clearAllData(signInViewModel.appContext);
         // A collision (the account already exists) goes to handleMergeFailure with the stored
         // credential. Any other exception, such as an invalid link, is published as a failure.
         if (e instanceof FirebaseAuthUserCollisionException) {

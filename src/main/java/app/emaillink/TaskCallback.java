@@ -56,7 +56,7 @@ public final class TaskCallback implements OnSuccessListener, SynchronizationGua
                 EmailLinkPersistenceManager persistenceManager = (EmailLinkPersistenceManager) this.extra;
                 AuthResult authResult = (AuthResult) obj;
                 // Stored link data is cleared before the response is built.
-                persistenceManager.clearAllData(viewModel.C);
+                persistenceManager.clearAllData(viewModel.appContext);
                 FirebaseUser user = authResult.getUser();
                 String email = user.getEmail();
                 String displayName = user.getDisplayName();
