@@ -21,7 +21,7 @@ import app.user.UserInfoManager
  */
 class AnnouncementDialog : ViewBindingBottomSheet<DialogAnnouncementBinding>() {
 
-    private val vm: UserInfoManager by inject()
+    private val userInfoManager: UserInfoManager by inject()
 
     lateinit var announcementData: AnnouncementData
 
@@ -76,7 +76,7 @@ class AnnouncementDialog : ViewBindingBottomSheet<DialogAnnouncementBinding>() {
 
     override fun onDismiss() {
         // Remember when the announcement was closed, in epoch seconds
-        vm.sharedPreferences.edit(commit = true) {
+        userInfoManager.sharedPreferences.edit(commit = true) {
             putLong(UserInfoManager.LAST_DIALOG_SHOWN_KEY, System.currentTimeMillis() / 1000)
         }
     }
