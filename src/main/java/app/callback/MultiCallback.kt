@@ -15,7 +15,7 @@ import app.model.GetMapDataResBody
 import app.resource.ApiResource
 import app.core.extension.ModuleFactory
 import permission.PermissionFragment
-import subscription2.GetSubscriptionInfoResBody as SubscriptionInfo
+import subscription.GetSubscriptionInfoResBody as SubscriptionInfo
 import navigation.Navigation
 import app.util.ContinuationUtils
 import com.firebase.ui.auth.data.model.Resource
@@ -26,7 +26,7 @@ import request.Requester
 import provider.Listeners
 import provider.ResultHolder
 import result.ResultConsumer
-import ui.AuthUiException as ErrorResult
+import com.firebase.ui.auth.FirebaseUiException as ErrorResult
 import com.firebase.ui.auth.IdpResponse
 import com.google.android.gms.tasks.Task
 import io.reactivex.MaybeEmitter

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseActivity
-import billing2.BillingCenter
+import billing.BillingCenter
 import com.rentadex.kidsmap.R
 import com.rentadex.kidsmap.component.application.KidsMapApplication
 import com.rentadex.kidsmap.databinding.ActivityPreschoolNoteBinding

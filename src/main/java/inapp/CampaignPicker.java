@@ -1,0 +1,39 @@
+package inapp;
+
+import java.util.Comparator;
+
+import app.task.e0_2;
+import inappdata.CampaignsResponse;
+
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.functions.Function;
+
+/**
+ * Picks the campaign to show for an event from a campaigns response: those triggered by the event
+ * and not filtered out, the first by the selector's order; empty when none is left.
+ */
+public final class CampaignPicker implements Function<Object, Maybe<Object>> {
+    public final CampaignStreamManager streamManager;
+    public final String event;
+    public final e0_2 displayFilter;
+    public final EventTriggerFilter eventFilter;
+    public final Comparator<Object> selector;
+
+    public CampaignPicker(CampaignStreamManager streamManager, String event, e0_2 displayFilter, EventTriggerFilter eventFilter, Comparator<Object> selector) {
+        this.streamManager = streamManager;
+        this.event = event;
+        this.displayFilter = displayFilter;
+        this.eventFilter = eventFilter;
+        this.selector = selector;
+    }
+
+    @Override
+    public Maybe<Object> apply(Object response) {
+        return Flowable.<Object>fromIterable(((CampaignsResponse) response).getMessagesList())
+                .filter(eventFilter)
+                .concatMapMaybe(displayFilter)
+                .sorted(selector)
+                .firstElement();
+    }
+}

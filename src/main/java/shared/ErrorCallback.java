@@ -1,0 +1,5 @@
+package shared;
+
+public interface ErrorCallback {
+    void notifyError(Object target);
+}

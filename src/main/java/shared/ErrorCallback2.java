@@ -1,5 +1,0 @@
-package shared;
-
-public interface ErrorCallback2 {
-    void notifyError(Object target);
-}
