@@ -2,7 +2,7 @@ package di
 
 import android.content.Context
 import app.di.DataModules
-import app.di2.AppModules
+import app.di.AppModules
 import app.di.modules.ViewModelModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication

@@ -1,11 +1,11 @@
-package app.di2;
+package app.di;
 
-import childcare.datasource.ChildcareRemoteDataSource;
+import app.data.daltenix.DalteNixRemoteDataSource;
 
-public final class ChildcareRemoteDataSourceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-   public static final ChildcareRemoteDataSourceFactory INSTANCE = new ChildcareRemoteDataSourceFactory();
+public final class DalteNixRemoteDataSourceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+   public static final DalteNixRemoteDataSourceFactory INSTANCE = new DalteNixRemoteDataSourceFactory();
 
-   public ChildcareRemoteDataSourceFactory() {
+   public DalteNixRemoteDataSourceFactory() {
       super(2);
    }
 
@@ -17,6 +17,6 @@ public final class ChildcareRemoteDataSourceFactory extends kotlin.jvm.internal.
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       // Returns a new data source on every call. A wrong argument type fails at the casts above
       // with ClassCastException.
-      return new ChildcareRemoteDataSource();
+      return new DalteNixRemoteDataSource();
    }
 }

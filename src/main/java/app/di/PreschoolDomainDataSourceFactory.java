@@ -1,11 +1,11 @@
-package app.di2;
+package app.di;
 
-import app.data.daltenix.DalteNixRemoteDataSource;
+import preschooldomain.PreschoolDomainDataSource;
 
-public final class DalteNixRemoteDataSourceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-   public static final DalteNixRemoteDataSourceFactory INSTANCE = new DalteNixRemoteDataSourceFactory();
+public final class PreschoolDomainDataSourceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+   public static final PreschoolDomainDataSourceFactory INSTANCE = new PreschoolDomainDataSourceFactory();
 
-   public DalteNixRemoteDataSourceFactory() {
+   public PreschoolDomainDataSourceFactory() {
       super(2);
    }
 
@@ -17,6 +17,6 @@ public final class DalteNixRemoteDataSourceFactory extends kotlin.jvm.internal.L
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       // Returns a new data source on every call. A wrong argument type fails at the casts above
       // with ClassCastException.
-      return new DalteNixRemoteDataSource();
+      return new PreschoolDomainDataSource();
    }
 }

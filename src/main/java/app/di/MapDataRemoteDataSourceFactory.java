@@ -1,11 +1,11 @@
-package app.di2;
+package app.di;
 
-import billing.PaymentRemoteDataSource;
+import app.mapdata.MapDataRemoteDataSource;
 
-public final class PaymentRemoteDataSourceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-   public static final PaymentRemoteDataSourceFactory INSTANCE = new PaymentRemoteDataSourceFactory();
+public final class MapDataRemoteDataSourceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+   public static final MapDataRemoteDataSourceFactory INSTANCE = new MapDataRemoteDataSourceFactory();
 
-   public PaymentRemoteDataSourceFactory() {
+   public MapDataRemoteDataSourceFactory() {
       super(2);
    }
 
@@ -17,6 +17,6 @@ public final class PaymentRemoteDataSourceFactory extends kotlin.jvm.internal.La
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       // Returns a new data source on every call. The parameters argument is cast but otherwise
       // unused.
-      return new PaymentRemoteDataSource();
+      return new MapDataRemoteDataSource();
    }
 }

@@ -1,11 +1,11 @@
-package app.di2;
+package app.di;
 
-import account.StrapiAccountRemoteDataSource;
+import childcare.datasource.ChildcareRemoteDataSource;
 
-public final class StrapiAccountRemoteDataSourceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-   public static final StrapiAccountRemoteDataSourceFactory INSTANCE = new StrapiAccountRemoteDataSourceFactory();
+public final class ChildcareRemoteDataSourceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+   public static final ChildcareRemoteDataSourceFactory INSTANCE = new ChildcareRemoteDataSourceFactory();
 
-   public StrapiAccountRemoteDataSourceFactory() {
+   public ChildcareRemoteDataSourceFactory() {
       super(2);
    }
 
@@ -17,6 +17,6 @@ public final class StrapiAccountRemoteDataSourceFactory extends kotlin.jvm.inter
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       // Returns a new data source on every call. A wrong argument type fails at the casts above
       // with ClassCastException.
-      return new StrapiAccountRemoteDataSource();
+      return new ChildcareRemoteDataSource();
    }
 }

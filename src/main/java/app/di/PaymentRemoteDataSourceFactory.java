@@ -1,11 +1,11 @@
-package app.di2;
+package app.di;
 
-import account.AccountRemoteDataSource;
+import billing.PaymentRemoteDataSource;
 
-public final class AccountRemoteDataSourceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-   public static final AccountRemoteDataSourceFactory INSTANCE = new AccountRemoteDataSourceFactory();
+public final class PaymentRemoteDataSourceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+   public static final PaymentRemoteDataSourceFactory INSTANCE = new PaymentRemoteDataSourceFactory();
 
-   public AccountRemoteDataSourceFactory() {
+   public PaymentRemoteDataSourceFactory() {
       super(2);
    }
 
@@ -17,6 +17,6 @@ public final class AccountRemoteDataSourceFactory extends kotlin.jvm.internal.La
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       // Returns a new data source on every call. The parameters argument is cast but otherwise
       // unused.
-      return new AccountRemoteDataSource();
+      return new PaymentRemoteDataSource();
    }
 }

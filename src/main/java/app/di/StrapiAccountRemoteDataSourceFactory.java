@@ -1,11 +1,11 @@
-package app.di2;
+package app.di;
 
-import preschooldomain.PreschoolDomainDataSource;
+import account.StrapiAccountRemoteDataSource;
 
-public final class PreschoolDomainDataSourceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-   public static final PreschoolDomainDataSourceFactory INSTANCE = new PreschoolDomainDataSourceFactory();
+public final class StrapiAccountRemoteDataSourceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+   public static final StrapiAccountRemoteDataSourceFactory INSTANCE = new StrapiAccountRemoteDataSourceFactory();
 
-   public PreschoolDomainDataSourceFactory() {
+   public StrapiAccountRemoteDataSourceFactory() {
       super(2);
    }
 
@@ -17,6 +17,6 @@ public final class PreschoolDomainDataSourceFactory extends kotlin.jvm.internal.
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       // Returns a new data source on every call. A wrong argument type fails at the casts above
       // with ClassCastException.
-      return new PreschoolDomainDataSource();
+      return new StrapiAccountRemoteDataSource();
    }
 }

@@ -1,11 +1,11 @@
-package app.di2;
+package app.di;
 
-import app.mapdata.MapDataRemoteDataSource;
+import app.di.bindings.NoteRemoteDataSource;
 
-public final class MapDataRemoteDataSourceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-   public static final MapDataRemoteDataSourceFactory INSTANCE = new MapDataRemoteDataSourceFactory();
+public final class NoteRemoteDataSourceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+   public static final NoteRemoteDataSourceFactory INSTANCE = new NoteRemoteDataSourceFactory();
 
-   public MapDataRemoteDataSourceFactory() {
+   public NoteRemoteDataSourceFactory() {
       super(2);
    }
 
@@ -17,6 +17,6 @@ public final class MapDataRemoteDataSourceFactory extends kotlin.jvm.internal.La
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       // Returns a new data source on every call. The parameters argument is cast but otherwise
       // unused.
-      return new MapDataRemoteDataSource();
+      return new NoteRemoteDataSource();
    }
 }

@@ -1,11 +1,11 @@
-package app.di2;
+package app.di;
 
-import app.di.bindings.NoteRemoteDataSource;
+import account.AccountRemoteDataSource;
 
-public final class NoteRemoteDataSourceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-   public static final NoteRemoteDataSourceFactory INSTANCE = new NoteRemoteDataSourceFactory();
+public final class AccountRemoteDataSourceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+   public static final AccountRemoteDataSourceFactory INSTANCE = new AccountRemoteDataSourceFactory();
 
-   public NoteRemoteDataSourceFactory() {
+   public AccountRemoteDataSourceFactory() {
       super(2);
    }
 
@@ -17,6 +17,6 @@ public final class NoteRemoteDataSourceFactory extends kotlin.jvm.internal.Lambd
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       // Returns a new data source on every call. The parameters argument is cast but otherwise
       // unused.
-      return new NoteRemoteDataSource();
+      return new AccountRemoteDataSource();
    }
 }
