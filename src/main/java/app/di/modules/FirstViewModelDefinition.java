@@ -14,10 +14,10 @@ public final class FirstViewModelDefinition extends Lambda implements Function2 
     /**
      * Both arguments are only null-checked, and each call returns a new MapDataViewModel.
      */
-    public Object invoke(Object obj, Object obj2) {
-        org.koin.core.scope.Scope factoryScope = (org.koin.core.scope.Scope) obj;
+    public Object invoke(Object scope, Object parameters) {
+        org.koin.core.scope.Scope factoryScope = (org.koin.core.scope.Scope) scope;
         Intrinsics.checkNotNullParameter(factoryScope, "$this$viewModel");
-        Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) obj2, "it");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) parameters, "it");
         return new MapDataViewModel();
     }
 
