@@ -2,7 +2,7 @@ package hb;
 
 import java.util.Comparator;
 
-import app.task.e0_2;
+import app.task.CampaignDisplayFilter;
 import inappdata.CampaignsResponse;
 
 import io.reactivex.Flowable;
@@ -16,11 +16,11 @@ import io.reactivex.functions.Function;
 public final class h0_2 implements Function<Object, Maybe<Object>> {
     public final i0_2 streamManager;
     public final String event;
-    public final e0_2 displayFilter;
+    public final CampaignDisplayFilter displayFilter;
     public final g0_2 eventFilter;
     public final Comparator<Object> selector;
 
-    public h0_2(i0_2 streamManager, String event, e0_2 displayFilter, g0_2 eventFilter, Comparator<Object> selector) {
+    public h0_2(i0_2 streamManager, String event, CampaignDisplayFilter displayFilter, g0_2 eventFilter, Comparator<Object> selector) {
         this.streamManager = streamManager;
         this.event = event;
         this.displayFilter = displayFilter;

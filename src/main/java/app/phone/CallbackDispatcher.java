@@ -38,7 +38,7 @@ import hb.i0_2;
 
 import app.sync.MultiTaskListener;
 
-import app.task.e0_2;
+import app.task.CampaignDisplayFilter;
 
 import k5.q_2;
 
@@ -103,7 +103,7 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
                 .doOnError(CacheErrorCallback.INSTANCE)
                 .onErrorResumeNext(MaybeEmpty.INSTANCE);
         hb.f_2 cacheUpdate = new hb.f_2(streamManager, 1);
-        e0_2 displayFilter = new e0_2(streamManager, 6);
+        CampaignDisplayFilter displayFilter = new CampaignDisplayFilter(streamManager, 6);
         g0_2 eventFilter = new g0_2(streamManager, event);
         q_2 selector = q_2.D;
         h0_2 campaignMapper = new h0_2(streamManager, event, displayFilter, eventFilter, selector);

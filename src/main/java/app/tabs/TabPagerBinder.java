@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.base.BaseActivity;
 import app.base.CoreFragment;
 import app.sync.TabConfigAction;
-import app.sync.TabConfigAction2;
+import app.sync.TabTitleConfigAction;
 
 /**
  * Binds a ViewPager2 and a TabLayout to a list of page fragments hosted by either a fragment or an
@@ -115,7 +115,7 @@ public final class TabPagerBinder {
         // tab layout is left as it is.
         if (!this.titles.isEmpty()) {
             tabs = this.tabLayout;
-            mediator = new TabLayoutMediator(tabs, this.viewPager, new TabConfigAction2(this, 7));
+            mediator = new TabLayoutMediator(tabs, this.viewPager, new TabTitleConfigAction(this, 7));
         } else {
             if (!(!this.views.isEmpty())) {
                 return;

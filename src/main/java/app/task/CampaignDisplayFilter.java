@@ -10,11 +10,11 @@ import io.reactivex.functions.Function;
  * Kind 6: drops a campaign already shown (its id is among the stored impressions); test campaigns
  * always pass.
  */
-public final class e0_2 implements Function<Object, Maybe<Object>> {
+public final class CampaignDisplayFilter implements Function<Object, Maybe<Object>> {
     public final Object target;
     public final int kind;
 
-    public e0_2(Object target, int kind) {
+    public CampaignDisplayFilter(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 /**
  * Tab set-up of a pager binder; kind 7 gives each tab the title at its position.
  */
-class TabConfigAction2(@JvmField val owner: Any, @JvmField val kind: Int) : TabLayoutMediator.TabConfigurationStrategy {
+class TabTitleConfigAction(@JvmField val owner: Any, @JvmField val kind: Int) : TabLayoutMediator.TabConfigurationStrategy {
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         tab.text = (owner as TabPagerBinder).titles[position]
     }
