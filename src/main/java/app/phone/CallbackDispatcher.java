@@ -73,13 +73,13 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
     public final int kind;
     public final Object target;
 
-    public CallbackDispatcher(Object o, int i1) {
-        kind = i1;
-        target = o;
+    public CallbackDispatcher(Object value, int mode) {
+        kind = mode;
+        target = value;
     }
 
     @Override
-    public void onActivityResult(Object o) {
+    public void onActivityResult(Object value) {
         // The result object is ignored; the helper reads what it needs itself.
         SmsRetrievalHelper helper = (SmsRetrievalHelper) target;
         helper.handleActivityResult();
@@ -90,9 +90,9 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
      * fetch.
      */
     @Override
-    public Object apply(Object o) {
+    public Object apply(Object value) {
         final i0_2 streamManager = (i0_2) target;
-        final String event = (String) o;
+        final String event = (String) value;
         final CampaignCache cacheClient = streamManager.c;
         hb.e_2 cacheSource = new hb.e_2(cacheClient, 0);
         Maybe cachedCampaigns = new MaybeFromCallable<>(cacheSource)
@@ -157,14 +157,14 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
     }
 
     @Override
-    public boolean test(Object o) {
-        String s1 = (String) target;
-        nc.c_2 c2 = (nc.c_2) o;
+    public boolean test(Object value) {
+        String event = (String) target;
+        nc.c_2 campaign = (nc.c_2) value;
 
-        if (!s1.equals("ON_FOREGROUND") || !c2.J()) {
-            for (xa.h trigger : c2.M()) {
-                if (trigger.H().toString().equals(s1) || trigger.G().H().equals(s1)) {
-                    InAppUtils.logDebug(String.format("The event %s is contained in the list of triggers", s1));
+        if (!event.equals("ON_FOREGROUND") || !campaign.J()) {
+            for (xa.h trigger : campaign.M()) {
+                if (trigger.H().toString().equals(event) || trigger.G().H().equals(event)) {
+                    InAppUtils.logDebug(String.format("The event %s is contained in the list of triggers", event));
                     return true;
                 }
             }
@@ -175,20 +175,20 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(Object value) {
         switch (kind) {
             case 0: {
-                NoteActionDialog dialog = (NoteActionDialog) target;
-                Resource resource = (Resource) o;
+                SubmitConfirmationCodeFragment fragment = (SubmitConfirmationCodeFragment) target;
+                Resource resource = (Resource) value;
                 // Only a FAILURE state clears the code field; other states leave the typed code.
                 if (resource.getState() == State.FAILURE) {
-                    dialog.confirmationCodeField.setText("");
+                    fragment.confirmationCodeField.setText("");
                 }
                 return;
             }
             case 6: {
                 HomeFragment fragment = (HomeFragment) target;
-                ApiResource resource = (ApiResource) o;
+                ApiResource resource = (ApiResource) value;
                 // A resource that is not Loading, Success or Error leaves the view unchanged.
                 if (resource instanceof ApiResource.Loading) {
                     ViewBinding binding = fragment.binding;
@@ -210,7 +210,7 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
             }
             case 7: {
                 NoteFragment fragment = (NoteFragment) target;
-                ApiResource resource = (ApiResource) o;
+                ApiResource resource = (ApiResource) value;
                 // Loading is ignored, and completion is reported once for either Success or Error.
                 if (!(resource instanceof ApiResource.Loading)
                         && (resource instanceof ApiResource.Success || resource instanceof ApiResource.Error)) {
@@ -222,7 +222,7 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
             // target.
             default: {
                 DalteNixDetailActivity activity = (DalteNixDetailActivity) target;
-                ApiResource resource = (ApiResource) o;
+                ApiResource resource = (ApiResource) value;
                 if (resource instanceof ApiResource.Loading) {
                     LoadingDialog loadingDialog = activity.loadingDialog;
                     loadingDialog.showDialog();
@@ -242,10 +242,10 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
     }
 
     @Override
-    public void onFailure(Exception e1) {
+    public void onFailure(Exception e) {
         // The exception becomes a failure Resource, posted to operation.
         OperableViewModel viewModel = (OperableViewModel) target;
-        Resource result = Resource.forFailure(e1);
+        Resource result = Resource.forFailure(e);
         viewModel.operation.setValue(result);
     }
 

@@ -9,15 +9,15 @@ import app.produce.ProduceEventSink;
 import kotlin.Unit;
 
 /**
- * Kind picks the cast, so target must be a NoteActionDialog for kind 0.
+ * Kind picks the cast, so target must be a SubmitConfirmationCodeFragment for kind 0.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickDispatcher(Object o, int i) {
-        kind = i;
-        target = o;
+    public ClickDispatcher(Object owner, int mode) {
+        kind = mode;
+        target = owner;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 // Any kind other than 0 expects a ProduceEventSink target.
-                Fragment fragment = (NoteActionDialog) target;
+                Fragment fragment = (SubmitConfirmationCodeFragment) target;
                 fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             }

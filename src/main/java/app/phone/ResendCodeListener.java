@@ -5,23 +5,22 @@ import android.view.View;
 import com.rentadex.kidsmap.R;
 
 public final class ResendCodeListener implements View.OnClickListener {
-    public final NoteActionDialog fragment;
+    public final SubmitConfirmationCodeFragment fragment;
 
     @Override
     public final void onClick(View view) {
-        final NoteActionDialog f = fragment;
-        // Requests a new code with the saved token. 8 is View.GONE and 0 is View.VISIBLE.
-        f.authViewModel.verifyPhoneNumber(f.requireActivity(), f.phoneNumber, true);
-        f.resendButton.setVisibility(8);
-        f.countdownText.setVisibility(0);
-        f.countdownText.setText(String.format(f.getString(R.string.fui_resend_code_in), 60L));
-        f.countdownMillis = 60000L;
+        // Requests a new code with the saved token.
+        fragment.authViewModel.verifyPhoneNumber(fragment.requireActivity(), fragment.phoneNumber, true);
+        fragment.resendButton.setVisibility(View.GONE);
+        fragment.countdownText.setVisibility(View.VISIBLE);
+        fragment.countdownText.setText(String.format(fragment.getString(R.string.fui_resend_code_in), 60L));
+        fragment.countdownMillis = 60000L;
         // The countdown starts at 60000 ms to match the 60 shown. The first tick runs after 500
         // ms.
-        f.handler.postDelayed(f.countdownRunnable, 500L);
+        fragment.handler.postDelayed(fragment.countdownRunnable, 500L);
     }
 
-    public ResendCodeListener(NoteActionDialog f) {
-        fragment = f;
+    public ResendCodeListener(SubmitConfirmationCodeFragment fragment) {
+        this.fragment = fragment;
     }
 }

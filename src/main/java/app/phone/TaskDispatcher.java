@@ -8,17 +8,17 @@ public final class TaskDispatcher implements Runnable {
     public final int kind;
     public final Object target;
 
-    public TaskDispatcher(Object o, int i) {
-        kind = i;
-        target = o;
+    public TaskDispatcher(Object owner, int mode) {
+        kind = mode;
+        target = owner;
     }
 
     @Override
     public final void run() {
         switch (kind) {
             case 0: {
-                NoteActionDialog dialog = (NoteActionDialog) target;
-                dialog.updateCountdown();
+                SubmitConfirmationCodeFragment fragment = (SubmitConfirmationCodeFragment) target;
+                fragment.updateCountdown();
                 return;
             }
             default: {

@@ -26,7 +26,7 @@ public class PhoneCodeScreenTest extends AppTest {
     @Test
     public void countdownEndsInAResendLinkThatSendsANewCodeAndRestartsIt() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        NoteActionDialog screen = NoteActionDialog.newInstance("+886912345678");
+        SubmitConfirmationCodeFragment screen = SubmitConfirmationCodeFragment.newInstance("+886912345678");
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen)
                 .addToBackStack(null).commit();
         shadowOf(Looper.getMainLooper()).idle();

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
  * Confirmation-code screen of the phone sign-in (FirebaseUI's SubmitConfirmationCodeFragment):
  * the code field, a resend link behind a 60-second countdown, and a link back to the number.
  */
-public class NoteActionDialog extends Fragment {
+public class SubmitConfirmationCodeFragment extends Fragment {
     public static final String EXTRA_PHONE_NUMBER = "extra_phone_number";
 
     public PhoneAuthViewModel authViewModel;
@@ -34,8 +34,8 @@ public class NoteActionDialog extends Fragment {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable countdownRunnable = new TaskDispatcher(this, 0);
 
-    public static NoteActionDialog newInstance(String phoneNumber) {
-        NoteActionDialog fragment = new NoteActionDialog();
+    public static SubmitConfirmationCodeFragment newInstance(String phoneNumber) {
+        SubmitConfirmationCodeFragment fragment = new SubmitConfirmationCodeFragment();
         Bundle args = new Bundle();
         args.putString(EXTRA_PHONE_NUMBER, phoneNumber);
         fragment.setArguments(args);
