@@ -9,7 +9,7 @@ import viewmodel.OperableViewModel;
  */
 public abstract class AppViewModelBase<T> extends OperableViewModel<T> {
 
-    public AppViewModelBase(Application data, String content) {
-        super(data);
+    public AppViewModelBase(Application application, String content) {
+        super(application);
     }
 }

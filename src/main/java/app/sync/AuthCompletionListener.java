@@ -17,20 +17,19 @@ import com.google.android.gms.tasks.Task;
 public final class AuthCompletionListener implements OnCompleteListener<CredentialResponse> {
     public final CredentialSignInHandler owner;
 
-    public AuthCompletionListener(CredentialSignInHandler who) {
-        this.owner = who;
+    public AuthCompletionListener(CredentialSignInHandler owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void onComplete(Task<CredentialResponse> task) {
-        CredentialSignInHandler owner = this.owner;
         try {
 
             // Any failure is rethrown as an ApiException or a subclass of it.
-            CredentialResponse list =
-                    (CredentialResponse) task.getResult(ApiException.class);
+            CredentialResponse response =
+                    task.getResult(ApiException.class);
 
-            owner.onCredentialRetrieved(list.getCredential());
+            owner.onCredentialRetrieved(response.getCredential());
             return;
 
         } catch (ResolvableApiException e) {

@@ -40,21 +40,21 @@ public final class CredentialCallback implements OnFailureListener, OnSuccessLis
      */
     public final int kind;
     public final Object target;
-    public final Object entry;
+    public final Object argument;
 
-    public CredentialCallback(Object online, Object deviceState, int request) {
+    public CredentialCallback(Object target, Object argument, int kind) {
 
-        this.kind = request;
-        this.target = online;
-        this.entry = deviceState;
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public void onFailure(Exception e) {
-        // Requires target to be a CredentialSignInHandler and entry to be the Credential that
+        // Requires target to be a CredentialSignInHandler and argument to be the Credential that
         // failed.
         CredentialSignInHandler owner = (CredentialSignInHandler) target;
-        final Credential credential = (Credential) entry;
+        final Credential credential = (Credential) argument;
 
         // A stored credential that is no longer accepted is removed.
         if ((e instanceof FirebaseAuthInvalidUserException)
@@ -67,10 +67,10 @@ public final class CredentialCallback implements OnFailureListener, OnSuccessLis
 
     @Override
     public void onSuccess(Object result) {
-        LinkingSignInHandler authorization = (LinkingSignInHandler) target;
+        LinkingSignInHandler handler = (LinkingSignInHandler) target;
 
-        authorization.handleSuccess(
-                (IdpResponse) entry,
+        handler.handleSuccess(
+                (IdpResponse) argument,
                 (AuthResult) result
         );
     }
@@ -78,54 +78,53 @@ public final class CredentialCallback implements OnFailureListener, OnSuccessLis
     /** Increments the counter of the given rate limit and stores it under the limit's key. */
     @Override
     public Object apply(Object value) {
-        RateLimitState objEntry = (RateLimitState) target;
-        RateLimit key = (RateLimit) entry;
+        RateLimitState state = (RateLimitState) target;
+        RateLimit limit = (RateLimit) argument;
 
-        RateCounter map = (RateCounter) value;
-        ProtoMessage.Builder key2 = RateCounter.newBuilder(map);
+        RateCounter counter = (RateCounter) value;
+        ProtoMessage.Builder counterBuilder = RateCounter.newBuilder(counter);
 
-        key2.copyOnWrite();
-        RateCounter.clearValue((RateCounter) key2.instance);
+        counterBuilder.copyOnWrite();
+        RateCounter.clearValue((RateCounter) counterBuilder.instance);
 
-        long key1 = map.getValue() + 1L;
+        long count = counter.getValue() + 1L;
 
-        key2.copyOnWrite();
-        RateCounter.setValue((RateCounter) key2.instance, key1);
+        counterBuilder.copyOnWrite();
+        RateCounter.setValue((RateCounter) counterBuilder.instance, count);
 
-        RateCounter rec = (RateCounter) key2.build();
+        RateCounter updatedCounter = (RateCounter) counterBuilder.build();
 
-        ProtoMessage.Builder message0 = RateLimitState.newBuilder(objEntry);
+        ProtoMessage.Builder stateBuilder = RateLimitState.newBuilder(state);
 
-        String key3 = key.getLimiterKey();
+        String limiterKey = limit.getLimiterKey();
         // A null limiter key throws before the map is changed.
-        Objects.requireNonNull(key3);
-        message0.copyOnWrite();
+        Objects.requireNonNull(limiterKey);
+        stateBuilder.copyOnWrite();
 
-        ((ProtoMap) RateLimitState.getMutableLimits((RateLimitState) message0.instance))
-                .put(key3, rec);
+        ((ProtoMap) RateLimitState.getMutableLimits((RateLimitState) stateBuilder.instance))
+                .put(limiterKey, updatedCounter);
 
-        return (RateLimitState) message0.build();
+        return (RateLimitState) stateBuilder.build();
     }
 
     @Override
     public void run() {
 
-        int quantum = kind;
         // kind 2 replaces the campaign cache's response; every other kind sets the impression
-        // store's cache to entry.
-        switch (quantum) {
+        // store's cache to argument.
+        switch (kind) {
             case 2:
-                CampaignCache value = (CampaignCache) target;
-                CampaignsResponse event1 = (CampaignsResponse) entry;
+                CampaignCache cache = (CampaignCache) target;
+                CampaignsResponse response = (CampaignsResponse) argument;
 
-                value.cachedResponse = event1;
+                cache.cachedResponse = response;
                 return;
 
             default:
-                ImpressionStore octue = (ImpressionStore) target;
-                CampaignImpressionList core = (CampaignImpressionList) entry;
+                ImpressionStore store = (ImpressionStore) target;
+                CampaignImpressionList impressions = (CampaignImpressionList) argument;
 
-                octue.setCache(core);
+                store.setCache(impressions);
                 return;
         }
     }

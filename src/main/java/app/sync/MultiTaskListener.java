@@ -224,29 +224,29 @@ public final class MultiTaskListener implements Continuation, Predicate, OnSubsc
     }
 
     @Override
-    public Object then(Task action) {
-        return execute(action);
+    public Object then(Task task) {
+        return execute(task);
     }
 
-    public Object execute(Task action) {
+    public Object execute(Task task) {
         // kind 0 ignores the finished task and always returns target, so a failure of that task
         // does not fail the chain.
         switch (kind) {
             case 0:
                 return Tasks.forResult((AuthResult) target);
             case 1: {
-                AuthCredential request = (AuthCredential) target;
+                AuthCredential credential = (AuthCredential) target;
                 // A failed task is returned as it is, so its failure reaches the next step.
                 // Linking happens only after success.
-                return action.isSuccessful() ? ((AuthResult) action.getResult()).getUser().linkWithCredential(request) : action;
+                return task.isSuccessful() ? ((AuthResult) task.getResult()).getUser().linkWithCredential(credential) : task;
             }
             default: {
                 // Copies the task's outcome into source, either the result or the exception.
                 TaskCompletionSource source = (TaskCompletionSource) target;
-                if (action.isSuccessful()) {
-                    source.setResult(action.getResult());
+                if (task.isSuccessful()) {
+                    source.setResult(task.getResult());
                 } else {
-                    Exception e = action.getException();
+                    Exception e = task.getException();
                     // A failed task must carry an exception; a null one throws here rather than
                     // leaving source never completed.
                     Objects.requireNonNull(e);

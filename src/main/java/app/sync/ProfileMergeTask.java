@@ -25,46 +25,45 @@ public class ProfileMergeTask implements Continuation<AuthResult, Task<AuthResul
 
     public final IdpResponse response;
 
-    public ProfileMergeTask(IdpResponse set) {
-        this.response = set;
+    public ProfileMergeTask(IdpResponse response) {
+        this.response = response;
     }
 
     @Override
-    public Task<AuthResult> then(Task<AuthResult> main) throws Exception {
-        final AuthResult query = main.getResult();
-        FirebaseUser authorizationInfo = query.getUser();
+    public Task<AuthResult> then(Task<AuthResult> task) throws Exception {
+        final AuthResult result = task.getResult();
+        FirebaseUser user = result.getUser();
 
-        String name = authorizationInfo.getDisplayName();
-        Uri uri = authorizationInfo.getPhotoUrl();
+        String name = user.getDisplayName();
+        Uri uri = user.getPhotoUrl();
 
         // With both a name and a photo present, the profile is not updated.
         if (!TextUtils.isEmpty(name) && uri != null) {
-            return Tasks.forResult(query);
+            return Tasks.forResult(result);
         }
 
-        User manager = response.getUser();
+        User responseUser = response.getUser();
         // Only missing fields are taken from the sign-in response; values already on the account
         // are kept.
-        final String setName = TextUtils.isEmpty(name) ? manager.getName() : name;
-        final Uri setUri = (uri == null) ? manager.getPhotoUri() : uri;
+        final String newName = TextUtils.isEmpty(name) ? responseUser.getName() : name;
+        final Uri newUri = (uri == null) ? responseUser.getPhotoUri() : uri;
 
         // A value still null after the fallback is sent as null with its flag set.
-        final boolean setMisson = setName == null;
-        final boolean setEvents = setUri == null;
+        final boolean nameIsNull = newName == null;
+        final boolean uriIsNull = newUri == null;
 
-        final String stringUser = setMisson ? null : setName;
-        final String stringMessage = setEvents ? null : setUri.toString();
+        final String displayName = nameIsNull ? null : newName;
+        final String photoUrl = uriIsNull ? null : newUri.toString();
 
-        Task<Void> setAuth = authorizationInfo.updateProfile(
-                new UserProfileChangeRequest(stringUser, stringMessage, setMisson, setEvents));
+        Task<Void> update = user.updateProfile(
+                new UserProfileChangeRequest(displayName, photoUrl, nameIsNull, uriIsNull));
 
-        Task<Void> nullPoint = setAuth;
-        nullPoint.addOnFailureListener(TaskExecutors.MAIN_THREAD,
+        update.addOnFailureListener(TaskExecutors.MAIN_THREAD,
                 new TaskFailureLogger("ProfileMerger", "Error updating profile"));
 
         // kind 0 returns the original sign-in result whatever the update's outcome. A failed
         // update is only logged.
-        return nullPoint.continueWithTask(new MultiTaskListener(query, 0));
+        return update.continueWithTask(new MultiTaskListener(result, 0));
     }
 
 }

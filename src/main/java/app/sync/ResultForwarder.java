@@ -48,88 +48,88 @@ public final class ResultForwarder implements OnSuccessListener, EventHub.Listen
     /**
      * Second object the callback works on.
      */
-    public final Object overlayFlags;
+    public final Object argument;
 
-    public ResultForwarder(Object frame, Object thread, int setFlags) {
-        this.kind = setFlags;
-        this.target = frame;
-        this.overlayFlags = thread;
+    public ResultForwarder(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
-    public void onSuccess(Object dows) {
+    public void onSuccess(Object value) {
         // kind 0 and 1 finish sign-in; every other kind logs an impression for the message in
-        // overlayFlags.
+        // argument.
         switch (kind) {
             case 0:
-                CredentialSignInHandler flags = (CredentialSignInHandler) target;
-                IdpResponse chart = (IdpResponse) overlayFlags;
-                AuthResult result = (AuthResult) dows;
-                flags.handleSuccess(chart, result);
+                CredentialSignInHandler signInHandler = (CredentialSignInHandler) target;
+                IdpResponse response = (IdpResponse) argument;
+                AuthResult result = (AuthResult) value;
+                signInHandler.handleSuccess(response, result);
                 return;
             case 1:
                 EmailLinkSignInHandler handler = (EmailLinkSignInHandler) target;
-                AuthCredential request = (AuthCredential) overlayFlags;
-                handler.processCredential(request);
+                AuthCredential credential = (AuthCredential) argument;
+                handler.processCredential(credential);
                 return;
             default:
-                MetricsLogger providers = (MetricsLogger) target;
-                InAppMessage item = (InAppMessage) overlayFlags;
-                // dows must be a String here; it is passed to createEventBuilder along with the
+                MetricsLogger logger = (MetricsLogger) target;
+                InAppMessage message = (InAppMessage) argument;
+                // value must be a String here; it is passed to createEventBuilder along with the
                 // message.
-                String id = (String) dows;
-                MetricsLogger.EventSink cartView = providers.sink;
+                String id = (String) value;
+                MetricsLogger.EventSink sink = logger.sink;
 
                 // The event type is set after createEventBuilder, so every event from this branch
                 // is sent as an impression.
                 EventType state = EventType.IMPRESSION_EVENT_TYPE;
 
-                ProtoMessage.Builder state1 = providers.createEventBuilder(item, id);
-                state1.copyOnWrite();
-                EngagementEvent.setEventType((EngagementEvent) state1.instance, state);
-                EngagementEvent map = (EngagementEvent) state1.build();
+                ProtoMessage.Builder builder = logger.createEventBuilder(message, id);
+                builder.copyOnWrite();
+                EngagementEvent.setEventType((EngagementEvent) builder.instance, state);
+                EngagementEvent event = (EngagementEvent) builder.build();
 
                 byte[] content =
-                        map.toByteArray();
+                        event.toByteArray();
 
-                ((EngagementTransport) cartView).send(content);
+                ((EngagementTransport) sink).send(content);
                 return;
         }
     }
 
     @Override
-    public boolean test(Object maps) {
-        RateLimiter rec = (RateLimiter) target;
-        RateLimit key = (RateLimit) overlayFlags;
+    public boolean test(Object value) {
+        RateLimiter limiter = (RateLimiter) target;
+        RateLimit key = (RateLimit) argument;
 
-        RateCounter map = (RateCounter) maps;
-        return !rec.needsRefresh(map, key);
+        RateCounter counter = (RateCounter) value;
+        return !limiter.needsRefresh(counter, key);
     }
 
     @Override
-    public Object apply(Object maps) {
-        ImpressionStore objEntry = (ImpressionStore) target;
-        CampaignImpression cart = (CampaignImpression) overlayFlags;
+    public Object apply(Object value) {
+        ImpressionStore store = (ImpressionStore) target;
+        CampaignImpression impression = (CampaignImpression) argument;
 
-        CampaignImpressionList event1 = (CampaignImpressionList) maps;
+        CampaignImpressionList impressions = (CampaignImpressionList) value;
 
-        ProtoMessage.Builder state = CampaignImpressionList.newBuilder(event1);
-        state.copyOnWrite();
-        CampaignImpressionList.addImpression((CampaignImpressionList) state.instance, cart);
-        CampaignImpressionList updated = (CampaignImpressionList) state.build();
+        ProtoMessage.Builder builder = CampaignImpressionList.newBuilder(impressions);
+        builder.copyOnWrite();
+        CampaignImpressionList.addImpression((CampaignImpressionList) builder.instance, impression);
+        CampaignImpressionList updated = (CampaignImpressionList) builder.build();
 
-        return objEntry.storage.write(updated).doOnComplete(new CredentialCallback(objEntry, updated, 3));
+        return store.storage.write(updated).doOnComplete(new CredentialCallback(store, updated, 3));
     }
 
     @Override
-    public void onError(Event promotionClient) {
-        // Both listeners get the same event, first target then overlayFlags. If the first throws,
+    public void onError(Event event) {
+        // Both listeners get the same event, first target then argument. If the first throws,
         // the second is not called.
-        EventHub.Listener full = (EventHub.Listener) target;
-        EventHub.Listener preset = (EventHub.Listener) overlayFlags;
+        EventHub.Listener first = (EventHub.Listener) target;
+        EventHub.Listener second = (EventHub.Listener) argument;
 
-        full.onError(promotionClient);
-        preset.onError(promotionClient);
+        first.onError(event);
+        second.onError(event);
     }
 
 }
