@@ -33,50 +33,50 @@ public final class BinaryTaskRunnable implements Runnable {
         // mode selects which deferred action runs on target and argument
         switch (mode) {
             case 0: {
-                EventLogger this_ = (EventLogger) target;
+                EventLogger owner = (EventLogger) target;
                 // The event name comes from argument, which must be a String here.
                 String eventName = (String) argument;
-                this_.delegate.logEvent(eventName, Collections.emptyList());
+                owner.delegate.logEvent(eventName, Collections.emptyList());
                 return;
             }
             case 1: {
-                final SetHolder this_ = (SetHolder) target;
+                final SetHolder owner = (SetHolder) target;
                 final Provider supplier = (Provider) argument;
-                Object t = supplier;
+                Object value = supplier;
                 // Locking the holder keeps the lazySet check and the add together.
-                synchronized (this_) {
+                synchronized (owner) {
                     Set set;
                     // Once lazySet exists, the supplied value is stored instead of the supplier
-                    if (this_.lazySet == null) {
-                        set = this_.plainSet;
+                    if (owner.lazySet == null) {
+                        set = owner.plainSet;
                     } else {
-                        set = this_.lazySet;
+                        set = owner.lazySet;
                         // get() runs while the holder's lock is held.
-                        t = supplier.get();
+                        value = supplier.get();
                     }
-                    set.add(t);
+                    set.add(value);
                 }
                 return;
             }
             case 2: {
-                TaskDispatcher.Worker this_ = (TaskDispatcher.Worker) target;
+                TaskDispatcher.Worker owner = (TaskDispatcher.Worker) target;
                 BlockingQueue<Runnable> pending = TaskDispatcher.queue;
-                Objects.requireNonNull(this_);
+                Objects.requireNonNull(owner);
                 throw null;
             }
             case 3: {
-                Tracker this_ = (Tracker) target;
+                Tracker owner = (Tracker) target;
                 Event event = (Event) argument;
                 LogManager log = Tracker.logger;
-                Objects.requireNonNull(this_);
-                this_.record(event.name, event.value);
+                Objects.requireNonNull(owner);
+                owner.record(event.name, event.value);
                 return;
             }
             // Any mode outside 0–3 needs a GeoJsonSource target and a String argument.
             default: {
-                GeoJsonSource this_ = (GeoJsonSource) target;
+                GeoJsonSource owner = (GeoJsonSource) target;
                 String tag = (String) argument;
-                GeoJsonSource.f(this_, tag);
+                GeoJsonSource.f(owner, tag);
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.task;
 
+import android.view.View;
 
 import app.schedule.Scheduler;
 
@@ -33,43 +34,42 @@ public final class DispatchRunnable implements Runnable {
         // mVar selects which deferred action runs on mObject
         switch (this.mVar) {
             case 0: {
-                EventLogger this_ = (EventLogger) this.mObject;
-                this_.delegate.logEvent("TRANSACTION SUCCESSFUL", Collections.emptyList());
+                EventLogger owner = (EventLogger) this.mObject;
+                owner.delegate.logEvent("TRANSACTION SUCCESSFUL", Collections.emptyList());
                 return;
             }
             case 1: {
-                // Visibility 0 is View.VISIBLE.
-                com.firebase.ui.auth.ui.email.EmailLinkFragment this_ = (com.firebase.ui.auth.ui.email.EmailLinkFragment) this.mObject;
-                this_.mTopLevelView.setVisibility(0);
+                com.firebase.ui.auth.ui.email.EmailLinkFragment owner = (com.firebase.ui.auth.ui.email.EmailLinkFragment) this.mObject;
+                owner.mTopLevelView.setVisibility(View.VISIBLE);
                 return;
             }
             case 2: {
-                Scheduler this_ = (Scheduler) this.mObject;
+                Scheduler owner = (Scheduler) this.mObject;
                 // The work is not run here; a new ScheduledTask with mode 3 is handed to the
                 // scheduler's executor.
-                this_.executor.execute(new ScheduledTask(this_, 3));
+                owner.executor.execute(new ScheduledTask(owner, 3));
                 return;
             }
             case 3: {
-                AppStartTrace this_ = (AppStartTrace) this.mObject;
+                AppStartTrace owner = (AppStartTrace) this.mObject;
                 // This guard makes the rest run at most once, because L is set non-null below and
                 // later runs return here.
-                if (this_.L != null) {
+                if (owner.L != null) {
                     return;
                 }
                 Timer timer = AppStartTrace.a();
-                Objects.requireNonNull(this_.C);
+                Objects.requireNonNull(owner.C);
                 // L is set before the metrics below, since each of their durations is measured up
                 // to it.
-                this_.L = new Timer();
-                TraceMetric.Builder traceMetric = this_.E;
+                owner.L = new Timer();
+                TraceMetric.Builder traceMetric = owner.E;
                 traceMetric.setClientStartTimeUs(timer.getMicros());
-                traceMetric.setDurationUs(timer.getDurationMicros(this_.L));
+                traceMetric.setDurationUs(timer.getDurationMicros(owner.L));
                 TraceMetric.Builder appStartMetric = TraceMetric.newBuilder();
                 appStartMetric.setName("_experiment_classLoadTime");
                 appStartMetric.setClientStartTimeUs(FirebasePerfProvider.getAppStartTime().getMicros());
-                appStartMetric.setDurationUs(FirebasePerfProvider.getAppStartTime().getDurationMicros(this_.L));
-                TraceMetric.Builder builder = this_.E;
+                appStartMetric.setDurationUs(FirebasePerfProvider.getAppStartTime().getDurationMicros(owner.L));
+                TraceMetric.Builder builder = owner.E;
                 TraceMetric classLoadTime = appStartMetric.build();
                 builder.addSubtraces(classLoadTime);
                 TraceMetric.Builder uptimeMetric = TraceMetric.newBuilder();
@@ -77,18 +77,18 @@ public final class DispatchRunnable implements Runnable {
                 uptimeMetric.setClientStartTimeUs(timer.getMicros());
                 // This duration is the difference of the C fields of L and timer, both taken
                 // above.
-                uptimeMetric.setDurationUs(this_.L.getHighResTime() - timer.getHighResTime());
-                builder = this_.E;
+                uptimeMetric.setDurationUs(owner.L.getHighResTime() - timer.getHighResTime());
+                builder = owner.E;
                 TraceMetric uptime = uptimeMetric.build();
                 builder.addSubtraces(uptime);
-                builder = this_.E;
-                PerfSession perfSession = this_.N.build();
+                builder = owner.E;
+                PerfSession perfSession = owner.N.build();
                 builder.addPerfSessions(perfSession);
                 // The executor task and d() run only when b() is true; d() also needs A.
-                if (this_.b()) {
-                    AppStartTrace.R.execute(this_::logAppStartTrace);
-                    if (this_.A) {
-                        this_.d();
+                if (owner.b()) {
+                    AppStartTrace.R.execute(owner::logAppStartTrace);
+                    if (owner.A) {
+                        owner.d();
                         return;
                     }
                     return;
@@ -97,8 +97,8 @@ public final class DispatchRunnable implements Runnable {
             }
             // Any mVar outside 0–3 lands here, so it must be paired with a GesturesPluginImpl.
             default: {
-                GesturesPluginImpl this_ = (GesturesPluginImpl) this.mObject;
-                GesturesPluginImpl.b(this_);
+                GesturesPluginImpl owner = (GesturesPluginImpl) this.mObject;
+                GesturesPluginImpl.b(owner);
                 return;
             }
         }

@@ -29,27 +29,27 @@ public final class FirebaseTaskRunnable implements Runnable {
         // mVar selects which deferred action runs on mObject and mObject2
         switch (this.mVar) {
             case 0: {
-                EventLogger this_ = (EventLogger) this.mObject;
+                EventLogger owner = (EventLogger) this.mObject;
                 String tag = (String) this.mObject2;
                 // A new empty list is sent as the attributes, and mObject2 becomes the event name.
-                this_.delegate.logEvent(tag, new ArrayList<>(0));
+                owner.delegate.logEvent(tag, new ArrayList<>(0));
                 return;
             }
             case 1: {
-                TaskDispatcher.Task this_ = (TaskDispatcher.Task) this.mObject;
+                TaskDispatcher.Task owner = (TaskDispatcher.Task) this.mObject;
                 BlockingQueue<Runnable> pending = TaskDispatcher.queue;
-                Objects.requireNonNull(this_);
+                Objects.requireNonNull(owner);
                 throw null;
             }
             case 2: {
-                FirebaseMessaging this_ = (FirebaseMessaging) this.mObject;
+                FirebaseMessaging owner = (FirebaseMessaging) this.mObject;
                 com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource = (com.google.android.gms.tasks.TaskCompletionSource) this.mObject2;
                 com.google.firebase.messaging.Store store = FirebaseMessaging.store;
-                Objects.requireNonNull(this_);
-                // The token from a() goes to v, and any Exception goes to u instead of escaping
-                // run.
+                Objects.requireNonNull(owner);
+                // The token goes to setResult, and any Exception to setException instead of
+                // escaping run.
                 try {
-                    String token = this_.blockingGetToken();
+                    String token = owner.blockingGetToken();
                     taskCompletionSource.setResult(token);
                 } catch (Exception e) {
                     taskCompletionSource.setException(e);
@@ -58,9 +58,9 @@ public final class FirebaseTaskRunnable implements Runnable {
             }
             // Any mVar outside 0–2 needs a GeoJsonSource and a PropertyValue.
             default: {
-                GeoJsonSource this_ = (GeoJsonSource) this.mObject;
+                GeoJsonSource owner = (GeoJsonSource) this.mObject;
                 PropertyValue value = (PropertyValue) this.mObject2;
-                GeoJsonSource.e(this_, value);
+                GeoJsonSource.e(owner, value);
                 return;
             }
         }

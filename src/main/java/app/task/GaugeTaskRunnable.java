@@ -26,20 +26,20 @@ public final class GaugeTaskRunnable implements Runnable {
         // mVar selects which deferred action runs on the three stored objects
         switch (this.mVar) {
             case 0: {
-                EventLogger this_ = (EventLogger) this.mObject;
+                EventLogger owner = (EventLogger) this.mObject;
                 EventType type = (EventType) this.mObject2;
                 EventProperties eventProperties = (EventProperties) this.mObject3;
                 // Logged under the type's name, with the property values as its attributes.
-                this_.delegate.logEvent(type.getName(), eventProperties.values);
+                owner.delegate.logEvent(type.getName(), eventProperties.values);
                 return;
             }
             // Every mVar other than 0 lands here and needs a GaugeManager, a String and an
             // ApplicationProcessState.
             default: {
-                GaugeManager this_ = (GaugeManager) this.mObject;
-                String str = (String) this.mObject2;
+                GaugeManager owner = (GaugeManager) this.mObject;
+                String tag = (String) this.mObject2;
                 ApplicationProcessState processState = (ApplicationProcessState) this.mObject3;
-                GaugeManager.syncFlush(this_, str, processState);
+                GaugeManager.syncFlush(owner, tag, processState);
                 return;
             }
         }

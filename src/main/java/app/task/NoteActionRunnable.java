@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import app.base.BaseActivity;
 import app.core.extension.ModuleFactory;
@@ -37,16 +38,16 @@ public final class NoteActionRunnable implements Runnable {
         // mode selects which deferred action runs on target
         switch (this.mode) {
             case 0: {
-                EventLogger this_ = (EventLogger) this.target;
-                this_.delegate.logEvent("END TRANSACTION", Collections.emptyList());
+                EventLogger owner = (EventLogger) this.target;
+                owner.delegate.logEvent("END TRANSACTION", Collections.emptyList());
                 return;
             }
             case 1: {
-                LoadingView this_ = (LoadingView) this.target;
-                // Clears pendingTime and hides both progress and content views (8 is View.GONE).
-                this_.pendingTime = 0L;
-                this_.progressView.setVisibility(8);
-                this_.contentView.setVisibility(8);
+                LoadingView owner = (LoadingView) this.target;
+                // Clears pendingTime and hides both progress and content views.
+                owner.pendingTime = 0L;
+                owner.progressView.setVisibility(View.GONE);
+                owner.contentView.setVisibility(View.GONE);
                 return;
             }
             // Any mode other than 0 or 1 lands here and needs a ChildcareNoteActivity.
@@ -61,7 +62,7 @@ public final class NoteActionRunnable implements Runnable {
                 Uri uri = ModuleFactory.saveImage(KidsMapApplication.getApp(), bitmap, "Screenshots", "screenshot.png");
                 // A null Uri means the save failed, so the user gets a toast instead of the share.
                 if (uri == null) {
-                    ModuleFactory.showToast(activity, "發生錯誤", 0, 2);
+                    ModuleFactory.showToast(activity, "發生錯誤", Toast.LENGTH_SHORT, 2);
                 } else {
                     Navigation.Navigator.shareImage(Navigation.navigator, activity, uri, null, 4);
                 }
@@ -69,7 +70,7 @@ public final class NoteActionRunnable implements Runnable {
                 // llAppInfo is hidden after the capture on both the success and failure paths.
                 View llAppInfo = ((ActivityChildcareNoteBinding) activity.getBinding()).llAppInfo;
                 Intrinsics.checkNotNullExpressionValue(llAppInfo, "binding.llAppInfo");
-                llAppInfo.setVisibility(8);
+                llAppInfo.setVisibility(View.GONE);
                 return;
             }
         }
