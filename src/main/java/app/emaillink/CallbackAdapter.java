@@ -2,6 +2,7 @@ package app.emaillink;
 
 import android.database.Cursor;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
@@ -68,9 +69,9 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
 
     public final Object target;
 
-    public CallbackAdapter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackAdapter(Object owner, int mode) {
+        this.kind = mode;
+        this.target = owner;
     }
 
     @Override
@@ -154,11 +155,11 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
     }
 
     @Override
-    public Object apply(Object o) {
+    public Object apply(Object value) {
         switch (kind) {
             case 2: {
                 SqliteEventStore store = (SqliteEventStore) target;
-                Cursor cursor = (Cursor) o;
+                Cursor cursor = (Cursor) value;
                 // Each row holds an event count in column 0 and a log source in column 1. All of
                 // them are recorded as dropped for being too old.
                 while (cursor.moveToNext()) {
@@ -186,7 +187,7 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
         // returns null.
         AnalyticsConnector.Handle handle = connector.registerListener("clx", listener);
         if (handle == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.",
                         null);
             }
@@ -219,7 +220,7 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
     }
 
     @Override
-    public Task then(Object o) {
+    public Task then(Object value) {
         RemoteConfig config = (RemoteConfig) target;
         Task<ConfigContainer> fetchedTask = config.fetchedConfigs.get();
         Task<ConfigContainer> activatedTask = config.activatedConfigs.get();
@@ -230,11 +231,11 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(Object value) {
         switch (kind) {
             case 7: {
                 PreschoolDetailDialog fragment = (PreschoolDetailDialog) target;
-                ApiResource result = (ApiResource) o;
+                ApiResource result = (ApiResource) value;
                 BaseDialog dialog;
                 // Loading and an error with code 4001 both end in the showDialog call below, each
                 // with its own dialog.
@@ -261,7 +262,7 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
                     // 4001 asks the user to upgrade to premium
                     if (code == null || code.intValue() != 4001) {
                         BaseActivity activity = fragment.hostActivity();
-                        ToastExt.showToast(activity, error.message, 0, 2);
+                        ToastExt.showToast(activity, error.message, Toast.LENGTH_SHORT, 2);
                         return;
                     }
                     dialog = fragment.upgradePremiumDialog;
@@ -271,7 +272,7 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
             }
             default: {
                 ChildcareNoteActivity activity = (ChildcareNoteActivity) target;
-                ApiResource result = (ApiResource) o;
+                ApiResource result = (ApiResource) value;
                 // Unlike the kind 7 branch, success here stays on screen. The attributes are
                 // updated and a fixed message is shown.
                 if (result instanceof ApiResource.Loading) {
@@ -291,7 +292,7 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
                         // An error shows a fixed prefix followed by the error's message.
                         message = StringUtils.concat("\u5132\u5b58\u5931\u6557 ", ((ApiResource.Error) result).message);
                     }
-                    ToastExt.showToast(activity, message, 0, 2);
+                    ToastExt.showToast(activity, message, Toast.LENGTH_SHORT, 2);
                 }
                 return;
             }
@@ -319,10 +320,10 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object value) {
         FirebaseMessaging messaging = (FirebaseMessaging) target;
-        TopicSubscriber subscriber = (TopicSubscriber) o;
-        // A sync is scheduled only when messaging.g.b() is true, an operation is queued, and no
+        TopicSubscriber subscriber = (TopicSubscriber) value;
+        // A sync is scheduled only when messaging.isAutoInitEnabled() is true, an operation is queued, and no
         // sync is already scheduled.
         if (messaging.isAutoInitEnabled() && subscriber.store.nextOperation() != null) {
             boolean syncScheduled;

@@ -38,7 +38,7 @@ public final class EmailLinkSaveListener implements OnCompleteListener {
             Objects.requireNonNull(email, "null reference");
             // Persist the email and the anonymous upgrade parameters for later sign in
             SharedPreferences.Editor editor = context.getSharedPreferences(
-                    "com.firebase.ui.auth.util.data.EmailLinkPersistenceManager", 0).edit();
+                    "com.firebase.ui.auth.util.data.EmailLinkPersistenceManager", Context.MODE_PRIVATE).edit();
             editor.putString("com.firebase.ui.auth.data.client.email", email);
             // A null userId or sessionId removes that key instead of storing a value.
             editor.putString("com.firebase.ui.auth.data.client.auid", userId);

@@ -1,6 +1,7 @@
 package app.phone;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
@@ -234,7 +235,7 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
                 } else if (resource instanceof ApiResource.Error) {
                     LoadingDialog loadingDialog = activity.loadingDialog;
                     loadingDialog.dismissIfShowing();
-                    ModuleFactory.showToast(activity, ((ApiResource.Error) resource).message, 0, 2);
+                    ModuleFactory.showToast(activity, ((ApiResource.Error) resource).message, Toast.LENGTH_SHORT, 2);
                 }
                 return;
             }

@@ -3,6 +3,7 @@ package app.sync;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
@@ -122,7 +123,7 @@ public final class MultiTaskListener implements Continuation, Predicate, OnSubsc
                         // The server's error message is appended after the fixed prefix.
                         message = Intrinsics.stringPlus("\u5132\u5b58\u5931\u6557 ", ((ApiResource.Error) outcome).message);
                     }
-                    ModuleFactory.showToast(activity, message, 0, 2);
+                    ModuleFactory.showToast(activity, message, Toast.LENGTH_SHORT, 2);
                 }
                 return;
             }
