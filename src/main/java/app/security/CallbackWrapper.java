@@ -25,28 +25,28 @@ public final class CallbackWrapper implements Callback {
     public final void onSuccess(final Object tokenResponse) {
         switch (kind) {
             case 0: {
-                TokenInfo t = (TokenInfo) tokenResponse;
+                TokenInfo response = (TokenInfo) tokenResponse;
 
                 // A pending credential is handed back instead of signing in.
-                if (!TextUtils.isEmpty(t.pendingCredential)) {
-                    final AuthResult result = new AuthResult(t.pendingCredential, t.pendingInfo, null);
+                if (!TextUtils.isEmpty(response.pendingCredential)) {
+                    final AuthResult result = new AuthResult(response.pendingCredential, response.pendingInfo, null);
                     ((ResultCallback) delegate).succeed(result);
                 } else {
-                    AccessToken oauthToken = new AccessToken(t.refreshToken, t.accessToken,
-                            Long.valueOf(t.expiresIn), "Bearer");
-                    AuthHelper.authenticate((AuthHelper) owner, oauthToken, null, t.newUser, (ResultCallback) delegate, this);
+                    AccessToken oauthToken = new AccessToken(response.refreshToken, response.accessToken,
+                            Long.valueOf(response.expiresIn), "Bearer");
+                    AuthHelper.authenticate((AuthHelper) owner, oauthToken, null, response.newUser, (ResultCallback) delegate, this);
                 }
                 return;
             }
             default: {
-                PhoneSignInResponse t = (PhoneSignInResponse) tokenResponse;
+                PhoneSignInResponse response = (PhoneSignInResponse) tokenResponse;
                 PhoneAuthContext context = (PhoneAuthContext) owner;
-                if (!TextUtils.isEmpty(t.temporaryProof)) {
+                if (!TextUtils.isEmpty(response.temporaryProof)) {
                     // Report the failure together with a phone credential built from the response.
                     Status status = new Status(17025, null);
                     ResultCallback resultCallback = (ResultCallback) context.callback;
-                    String phoneNumber = t.phoneNumber;
-                    String temporaryProof = t.temporaryProof;
+                    String phoneNumber = response.phoneNumber;
+                    String temporaryProof = response.temporaryProof;
                     AuthDetails credential = new AuthDetails(null, null, false, phoneNumber, true, temporaryProof, null);
                     try {
                         resultCallback.service.onSuccessWithInfo(status, credential);
@@ -56,9 +56,9 @@ public final class CallbackWrapper implements Callback {
                         Log.e(logger.tag, logger.format("RemoteException when sending failure result.", args), e);
                     }
                 } else {
-                    AccessToken oauthToken = new AccessToken(t.refreshToken, t.accessToken,
-                            Long.valueOf(t.expiresIn), "Bearer");
-                    AuthHelper.authenticate((AuthHelper) context.authHelper, oauthToken, "phone", t.newUser,
+                    AccessToken oauthToken = new AccessToken(response.refreshToken, response.accessToken,
+                            Long.valueOf(response.expiresIn), "Bearer");
+                    AuthHelper.authenticate((AuthHelper) context.authHelper, oauthToken, "phone", response.newUser,
                             (ResultCallback) context.callback, (Callback) delegate);
                 }
                 return;

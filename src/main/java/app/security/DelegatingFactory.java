@@ -5,14 +5,14 @@ import java.security.GeneralSecurityException;
 public final class DelegatingFactory extends KeyManagerBase {
     public final KeyCreator delegate;
 
-    public DelegatingFactory(PrimitiveRegistry registry, Class typeClass, KeyCreator keyFactory) {
+    public DelegatingFactory(PrimitiveRegistry registry, Class typeClass, KeyCreator creator) {
         super(registry, typeClass);
-        this.delegate = keyFactory;
+        this.delegate = creator;
     }
 
     @Override
-    public final Primitive getPrimitive(KeyParameters callback, KeyConfig parameter)
+    public final Primitive getPrimitive(KeyParameters parameters, KeyConfig config)
             throws GeneralSecurityException {
-        return this.delegate.create(callback, parameter);
+        return this.delegate.create(parameters, config);
     }
 }

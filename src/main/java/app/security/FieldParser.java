@@ -53,11 +53,10 @@ public abstract class FieldParser {
                 return true;
             case 3 /*WireFormat.WIRETYPE_START_GROUP*/:
                 Object group = newInstance();
-                FieldReader reader1 = reader;
                 int endTag = (fieldNumber << 3) | 4 /*WireFormat.WIRETYPE_END_GROUP*/;
-                while (reader1.readTag() != Integer.MAX_VALUE &&
+                while (reader.readTag() != Integer.MAX_VALUE &&
                         parseField(group, reader)) {}
-                if (endTag != reader1.tag) {
+                if (endTag != reader.tag) {
                     throw ParseFailure.malformed();
                 }
                 makeImmutable(group);

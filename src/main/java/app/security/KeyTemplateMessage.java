@@ -26,8 +26,8 @@ public final class KeyTemplateMessage extends GeneratedMessageLite
     /**
      * sets {@link #version} = 0
      */
-    public static void clearVersion(KeyTemplateMessage prototype) {
-        prototype.version = 0;
+    public static void clearVersion(KeyTemplateMessage instance) {
+        instance.version = 0;
     }
 
     public static void setKeyFormat(KeyTemplateMessage instance, KeyFormat value) {
@@ -44,8 +44,8 @@ public final class KeyTemplateMessage extends GeneratedMessageLite
     }
 
     @Override
-    public final Object dynamicMethod(int fi, Object fields, Object text) {
-        switch (fi) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (method) {
             default:
                 break;
             case 1:

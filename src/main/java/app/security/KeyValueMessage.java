@@ -14,8 +14,8 @@ public final class KeyValueMessage extends GeneratedMessageLite
         GeneratedMessageLite.registerDefaultInstance(KeyValueMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static void clearVersion(KeyValueMessage prototype) {
-        prototype.version = 0;
+    public static void clearVersion(KeyValueMessage instance) {
+        instance.version = 0;
     }
 
     public static void setKeyValue(KeyValueMessage instance, CodedInput input) {
@@ -27,8 +27,8 @@ public final class KeyValueMessage extends GeneratedMessageLite
     }
 
     @Override
-    public final Object dynamicMethod(int arg0, Object arg1, Object arg2) {
-        switch (arg0) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (method) {
             default:
                 break;
             case 1:
@@ -60,8 +60,8 @@ public final class KeyValueMessage extends GeneratedMessageLite
         return DEFAULT_INSTANCE;
     }
 
-    public static KeyValueMessage parseFrom(CodedInput digest, Registry stream)
+    public static KeyValueMessage parseFrom(CodedInput input, Registry registry)
             throws ParseFailure {
-        return (KeyValueMessage) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, digest, stream);
+        return (KeyValueMessage) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, input, registry);
     }
 }

@@ -45,7 +45,6 @@ public final class KeysetConverter {
         keyBuilder.copyOnWrite();
         NewKey.setOutputPrefixType((NewKey) keyBuilder.instance, outputPrefixType);
 
-        NewKey newKey = (NewKey) keyBuilder.build();
-        return newKey;
+        return (NewKey) keyBuilder.build();
     }
 }

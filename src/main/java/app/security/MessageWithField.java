@@ -19,8 +19,8 @@ public final class MessageWithField extends GeneratedMessageLite
     }
 
     public static MessageWithField parseFrom(
-            CodedInput stream, Registry digest) throws ParseFailure {
-        return (MessageWithField) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, stream, digest);
+            CodedInput input, Registry registry) throws ParseFailure {
+        return (MessageWithField) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, input, registry);
     }
 
     public static MessageWithField getDefaultInstance() {
@@ -28,8 +28,8 @@ public final class MessageWithField extends GeneratedMessageLite
     }
 
     @Override
-    public final Object dynamicMethod(int arg0, Object fields, Object uuid) {
-        switch (arg0) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (method) {
             default:
                 break;
             case 1:
@@ -49,8 +49,8 @@ public final class MessageWithField extends GeneratedMessageLite
     }
 
     public final Config getConfig() {
-        Config config11 = this.config;
-        return config11 != null ? config11 : Config.getDefaultInstance();
+        Config config = this.config;
+        return config != null ? config : Config.getDefaultInstance();
     }
 
     public static void setConfig(MessageWithField instance, Config value) {

@@ -21,24 +21,24 @@ public final class TokenCallback implements Callback {
     public final void onSuccess(final Object tokenResponse) {
         switch (mode) {
             case 0: {
-                TokenResponse t = (TokenResponse) tokenResponse;
+                TokenResponse response = (TokenResponse) tokenResponse;
 
                 // A pending credential is handed back instead of signing in.
-                if (!TextUtils.isEmpty(t.pendingCredential)) {
-                    final AuthResult result = new AuthResult(t.pendingCredential, t.pendingInfo, null);
+                if (!TextUtils.isEmpty(response.pendingCredential)) {
+                    final AuthResult result = new AuthResult(response.pendingCredential, response.pendingInfo, null);
                     callback.succeed(result);
                 } else {
-                    AccessToken oauthToken = new AccessToken(t.refreshToken, t.accessToken,
-                            Long.valueOf(t.expiresIn), "Bearer");
+                    AccessToken oauthToken = new AccessToken(response.refreshToken, response.accessToken,
+                            Long.valueOf(response.expiresIn), "Bearer");
                     AuthHelper.authenticate(authHelper, oauthToken, null, Boolean.FALSE, callback, this);
                 }
                 return;
             }
             default: {
-                PhoneSignInResponse t = (PhoneSignInResponse) tokenResponse;
-                AccessToken oauthToken = new AccessToken(t.refreshToken, t.accessToken,
-                        Long.valueOf(t.expiresIn), "Bearer");
-                AuthHelper.authenticate(authHelper, oauthToken, null, t.newUser, callback, this);
+                PhoneSignInResponse response = (PhoneSignInResponse) tokenResponse;
+                AccessToken oauthToken = new AccessToken(response.refreshToken, response.accessToken,
+                        Long.valueOf(response.expiresIn), "Bearer");
+                AuthHelper.authenticate(authHelper, oauthToken, null, response.newUser, callback, this);
                 return;
             }
         }
