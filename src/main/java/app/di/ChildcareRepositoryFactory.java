@@ -12,12 +12,12 @@ public final class ChildcareRepositoryFactory extends kotlin.jvm.internal.Lambda
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      org.koin.core.scope.Scope $this$factory = (org.koin.core.scope.Scope) scope;
-      org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+      org.koin.core.scope.Scope factoryScope = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factoryScope, "$this$factory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
       // Builds a new repository on every call. Its ChildcareRemoteDataSource is taken from the
       // scope argument by class.
-      return new ChildcareRepository((ChildcareRemoteDataSource) $this$factory.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChildcareRemoteDataSource.class), null, null));
+      return new ChildcareRepository((ChildcareRemoteDataSource) factoryScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChildcareRemoteDataSource.class), null, null));
    }
 }

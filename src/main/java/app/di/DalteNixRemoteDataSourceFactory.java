@@ -11,10 +11,10 @@ public final class DalteNixRemoteDataSourceFactory extends kotlin.jvm.internal.L
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      org.koin.core.scope.Scope $this$factory = (org.koin.core.scope.Scope) scope;
-      org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+      org.koin.core.scope.Scope factoryScope = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factoryScope, "$this$factory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
       // Returns a new data source on every call. A wrong argument type fails at the casts above
       // with ClassCastException.
       return new DalteNixRemoteDataSource();

@@ -24,8 +24,8 @@ public final class DataModuleConfig extends Lambda implements Function1 {
    public static final DataModuleConfig INSTANCE = new DataModuleConfig();
 
    @Override
-   public final Object invoke(final Object o) {
-      final org.koin.core.module.Module $this$module = (org.koin.core.module.Module)o;
+   public final Object invoke(final Object value) {
+      final org.koin.core.module.Module module = (org.koin.core.module.Module)value;
       final Function2 definition = SingletonFactory.INSTANCE;
       final org.koin.core.registry.ScopeRegistry.Companion registry = org.koin.core.registry.ScopeRegistry.Companion;
       final StringQualifier scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
@@ -34,15 +34,15 @@ public final class DataModuleConfig extends Lambda implements Function1 {
          scopeQualifier, Reflection.getOrCreateKotlinClass(Database.class), null, definition, org.koin.core.definition.Kind.Singleton, secondaryTypes
       );
       SingleInstanceFactory instanceFactory = new SingleInstanceFactory<>(beanDefinition);
-      // The key is derived from beanDefinition.b and the scope qualifier, and the factory is
-      // stored under it.
+      // The key is derived from beanDefinition.getPrimaryType() and the scope qualifier, and the
+      // factory is stored under it.
       String mapping = BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, scopeQualifier);
       // Registration happens before the eager-creation check, so every module gets the factory
       // whatever its flag.
-      $this$module.saveMapping(mapping, instanceFactory, false);
+      module.saveMapping(mapping, instanceFactory, false);
       // Modules created at start also collect the factory for eager creation.
-      if ($this$module.getCreatedAtStart()) {
-         $this$module.getEagerInstances().add(instanceFactory);
+      if (module.getCreatedAtStart()) {
+         module.getEagerInstances().add(instanceFactory);
       }
       return Unit.INSTANCE;
    }

@@ -13,12 +13,12 @@ public final class NoteRepositoryFactory extends kotlin.jvm.internal.Lambda impl
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      org.koin.core.scope.Scope $this$factory = (org.koin.core.scope.Scope) scope;
-      org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+      org.koin.core.scope.Scope factoryScope = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factoryScope, "$this$factory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
       // Builds a new repository from two scope entries, NoteRemoteDataSource and
       // StrapiAccountRemoteDataSource. Both must be available or construction cannot proceed.
-      return new NoteRepository((NoteRemoteDataSource) $this$factory.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NoteRemoteDataSource.class), null, null), (StrapiAccountRemoteDataSource) $this$factory.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StrapiAccountRemoteDataSource.class), null, null));
+      return new NoteRepository((NoteRemoteDataSource) factoryScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NoteRemoteDataSource.class), null, null), (StrapiAccountRemoteDataSource) factoryScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StrapiAccountRemoteDataSource.class), null, null));
    }
 }

@@ -11,10 +11,10 @@ public final class PaymentRemoteDataSourceFactory extends kotlin.jvm.internal.La
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      org.koin.core.scope.Scope $this$factory = (org.koin.core.scope.Scope) scope;
-      org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+      org.koin.core.scope.Scope factoryScope = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factoryScope, "$this$factory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
       // Returns a new data source on every call. The parameters argument is cast but otherwise
       // unused.
       return new PaymentRemoteDataSource();

@@ -12,12 +12,12 @@ public final class PreschoolDomainRepositoryFactory extends kotlin.jvm.internal.
 
    @Override
    public Object invoke(Object scope, Object parameters) {
-      org.koin.core.scope.Scope $this$factory = (org.koin.core.scope.Scope) scope;
-      org.koin.core.parameter.ParametersHolder it = (org.koin.core.parameter.ParametersHolder) parameters;
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+      org.koin.core.scope.Scope factoryScope = (org.koin.core.scope.Scope) scope;
+      org.koin.core.parameter.ParametersHolder parametersHolder = (org.koin.core.parameter.ParametersHolder) parameters;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factoryScope, "$this$factory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
       // Builds a new repository on every call. Its PreschoolDomainDataSource is taken from the
       // scope argument by class, so that entry must be registered.
-      return new PreschoolDomainRepository((PreschoolDomainDataSource) $this$factory.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreschoolDomainDataSource.class), null, null));
+      return new PreschoolDomainRepository((PreschoolDomainDataSource) factoryScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreschoolDomainDataSource.class), null, null));
    }
 }

@@ -13,10 +13,10 @@ public final class SingletonFactory extends Lambda implements Function2 {
    public static final SingletonFactory INSTANCE = new SingletonFactory();
 
    @Override
-   public final Object invoke(final Object o, final Object o2) {
+   public final Object invoke(final Object value, final Object parameters) {
       // Only the first argument, the scope, is used. The second argument is ignored.
-      final org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope)o;
-      return new Database(ModuleExtKt.androidContext($this$single));
+      final org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope)value;
+      return new Database(ModuleExtKt.androidContext(scope));
    }
 
    public SingletonFactory() {

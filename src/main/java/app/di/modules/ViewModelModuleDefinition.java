@@ -30,8 +30,8 @@ import kotlin.jvm.internal.Reflection;
 public final class ViewModelModuleDefinition extends Lambda implements Function1 {
     public static final ViewModelModuleDefinition INSTANCE = new ViewModelModuleDefinition();
 
-    public Object invoke(Object obj) {
-        org.koin.core.module.Module module = (org.koin.core.module.Module) obj;
+    public Object invoke(Object value) {
+        org.koin.core.module.Module module = (org.koin.core.module.Module) value;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         // This qualifier is shared by all twelve definitions and is also part of each registration
         // key.
