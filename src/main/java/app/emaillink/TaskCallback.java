@@ -49,12 +49,12 @@ public final class TaskCallback implements OnSuccessListener, SynchronizationGua
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         switch (this.kind) {
             case 0: {
                 EmailLinkSignInViewModel viewModel = (EmailLinkSignInViewModel) this.target;
                 EmailLinkPersistenceManager persistenceManager = (EmailLinkPersistenceManager) this.extra;
-                AuthResult authResult = (AuthResult) obj;
+                AuthResult authResult = (AuthResult) result;
                 // Stored link data is cleared before the response is built.
                 persistenceManager.clearAllData(viewModel.C);
                 FirebaseUser user = authResult.getUser();
@@ -72,7 +72,7 @@ public final class TaskCallback implements OnSuccessListener, SynchronizationGua
             }
             // Other kinds forward the IdpResponse held in extra together with the sign-in result.
             default:
-                ((SocialSignInViewModel) this.target).handleSuccess((IdpResponse) this.extra, (AuthResult) obj);
+                ((SocialSignInViewModel) this.target).handleSuccess((IdpResponse) this.extra, (AuthResult) result);
                 return;
         }
     }

@@ -40,9 +40,9 @@ public class PhoneAuthViewModel extends viewmodel.AuthViewModelBase<PhoneVerific
         Long timeoutSeconds = timeUnit.convert(timeout.longValue(), timeUnit);
         PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks = new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
             @Override
-            public void onCodeSent(String s, PhoneAuthProvider.ForceResendingToken resendingToken) {
+            public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken resendingToken) {
                 PhoneAuthViewModel viewModel = PhoneAuthViewModel.this;
-                viewModel.verificationId = s;
+                viewModel.verificationId = verificationId;
                 viewModel.forceResendingToken = resendingToken;
                 Resource<PhoneVerification> result = Resource.forFailure(new PhoneNumberVerificationRequiredException(phoneNumber));
                 viewModel.operation.setValue(result);

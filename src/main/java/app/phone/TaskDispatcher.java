@@ -32,8 +32,8 @@ public final class TaskDispatcher implements Runnable {
                     StringBuilder builder = new StringBuilder();
                     // Every entry gets a trailing separator: ["a","b"] with "," stores "a,b,". An
                     // empty queue stores "".
-                    for (String s : queue.internalQueue) {
-                        builder.append(s);
+                    for (String entry : queue.internalQueue) {
+                        builder.append(entry);
                         builder.append(queue.itemSeparator);
                     }
                     // commit writes synchronously, so the data is saved before the lock is

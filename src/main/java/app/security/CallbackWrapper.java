@@ -25,7 +25,7 @@ public final class CallbackWrapper implements Callback {
     public final void onSuccess(final Object tokenResponse) {
         switch (kind) {
             case 0: {
-                TokenInfo response = (TokenInfo) tokenResponse;
+                TokenResponse response = (TokenResponse) tokenResponse;
 
                 // A pending credential is handed back instead of signing in.
                 if (!TextUtils.isEmpty(response.pendingCredential)) {

@@ -174,9 +174,9 @@ public class PlatformUtils implements Provider, Listener, ErrorCallback2 {
     }
 
     @Override
-    public void notifyError(Object obj) {
-        // obj must be a ResponseSender. Any other type throws ClassCastException.
-        ResponseSender responseSender = (ResponseSender) obj;
+    public void notifyError(Object sender) {
+        // sender must be a ResponseSender. Any other type throws ClassCastException.
+        ResponseSender responseSender = (ResponseSender) sender;
         responseSender.reportError(ErrorFactory.create(11, null, null));
     }
 

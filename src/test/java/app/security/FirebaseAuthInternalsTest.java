@@ -52,7 +52,7 @@ public class FirebaseAuthInternalsTest extends AppTest {
         new TokenCallback(new AuthHelper(), callback, 0).onSuccess(pending);
         assertEquals("pending", ((AuthResult) service.calls.get(0)).pendingCredential);
 
-        TokenInfo tokens = new TokenInfo();
+        TokenResponse tokens = new TokenResponse();
         tokens.accessToken = "access";
         tokens.expiresIn = 3600;
         tokens.newUser = true;
