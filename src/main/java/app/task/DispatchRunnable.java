@@ -16,42 +16,42 @@ import java.util.Collections;
 import java.util.Objects;
 
 /**
- * One Runnable type carries several unrelated deferred actions. mVar picks the action, and mObject
+ * One Runnable type carries several unrelated deferred actions. kind picks the action, and target
  * is cast to the type that action expects, so a mismatched pair throws ClassCastException when
  * run.
  */
 public final class DispatchRunnable implements Runnable {
-    public final int mVar;
-    public final Object mObject;
+    public final int kind;
+    public final Object target;
 
-    public DispatchRunnable(Object object, int var) {
-        this.mVar = var;
-        this.mObject = object;
+    public DispatchRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        // mVar selects which deferred action runs on mObject
-        switch (this.mVar) {
+        // kind selects which deferred action runs on target
+        switch (this.kind) {
             case 0: {
-                EventLogger owner = (EventLogger) this.mObject;
+                EventLogger owner = (EventLogger) this.target;
                 owner.delegate.logEvent("TRANSACTION SUCCESSFUL", Collections.emptyList());
                 return;
             }
             case 1: {
-                com.firebase.ui.auth.ui.email.EmailLinkFragment owner = (com.firebase.ui.auth.ui.email.EmailLinkFragment) this.mObject;
+                com.firebase.ui.auth.ui.email.EmailLinkFragment owner = (com.firebase.ui.auth.ui.email.EmailLinkFragment) this.target;
                 owner.mTopLevelView.setVisibility(View.VISIBLE);
                 return;
             }
             case 2: {
-                Scheduler owner = (Scheduler) this.mObject;
+                Scheduler owner = (Scheduler) this.target;
                 // The work is not run here; a new ScheduledTask with mode 3 is handed to the
                 // scheduler's executor.
                 owner.executor.execute(new ScheduledTask(owner, 3));
                 return;
             }
             case 3: {
-                AppStartTrace owner = (AppStartTrace) this.mObject;
+                AppStartTrace owner = (AppStartTrace) this.target;
                 // This guard makes the rest run at most once, because L is set non-null below and
                 // later runs return here.
                 if (owner.L != null) {
@@ -95,9 +95,9 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             }
-            // Any mVar outside 0–3 lands here, so it must be paired with a GesturesPluginImpl.
+            // Any kind outside 0–3 lands here, so it must be paired with a GesturesPluginImpl.
             default: {
-                GesturesPluginImpl owner = (GesturesPluginImpl) this.mObject;
+                GesturesPluginImpl owner = (GesturesPluginImpl) this.target;
                 GesturesPluginImpl.b(owner);
                 return;
             }

@@ -11,39 +11,39 @@ import java.util.Objects;
 import java.util.concurrent.BlockingQueue;
 
 /**
- * mVar picks the action; mObject and mObject2 are cast to the types that action expects.
+ * kind picks the action; target and argument are cast to the types that action expects.
  */
 public final class FirebaseTaskRunnable implements Runnable {
-    public final int mVar;
-    public final Object mObject;
-    public final Object mObject2;
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
-    public FirebaseTaskRunnable(Object object, Object object2, int var) {
-        this.mVar = var;
-        this.mObject = object;
-        this.mObject2 = object2;
+    public FirebaseTaskRunnable(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
-        // mVar selects which deferred action runs on mObject and mObject2
-        switch (this.mVar) {
+        // kind selects which deferred action runs on target and argument
+        switch (this.kind) {
             case 0: {
-                EventLogger owner = (EventLogger) this.mObject;
-                String tag = (String) this.mObject2;
-                // A new empty list is sent as the attributes, and mObject2 becomes the event name.
+                EventLogger owner = (EventLogger) this.target;
+                String tag = (String) this.argument;
+                // A new empty list is sent as the attributes, and argument becomes the event name.
                 owner.delegate.logEvent(tag, new ArrayList<>(0));
                 return;
             }
             case 1: {
-                TaskDispatcher.Task owner = (TaskDispatcher.Task) this.mObject;
+                TaskDispatcher.Task owner = (TaskDispatcher.Task) this.target;
                 BlockingQueue<Runnable> pending = TaskDispatcher.queue;
                 Objects.requireNonNull(owner);
                 throw null;
             }
             case 2: {
-                FirebaseMessaging owner = (FirebaseMessaging) this.mObject;
-                com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource = (com.google.android.gms.tasks.TaskCompletionSource) this.mObject2;
+                FirebaseMessaging owner = (FirebaseMessaging) this.target;
+                com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource = (com.google.android.gms.tasks.TaskCompletionSource) this.argument;
                 com.google.firebase.messaging.Store store = FirebaseMessaging.store;
                 Objects.requireNonNull(owner);
                 // The token goes to setResult, and any Exception to setException instead of
@@ -56,10 +56,10 @@ public final class FirebaseTaskRunnable implements Runnable {
                 }
                 return;
             }
-            // Any mVar outside 0–2 needs a GeoJsonSource and a PropertyValue.
+            // Any kind outside 0–2 needs a GeoJsonSource and a PropertyValue.
             default: {
-                GeoJsonSource owner = (GeoJsonSource) this.mObject;
-                PropertyValue value = (PropertyValue) this.mObject2;
+                GeoJsonSource owner = (GeoJsonSource) this.target;
+                PropertyValue value = (PropertyValue) this.argument;
                 GeoJsonSource.e(owner, value);
                 return;
             }
