@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryOwner
 import app.preschool.list.SlipAdapter
-import app.task.TaskObserver
+import app.task.SlipDataObserver
 import app.ui.base.ViewBindingPage
 import app.extension.setupLayoutManager as setupLinearLayout
 import app.viewmodel.PreschoolSlipViewModel
@@ -51,7 +51,7 @@ class SlipItemFragment : ViewBindingPage<FragmentSlipItemBinding>() {
 
     override fun observeViewModel() {
         // Observing with the view's lifecycle owner ends the observer with this page's view.
-        viewModel.slipData.observe(viewLifecycleOwner, TaskObserver(this, 11))
+        viewModel.slipData.observe(viewLifecycleOwner, SlipDataObserver(this, 11))
     }
 
     override fun setupListeners() {

@@ -8,7 +8,7 @@ import com.rentadex.kidsmap.mvvm.model.data.preschool.SlipData
  * Observer of a screen's shared state; kind 11 expects a SlipItemFragment and the preschool's fee
  * slips, and shows the two semesters of the slip for the fragment's age (nothing when there is none).
  */
-class TaskObserver(@JvmField val owner: Any, @JvmField val kind: Int) : Observer<Any?> {
+class SlipDataObserver(@JvmField val owner: Any, @JvmField val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val fragment = owner as SlipItemFragment
         @Suppress("UNCHECKED_CAST")
