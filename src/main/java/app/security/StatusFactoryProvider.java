@@ -3,5 +3,5 @@ package app.security;
 import app.coroutine.Status2;
 
 public interface StatusFactoryProvider {
-    Status2 createStatus(Context context, String key, String value);
+    Status2 createStatus(StatusContext context, String key, String value);
 }

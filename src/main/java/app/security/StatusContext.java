@@ -1,5 +1,5 @@
 package app.security;
 
 /** What a status is made in. */
-public interface Context {
+public interface StatusContext {
 }
