@@ -6,7 +6,7 @@ public final class AesEaxKey extends GeneratedMessageLite implements MessageOrBu
 
     private int version;
     private KeyFormatParamsProto params;
-    private CodedInput keyValue = CodedInput.EMPTY;
+    private ByteString keyValue = ByteString.EMPTY;
 
     public static void setVersion(AesEaxKey instance, int version) {
         instance.version = version;
@@ -16,7 +16,7 @@ public final class AesEaxKey extends GeneratedMessageLite implements MessageOrBu
         instance.params = params;
     }
 
-    public static void setKeyValue(AesEaxKey instance, CodedInput keyValue) {
+    public static void setKeyValue(AesEaxKey instance, ByteString keyValue) {
         instance.keyValue = keyValue;
     }
 
@@ -28,7 +28,7 @@ public final class AesEaxKey extends GeneratedMessageLite implements MessageOrBu
         return params != null ? params : KeyFormatParamsProto.getDefaultInstance();
     }
 
-    public CodedInput getKeyValue() {
+    public ByteString getKeyValue() {
         return keyValue;
     }
 
@@ -41,7 +41,7 @@ public final class AesEaxKey extends GeneratedMessageLite implements MessageOrBu
         return DEFAULT_INSTANCE;
     }
 
-    public static AesEaxKey parseFrom(CodedInput input, Registry registry) throws ParseFailure {
+    public static AesEaxKey parseFrom(ByteString input, Registry registry) throws ParseFailure {
         return (AesEaxKey) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, input, registry);
     }
 

@@ -24,7 +24,7 @@ public final class AesEaxKeyFactory extends KeyFactory {
     }
 
     @Override
-    public MessageSchema parseKey(CodedInput bytes) throws ParseFailure {
+    public MessageSchema parseKey(ByteString bytes) throws ParseFailure {
         return KeyFormatProto.parseFrom(bytes, Registry.EMPTY);
     }
 
@@ -34,7 +34,7 @@ public final class AesEaxKeyFactory extends KeyFactory {
         KeyFormatProto format = (KeyFormatProto) keyFormat;
         ProtoBuilder builder = AesEaxKey.getDefaultInstance().createBuilder();
         builder.copyOnWrite();
-        AesEaxKey.setKeyValue((AesEaxKey) builder.instance, CodedInput.copyFrom(Random.randBytes(format.getKeySize())));
+        AesEaxKey.setKeyValue((AesEaxKey) builder.instance, ByteString.copyFrom(Random.randBytes(format.getKeySize())));
         AesEaxKey.setParams((AesEaxKey) builder.instance, format.getParams());
         AesEaxKey.setVersion((AesEaxKey) builder.instance, 0);
         return builder.build();

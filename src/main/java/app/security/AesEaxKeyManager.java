@@ -59,7 +59,7 @@ public final class AesEaxKeyManager extends KeyManagerBase {
   }
 
   @Override
-  public ProtoMessage parseKey(CodedInput byteString)
+  public ProtoMessage parseKey(ByteString byteString)
       throws ParseFailure {
     // Parses with the default extension lookup.
     return AesEaxKey.parseFrom(byteString, ExtensionLookup.DEFAULT);

@@ -6,7 +6,7 @@ import strings.StringFormatter;
  * A byte string backed by the first {@code length} bytes of a {@code byte[]}.
  *
  */
-public final class BoundedByteString extends ByteString {
+public final class BoundedByteString extends LiteralByteString {
     /** Number of bytes in the bytes array allocated to us. */
     public final int bytesLength;
 
@@ -16,7 +16,7 @@ public final class BoundedByteString extends ByteString {
      */
     public BoundedByteString(byte[] bytes, int length) {
         super(bytes);
-        CodedInput.checkBounds(0, length, bytes.length);
+        ByteString.checkBounds(0, length, bytes.length);
         this.bytesLength = length;
     }
 

@@ -19,7 +19,7 @@ public final class Config extends GeneratedMessageLite implements MessageOrBuild
         return DEFAULT_INSTANCE;
     }
 
-    public static Config parseFrom(CodedInput input, Registry registry) throws ParseFailure {
+    public static Config parseFrom(ByteString input, Registry registry) throws ParseFailure {
         return (Config) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, input, registry);
     }
 

@@ -36,7 +36,7 @@ public final class EntryKey extends GeneratedMessageLite implements MessageOrBui
         return DEFAULT_INSTANCE;
     }
 
-    public static EntryKey parseFrom(CodedInput input, Registry registry) throws ParseFailure {
+    public static EntryKey parseFrom(ByteString input, Registry registry) throws ParseFailure {
         return (EntryKey) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, input, registry);
     }
 

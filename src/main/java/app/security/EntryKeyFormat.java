@@ -36,7 +36,7 @@ public final class EntryKeyFormat extends GeneratedMessageLite implements Messag
         return DEFAULT_INSTANCE;
     }
 
-    public static EntryKeyFormat parseFrom(CodedInput input, Registry registry) throws ParseFailure {
+    public static EntryKeyFormat parseFrom(ByteString input, Registry registry) throws ParseFailure {
         return (EntryKeyFormat) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, input, registry);
     }
 

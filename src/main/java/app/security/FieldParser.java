@@ -20,7 +20,7 @@ public abstract class FieldParser {
 
     public abstract void putLong(Object message, int position, long value);
 
-    public abstract void putBytes(Object message, int position, CodedInput bytes);
+    public abstract void putBytes(Object message, int position, ByteString bytes);
 
     public abstract void putObject(Object message, int position, Object object);
 

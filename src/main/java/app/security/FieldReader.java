@@ -48,12 +48,12 @@ public final class FieldReader {
         return result;
     }
 
-    public CodedInput readBytes() throws ParseFailure {
+    public ByteString readBytes() throws ParseFailure {
         int length = (int) readVarint64();
         if (length < 0 || length > buffer.length - position) {
             throw ParseFailure.truncated();
         }
-        CodedInput bytes = CodedInput.copyFrom(buffer, position, length);
+        ByteString bytes = ByteString.copyFrom(buffer, position, length);
         position += length;
         return bytes;
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Base of the message classes here (protobuf's GeneratedMessageLite). Their schema strings are not
  * kept, so the wire format follows the instance fields in declaration order: field n is number n;
- * int, long and boolean are varints, String, CodedInput and messages are length-delimited, a List
+ * int, long and boolean are varints, String, ByteString and messages are length-delimited, a List
  * holds a repeated message field. Default values are not written.
  */
 public abstract class GeneratedMessageLite implements ProtoMessage {
@@ -33,7 +33,7 @@ public abstract class GeneratedMessageLite implements ProtoMessage {
         return (ProtoBuilder) dynamicMethod(NEW_BUILDER, null, null);
     }
 
-    public static Object parsePartialFrom(GeneratedMessageLite defaultInstance, CodedInput input, Registry registry)
+    public static Object parsePartialFrom(GeneratedMessageLite defaultInstance, ByteString input, Registry registry)
             throws ParseFailure {
         GeneratedMessageLite message = (GeneratedMessageLite) defaultInstance.dynamicMethod(NEW_MUTABLE_INSTANCE, null, null);
         message.mergeFrom(new FieldReader(input.toByteArray()));
@@ -61,9 +61,9 @@ public abstract class GeneratedMessageLite implements ProtoMessage {
                     if (!((String) value).isEmpty()) {
                         writer.writeBytes(number, ((String) value).getBytes(StandardCharsets.UTF_8));
                     }
-                } else if (value instanceof CodedInput) {
-                    if (((CodedInput) value).size() > 0) {
-                        writer.writeBytes(number, ((CodedInput) value).toByteArray());
+                } else if (value instanceof ByteString) {
+                    if (((ByteString) value).size() > 0) {
+                        writer.writeBytes(number, ((ByteString) value).toByteArray());
                     }
                 } else if (value instanceof GeneratedMessageLite) {
                     writer.writeBytes(number, ((GeneratedMessageLite) value).toByteArray());
@@ -79,8 +79,8 @@ public abstract class GeneratedMessageLite implements ProtoMessage {
         return writer.toByteArray();
     }
 
-    public final CodedInput toByteString() {
-        return CodedInput.copyFrom(toByteArray());
+    public final ByteString toByteString() {
+        return ByteString.copyFrom(toByteArray());
     }
 
     /** A new message with the same field values (lists copied). */
@@ -122,7 +122,7 @@ public abstract class GeneratedMessageLite implements ProtoMessage {
                     field.setBoolean(this, reader.readVarint64() != 0);
                 } else if (type == String.class) {
                     field.set(this, new String(reader.readBytes().toByteArray(), StandardCharsets.UTF_8));
-                } else if (type == CodedInput.class) {
+                } else if (type == ByteString.class) {
                     field.set(this, reader.readBytes());
                 } else if (List.class.isAssignableFrom(type)) {
                     Class<?> element = (Class<?>) ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0];

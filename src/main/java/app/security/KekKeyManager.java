@@ -17,7 +17,7 @@ public final class KekKeyManager extends KeyFactory {
     }
 
     @Override
-    public final MessageSchema parseKey(CodedInput byteString) throws ParseFailure {
+    public final MessageSchema parseKey(ByteString byteString) throws ParseFailure {
         return EntryKeyFormat.parseFrom(byteString, Registry.EMPTY);
     }
 

@@ -12,7 +12,7 @@ public abstract class KeyFactory {
 
     public abstract void validateKeyFormat(MessageSchema keyFormat) throws GeneralSecurityException;
 
-    public abstract MessageSchema parseKey(CodedInput bytes) throws ParseFailure;
+    public abstract MessageSchema parseKey(ByteString bytes) throws ParseFailure;
 
     public abstract MessageSchema createKey(MessageSchema keyFormat) throws GeneralSecurityException;
 }

@@ -19,7 +19,7 @@ public final class KeyFormat extends GeneratedMessageLite implements MessageOrBu
         return DEFAULT_INSTANCE;
     }
 
-    public static KeyFormat parseFrom(CodedInput input, Registry registry) throws ParseFailure {
+    public static KeyFormat parseFrom(ByteString input, Registry registry) throws ParseFailure {
         return (KeyFormat) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, input, registry);
     }
 

@@ -27,7 +27,7 @@ public final class KeyFormatParamsProto extends GeneratedMessageLite implements 
         return DEFAULT_INSTANCE;
     }
 
-    public static KeyFormatParamsProto parseFrom(CodedInput input, Registry registry) throws ParseFailure {
+    public static KeyFormatParamsProto parseFrom(ByteString input, Registry registry) throws ParseFailure {
         return (KeyFormatParamsProto) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, input, registry);
     }
 

@@ -36,7 +36,7 @@ public final class KeyFormatProto extends GeneratedMessageLite implements Messag
         return DEFAULT_INSTANCE;
     }
 
-    public static KeyFormatProto parseFrom(CodedInput input, Registry registry) throws ParseFailure {
+    public static KeyFormatProto parseFrom(ByteString input, Registry registry) throws ParseFailure {
         return (KeyFormatProto) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, input, registry);
     }
 

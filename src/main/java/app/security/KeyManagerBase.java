@@ -39,7 +39,7 @@ public abstract class KeyManagerBase {
         throw new UnsupportedOperationException("not a key type manager");
     }
 
-    public ProtoMessage parseKey(CodedInput bytes) throws ParseFailure {
+    public ProtoMessage parseKey(ByteString bytes) throws ParseFailure {
         throw new UnsupportedOperationException("not a key type manager");
     }
 

@@ -11,14 +11,14 @@ public final class KeyTemplateMessage extends GeneratedMessageLite
 
     private KeyFormat keyFormat;
 
-    private CodedInput keyValue = CodedInput.EMPTY;
+    private ByteString keyValue = ByteString.EMPTY;
 
     static {
         DEFAULT_INSTANCE = new KeyTemplateMessage();
         GeneratedMessageLite.registerDefaultInstance(KeyTemplateMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static KeyTemplateMessage parseFrom(CodedInput stream, Registry registry)
+    public static KeyTemplateMessage parseFrom(ByteString stream, Registry registry)
             throws ParseFailure {
         return (KeyTemplateMessage) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, stream, registry);
     }
@@ -35,7 +35,7 @@ public final class KeyTemplateMessage extends GeneratedMessageLite
         instance.keyFormat = value;
     }
 
-    public static void setKeyValue(KeyTemplateMessage instance, CodedInput value) {
+    public static void setKeyValue(KeyTemplateMessage instance, ByteString value) {
         instance.keyValue = value;
     }
 
@@ -79,7 +79,7 @@ public final class KeyTemplateMessage extends GeneratedMessageLite
         return version;
     }
 
-    public final CodedInput getKeyValue() {
+    public final ByteString getKeyValue() {
         return keyValue;
     }
 

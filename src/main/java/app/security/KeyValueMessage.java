@@ -7,7 +7,7 @@ public final class KeyValueMessage extends GeneratedMessageLite
 
     private int version;
 
-    private CodedInput keyValue = CodedInput.EMPTY;
+    private ByteString keyValue = ByteString.EMPTY;
 
     static {
         DEFAULT_INSTANCE = new KeyValueMessage();
@@ -18,7 +18,7 @@ public final class KeyValueMessage extends GeneratedMessageLite
         instance.version = 0;
     }
 
-    public static void setKeyValue(KeyValueMessage instance, CodedInput input) {
+    public static void setKeyValue(KeyValueMessage instance, ByteString input) {
         instance.keyValue = input;
     }
 
@@ -52,7 +52,7 @@ public final class KeyValueMessage extends GeneratedMessageLite
         return this.version;
     }
 
-    public final CodedInput getKeyValue() {
+    public final ByteString getKeyValue() {
         return this.keyValue;
     }
 
@@ -60,7 +60,7 @@ public final class KeyValueMessage extends GeneratedMessageLite
         return DEFAULT_INSTANCE;
     }
 
-    public static KeyValueMessage parseFrom(CodedInput input, Registry registry)
+    public static KeyValueMessage parseFrom(ByteString input, Registry registry)
             throws ParseFailure {
         return (KeyValueMessage) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, input, registry);
     }

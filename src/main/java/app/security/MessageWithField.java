@@ -19,7 +19,7 @@ public final class MessageWithField extends GeneratedMessageLite
     }
 
     public static MessageWithField parseFrom(
-            CodedInput input, Registry registry) throws ParseFailure {
+            ByteString input, Registry registry) throws ParseFailure {
         return (MessageWithField) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, input, registry);
     }
 

@@ -54,7 +54,7 @@ public final class NewKey extends GeneratedMessageLite implements MessageOrBuild
         return DEFAULT_INSTANCE;
     }
 
-    public static NewKey parseFrom(CodedInput input, Registry registry) throws ParseFailure {
+    public static NewKey parseFrom(ByteString input, Registry registry) throws ParseFailure {
         return (NewKey) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, input, registry);
     }
 

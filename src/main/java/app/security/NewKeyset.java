@@ -38,7 +38,7 @@ public final class NewKeyset extends GeneratedMessageLite implements MessageOrBu
         return DEFAULT_INSTANCE;
     }
 
-    public static NewKeyset parseFrom(CodedInput input, Registry registry) throws ParseFailure {
+    public static NewKeyset parseFrom(ByteString input, Registry registry) throws ParseFailure {
         return (NewKeyset) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, input, registry);
     }
 

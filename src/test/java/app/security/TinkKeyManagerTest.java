@@ -26,13 +26,13 @@ public class TinkKeyManagerTest extends AppTest {
         KeyFactory factory = manager.keyFactory();
         factory.validateKeyFormat(template.keyFormat);
 
-        KeyFormatProto format = (KeyFormatProto) factory.parseKey(CodedInput.copyFrom(template.keyFormat.toByteArray()));
+        KeyFormatProto format = (KeyFormatProto) factory.parseKey(ByteString.copyFrom(template.keyFormat.toByteArray()));
         assertEquals(32, format.getKeySize());
         assertEquals(16, format.getParams().getIvSize());
 
         AesEaxKey key = (AesEaxKey) factory.createKey(format);
         manager.validateKey(key);
-        AesEaxKey parsed = (AesEaxKey) manager.parseKey(CodedInput.copyFrom(key.toByteArray()));
+        AesEaxKey parsed = (AesEaxKey) manager.parseKey(ByteString.copyFrom(key.toByteArray()));
         assertEquals(key, parsed);
         assertEquals(32, parsed.getKeyValue().size());
         manager.validateKey(parsed);
@@ -43,7 +43,7 @@ public class TinkKeyManagerTest extends AppTest {
         } catch (GeneralSecurityException expected) {
         }
         try {
-            manager.parseKey(CodedInput.copyFrom(new byte[]{10, 5, 1}));
+            manager.parseKey(ByteString.copyFrom(new byte[]{10, 5, 1}));
             fail("truncated bytes must not parse");
         } catch (ParseFailure expected) {
         }
@@ -62,7 +62,7 @@ public class TinkKeyManagerTest extends AppTest {
         }
         formatBuilder.copyOnWrite();
         EntryKeyFormat.setDekTemplate((EntryKeyFormat) formatBuilder.instance, KeyTemplateMessage.getDefaultInstance());
-        EntryKeyFormat format = (EntryKeyFormat) kek.parseKey(CodedInput.copyFrom(formatBuilder.build().toByteArray()));
+        EntryKeyFormat format = (EntryKeyFormat) kek.parseKey(ByteString.copyFrom(formatBuilder.build().toByteArray()));
         kek.validateKeyFormat(format);
         EntryKey key = (EntryKey) kek.createKey(format);
         assertEquals("local://kek", key.getKeyFormat().getKekUri());
@@ -81,7 +81,7 @@ public class TinkKeyManagerTest extends AppTest {
 
     @Test
     public void byteStringCopiesFromTheGivenOffsetsAndEachThreadGetsItsOwnMac() throws Exception {
-        CodedInput bytes = CodedInput.copyFrom(new byte[]{1, 2, 3, 4, 5});
+        ByteString bytes = ByteString.copyFrom(new byte[]{1, 2, 3, 4, 5});
         byte[] target = new byte[4];
         bytes.copyTo(target, 2, 1, 3);
         assertArrayEquals(new byte[]{0, 3, 4, 5}, target);
