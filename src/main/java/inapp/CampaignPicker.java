@@ -2,7 +2,7 @@ package inapp;
 
 import java.util.Comparator;
 
-import app.task.e0_2;
+import app.task.CampaignDisplayFilter;
 import inappdata.CampaignsResponse;
 
 import io.reactivex.Flowable;
@@ -16,11 +16,11 @@ import io.reactivex.functions.Function;
 public final class CampaignPicker implements Function<Object, Maybe<Object>> {
     public final CampaignStreamManager streamManager;
     public final String event;
-    public final e0_2 displayFilter;
+    public final CampaignDisplayFilter displayFilter;
     public final EventTriggerFilter eventFilter;
     public final Comparator<Object> selector;
 
-    public CampaignPicker(CampaignStreamManager streamManager, String event, e0_2 displayFilter, EventTriggerFilter eventFilter, Comparator<Object> selector) {
+    public CampaignPicker(CampaignStreamManager streamManager, String event, CampaignDisplayFilter displayFilter, EventTriggerFilter eventFilter, Comparator<Object> selector) {
         this.streamManager = streamManager;
         this.event = event;
         this.displayFilter = displayFilter;

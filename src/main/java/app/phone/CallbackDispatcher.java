@@ -1,6 +1,7 @@
 package app.phone;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
@@ -38,7 +39,7 @@ import inapp.CampaignStreamManager;
 
 import app.sync.MultiTaskListener;
 
-import app.task.e0_2;
+import app.task.CampaignDisplayFilter;
 
 import inapp.CampaignPriorityComparator;
 import inapp.CachedResponseReader;
@@ -80,13 +81,13 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
     public final int kind;
     public final Object target;
 
-    public CallbackDispatcher(Object o, int i1) {
-        kind = i1;
-        target = o;
+    public CallbackDispatcher(Object value, int mode) {
+        kind = mode;
+        target = value;
     }
 
     @Override
-    public void onActivityResult(Object o) {
+    public void onActivityResult(Object value) {
         // The result object is ignored; the helper reads what it needs itself.
         SmsRetrievalHelper helper = (SmsRetrievalHelper) target;
         helper.handleActivityResult();
@@ -97,9 +98,9 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
      * fetch.
      */
     @Override
-    public Object apply(Object o) {
+    public Object apply(Object value) {
         final CampaignStreamManager streamManager = (CampaignStreamManager) target;
-        final String event = (String) o;
+        final String event = (String) value;
         final CampaignCache cacheClient = streamManager.campaignCache;
         CachedResponseReader cacheSource = new CachedResponseReader(cacheClient, 0);
         Maybe cachedCampaigns = new MaybeFromCallable<>(cacheSource)
@@ -110,7 +111,7 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
                 .doOnError(CacheErrorCallback.INSTANCE)
                 .onErrorResumeNext(MaybeEmpty.INSTANCE);
         CampaignCacheUpdater cacheUpdate = new CampaignCacheUpdater(streamManager, 1);
-        e0_2 displayFilter = new e0_2(streamManager, 6);
+        CampaignDisplayFilter displayFilter = new CampaignDisplayFilter(streamManager, 6);
         EventTriggerFilter eventFilter = new EventTriggerFilter(streamManager, event);
         CampaignPriorityComparator selector = CampaignPriorityComparator.INSTANCE;
         CampaignPicker campaignMapper = new CampaignPicker(streamManager, event, displayFilter, eventFilter, selector);
@@ -164,14 +165,14 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
     }
 
     @Override
-    public boolean test(Object o) {
-        String s1 = (String) target;
-        Campaign c2 = (Campaign) o;
+    public boolean test(Object value) {
+        String event = (String) target;
+        Campaign campaign = (Campaign) value;
 
-        if (!s1.equals("ON_FOREGROUND") || !c2.isTestCampaign()) {
-            for (TriggeringCondition trigger : c2.getTriggers()) {
-                if (trigger.getFiamTrigger().toString().equals(s1) || trigger.getEvent().getName().equals(s1)) {
-                    InAppUtils.logDebug(String.format("The event %s is contained in the list of triggers", s1));
+        if (!event.equals("ON_FOREGROUND") || !campaign.isTestCampaign()) {
+            for (TriggeringCondition trigger : campaign.getTriggers()) {
+                if (trigger.getFiamTrigger().toString().equals(event) || trigger.getEvent().getName().equals(event)) {
+                    InAppUtils.logDebug(String.format("The event %s is contained in the list of triggers", event));
                     return true;
                 }
             }
@@ -182,20 +183,20 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(Object value) {
         switch (kind) {
             case 0: {
-                NoteActionDialog dialog = (NoteActionDialog) target;
-                Resource resource = (Resource) o;
+                SubmitConfirmationCodeFragment fragment = (SubmitConfirmationCodeFragment) target;
+                Resource resource = (Resource) value;
                 // Only a FAILURE state clears the code field; other states leave the typed code.
                 if (resource.getState() == State.FAILURE) {
-                    dialog.confirmationCodeField.setText("");
+                    fragment.confirmationCodeField.setText("");
                 }
                 return;
             }
             case 6: {
                 HomeFragment fragment = (HomeFragment) target;
-                ApiResource resource = (ApiResource) o;
+                ApiResource resource = (ApiResource) value;
                 // A resource that is not Loading, Success or Error leaves the view unchanged.
                 if (resource instanceof ApiResource.Loading) {
                     ViewBinding binding = fragment.binding;
@@ -217,7 +218,7 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
             }
             case 7: {
                 NoteFragment fragment = (NoteFragment) target;
-                ApiResource resource = (ApiResource) o;
+                ApiResource resource = (ApiResource) value;
                 // Loading is ignored, and completion is reported once for either Success or Error.
                 if (!(resource instanceof ApiResource.Loading)
                         && (resource instanceof ApiResource.Success || resource instanceof ApiResource.Error)) {
@@ -229,7 +230,7 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
             // target.
             default: {
                 DalteNixDetailActivity activity = (DalteNixDetailActivity) target;
-                ApiResource resource = (ApiResource) o;
+                ApiResource resource = (ApiResource) value;
                 if (resource instanceof ApiResource.Loading) {
                     LoadingDialog loadingDialog = activity.loadingDialog;
                     loadingDialog.showDialog();
@@ -241,7 +242,7 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
                 } else if (resource instanceof ApiResource.Error) {
                     LoadingDialog loadingDialog = activity.loadingDialog;
                     loadingDialog.dismissIfShowing();
-                    ModuleFactory.showToast(activity, ((ApiResource.Error) resource).message, 0, 2);
+                    ModuleFactory.showToast(activity, ((ApiResource.Error) resource).message, Toast.LENGTH_SHORT, 2);
                 }
                 return;
             }
@@ -249,10 +250,10 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
     }
 
     @Override
-    public void onFailure(Exception e1) {
+    public void onFailure(Exception e) {
         // The exception becomes a failure Resource, posted to operation.
         OperableViewModel viewModel = (OperableViewModel) target;
-        Resource result = Resource.forFailure(e1);
+        Resource result = Resource.forFailure(e);
         viewModel.operation.setValue(result);
     }
 

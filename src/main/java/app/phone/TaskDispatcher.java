@@ -8,17 +8,17 @@ public final class TaskDispatcher implements Runnable {
     public final int kind;
     public final Object target;
 
-    public TaskDispatcher(Object o, int i) {
-        kind = i;
-        target = o;
+    public TaskDispatcher(Object owner, int mode) {
+        kind = mode;
+        target = owner;
     }
 
     @Override
     public final void run() {
         switch (kind) {
             case 0: {
-                NoteActionDialog dialog = (NoteActionDialog) target;
-                dialog.updateCountdown();
+                SubmitConfirmationCodeFragment fragment = (SubmitConfirmationCodeFragment) target;
+                fragment.updateCountdown();
                 return;
             }
             default: {
@@ -32,8 +32,8 @@ public final class TaskDispatcher implements Runnable {
                     StringBuilder builder = new StringBuilder();
                     // Every entry gets a trailing separator: ["a","b"] with "," stores "a,b,". An
                     // empty queue stores "".
-                    for (String s : queue.internalQueue) {
-                        builder.append(s);
+                    for (String entry : queue.internalQueue) {
+                        builder.append(entry);
                         builder.append(queue.itemSeparator);
                     }
                     // commit writes synchronously, so the data is saved before the lock is

@@ -20,7 +20,7 @@ public abstract class FieldParser {
 
     public abstract void putLong(Object message, int position, long value);
 
-    public abstract void putBytes(Object message, int position, CodedInput bytes);
+    public abstract void putBytes(Object message, int position, ByteString bytes);
 
     public abstract void putObject(Object message, int position, Object object);
 
@@ -53,11 +53,10 @@ public abstract class FieldParser {
                 return true;
             case 3 /*WireFormat.WIRETYPE_START_GROUP*/:
                 Object group = newInstance();
-                FieldReader reader1 = reader;
                 int endTag = (fieldNumber << 3) | 4 /*WireFormat.WIRETYPE_END_GROUP*/;
-                while (reader1.readTag() != Integer.MAX_VALUE &&
+                while (reader.readTag() != Integer.MAX_VALUE &&
                         parseField(group, reader)) {}
-                if (endTag != reader1.tag) {
+                if (endTag != reader.tag) {
                     throw ParseFailure.malformed();
                 }
                 makeImmutable(group);

@@ -11,14 +11,14 @@ public final class KeyTemplateMessage extends GeneratedMessageLite
 
     private KeyFormat keyFormat;
 
-    private CodedInput keyValue = CodedInput.EMPTY;
+    private ByteString keyValue = ByteString.EMPTY;
 
     static {
         DEFAULT_INSTANCE = new KeyTemplateMessage();
         GeneratedMessageLite.registerDefaultInstance(KeyTemplateMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static KeyTemplateMessage parseFrom(CodedInput stream, Registry registry)
+    public static KeyTemplateMessage parseFrom(ByteString stream, Registry registry)
             throws ParseFailure {
         return (KeyTemplateMessage) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, stream, registry);
     }
@@ -26,8 +26,8 @@ public final class KeyTemplateMessage extends GeneratedMessageLite
     /**
      * sets {@link #version} = 0
      */
-    public static void clearVersion(KeyTemplateMessage prototype) {
-        prototype.version = 0;
+    public static void clearVersion(KeyTemplateMessage instance) {
+        instance.version = 0;
     }
 
     public static void setKeyFormat(KeyTemplateMessage instance, KeyFormat value) {
@@ -35,7 +35,7 @@ public final class KeyTemplateMessage extends GeneratedMessageLite
         instance.keyFormat = value;
     }
 
-    public static void setKeyValue(KeyTemplateMessage instance, CodedInput value) {
+    public static void setKeyValue(KeyTemplateMessage instance, ByteString value) {
         instance.keyValue = value;
     }
 
@@ -44,8 +44,8 @@ public final class KeyTemplateMessage extends GeneratedMessageLite
     }
 
     @Override
-    public final Object dynamicMethod(int fi, Object fields, Object text) {
-        switch (fi) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (method) {
             default:
                 break;
             case 1:
@@ -79,7 +79,7 @@ public final class KeyTemplateMessage extends GeneratedMessageLite
         return version;
     }
 
-    public final CodedInput getKeyValue() {
+    public final ByteString getKeyValue() {
         return keyValue;
     }
 

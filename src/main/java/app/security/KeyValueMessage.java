@@ -7,18 +7,18 @@ public final class KeyValueMessage extends GeneratedMessageLite
 
     private int version;
 
-    private CodedInput keyValue = CodedInput.EMPTY;
+    private ByteString keyValue = ByteString.EMPTY;
 
     static {
         DEFAULT_INSTANCE = new KeyValueMessage();
         GeneratedMessageLite.registerDefaultInstance(KeyValueMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static void clearVersion(KeyValueMessage prototype) {
-        prototype.version = 0;
+    public static void clearVersion(KeyValueMessage instance) {
+        instance.version = 0;
     }
 
-    public static void setKeyValue(KeyValueMessage instance, CodedInput input) {
+    public static void setKeyValue(KeyValueMessage instance, ByteString input) {
         instance.keyValue = input;
     }
 
@@ -27,8 +27,8 @@ public final class KeyValueMessage extends GeneratedMessageLite
     }
 
     @Override
-    public final Object dynamicMethod(int arg0, Object arg1, Object arg2) {
-        switch (arg0) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (method) {
             default:
                 break;
             case 1:
@@ -52,7 +52,7 @@ public final class KeyValueMessage extends GeneratedMessageLite
         return this.version;
     }
 
-    public final CodedInput getKeyValue() {
+    public final ByteString getKeyValue() {
         return this.keyValue;
     }
 
@@ -60,8 +60,8 @@ public final class KeyValueMessage extends GeneratedMessageLite
         return DEFAULT_INSTANCE;
     }
 
-    public static KeyValueMessage parseFrom(CodedInput digest, Registry stream)
+    public static KeyValueMessage parseFrom(ByteString input, Registry registry)
             throws ParseFailure {
-        return (KeyValueMessage) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, digest, stream);
+        return (KeyValueMessage) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, input, registry);
     }
 }

@@ -3,6 +3,7 @@ package app.sync;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
@@ -122,7 +123,7 @@ public final class MultiTaskListener implements Continuation, Predicate, OnSubsc
                         // The server's error message is appended after the fixed prefix.
                         message = Intrinsics.stringPlus("\u5132\u5b58\u5931\u6557 ", ((ApiResource.Error) outcome).message);
                     }
-                    ModuleFactory.showToast(activity, message, 0, 2);
+                    ModuleFactory.showToast(activity, message, Toast.LENGTH_SHORT, 2);
                 }
                 return;
             }
@@ -224,29 +225,29 @@ public final class MultiTaskListener implements Continuation, Predicate, OnSubsc
     }
 
     @Override
-    public Object then(Task action) {
-        return execute(action);
+    public Object then(Task task) {
+        return execute(task);
     }
 
-    public Object execute(Task action) {
+    public Object execute(Task task) {
         // kind 0 ignores the finished task and always returns target, so a failure of that task
         // does not fail the chain.
         switch (kind) {
             case 0:
                 return Tasks.forResult((AuthResult) target);
             case 1: {
-                AuthCredential request = (AuthCredential) target;
+                AuthCredential credential = (AuthCredential) target;
                 // A failed task is returned as it is, so its failure reaches the next step.
                 // Linking happens only after success.
-                return action.isSuccessful() ? ((AuthResult) action.getResult()).getUser().linkWithCredential(request) : action;
+                return task.isSuccessful() ? ((AuthResult) task.getResult()).getUser().linkWithCredential(credential) : task;
             }
             default: {
                 // Copies the task's outcome into source, either the result or the exception.
                 TaskCompletionSource source = (TaskCompletionSource) target;
-                if (action.isSuccessful()) {
-                    source.setResult(action.getResult());
+                if (task.isSuccessful()) {
+                    source.setResult(task.getResult());
                 } else {
-                    Exception e = action.getException();
+                    Exception e = task.getException();
                     // A failed task must carry an exception; a null one throws here rather than
                     // leaving source never completed.
                     Objects.requireNonNull(e);

@@ -1,5 +1,6 @@
 package app.task;
 
+import android.view.View;
 
 import app.schedule.Scheduler;
 
@@ -15,61 +16,60 @@ import java.util.Collections;
 import java.util.Objects;
 
 /**
- * One Runnable type carries several unrelated deferred actions. mVar picks the action, and mObject
+ * One Runnable type carries several unrelated deferred actions. kind picks the action, and target
  * is cast to the type that action expects, so a mismatched pair throws ClassCastException when
  * run.
  */
 public final class DispatchRunnable implements Runnable {
-    public final int mVar;
-    public final Object mObject;
+    public final int kind;
+    public final Object target;
 
-    public DispatchRunnable(Object object, int var) {
-        this.mVar = var;
-        this.mObject = object;
+    public DispatchRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        // mVar selects which deferred action runs on mObject
-        switch (this.mVar) {
+        // kind selects which deferred action runs on target
+        switch (this.kind) {
             case 0: {
-                EventLogger this_ = (EventLogger) this.mObject;
-                this_.delegate.logEvent("TRANSACTION SUCCESSFUL", Collections.emptyList());
+                EventLogger owner = (EventLogger) this.target;
+                owner.delegate.logEvent("TRANSACTION SUCCESSFUL", Collections.emptyList());
                 return;
             }
             case 1: {
-                // Visibility 0 is View.VISIBLE.
-                com.firebase.ui.auth.ui.email.EmailLinkFragment this_ = (com.firebase.ui.auth.ui.email.EmailLinkFragment) this.mObject;
-                this_.mTopLevelView.setVisibility(0);
+                com.firebase.ui.auth.ui.email.EmailLinkFragment owner = (com.firebase.ui.auth.ui.email.EmailLinkFragment) this.target;
+                owner.mTopLevelView.setVisibility(View.VISIBLE);
                 return;
             }
             case 2: {
-                Scheduler this_ = (Scheduler) this.mObject;
+                Scheduler owner = (Scheduler) this.target;
                 // The work is not run here; a new ScheduledTask with mode 3 is handed to the
                 // scheduler's executor.
-                this_.executor.execute(new ScheduledTask(this_, 3));
+                owner.executor.execute(new ScheduledTask(owner, 3));
                 return;
             }
             case 3: {
-                AppStartTrace this_ = (AppStartTrace) this.mObject;
+                AppStartTrace owner = (AppStartTrace) this.target;
                 // This guard makes the rest run at most once, because onResumeTime is set non-null below
                 // and later runs return here.
-                if (this_.onResumeTime != null) {
+                if (owner.onResumeTime != null) {
                     return;
                 }
                 Timer timer = AppStartTrace.getStartTimer();
-                Objects.requireNonNull(this_.clock);
+                Objects.requireNonNull(owner.clock);
                 // onResumeTime is set before the metrics below, since each of their durations is measured
                 // up to it.
-                this_.onResumeTime = new Timer();
-                TraceMetric.Builder traceMetric = this_.experimentTtid;
+                owner.onResumeTime = new Timer();
+                TraceMetric.Builder traceMetric = owner.experimentTtid;
                 traceMetric.setClientStartTimeUs(timer.getMicros());
-                traceMetric.setDurationUs(timer.getDurationMicros(this_.onResumeTime));
+                traceMetric.setDurationUs(timer.getDurationMicros(owner.onResumeTime));
                 TraceMetric.Builder appStartMetric = TraceMetric.newBuilder();
                 appStartMetric.setName("_experiment_classLoadTime");
                 appStartMetric.setClientStartTimeUs(FirebasePerfProvider.getAppStartTime().getMicros());
-                appStartMetric.setDurationUs(FirebasePerfProvider.getAppStartTime().getDurationMicros(this_.onResumeTime));
-                TraceMetric.Builder builder = this_.experimentTtid;
+                appStartMetric.setDurationUs(FirebasePerfProvider.getAppStartTime().getDurationMicros(owner.onResumeTime));
+                TraceMetric.Builder builder = owner.experimentTtid;
                 TraceMetric classLoadTime = appStartMetric.build();
                 builder.addSubtraces(classLoadTime);
                 TraceMetric.Builder uptimeMetric = TraceMetric.newBuilder();
@@ -77,29 +77,29 @@ public final class DispatchRunnable implements Runnable {
                 uptimeMetric.setClientStartTimeUs(timer.getMicros());
                 // This duration is the difference of the high-resolution times of onResumeTime and
                 // timer, both taken above.
-                uptimeMetric.setDurationUs(this_.onResumeTime.getHighResTime() - timer.getHighResTime());
-                builder = this_.experimentTtid;
+                uptimeMetric.setDurationUs(owner.onResumeTime.getHighResTime() - timer.getHighResTime());
+                builder = owner.experimentTtid;
                 TraceMetric uptime = uptimeMetric.build();
                 builder.addSubtraces(uptime);
-                builder = this_.experimentTtid;
-                PerfSession perfSession = this_.startSession.build();
+                builder = owner.experimentTtid;
+                PerfSession perfSession = owner.startSession.build();
                 builder.addPerfSessions(perfSession);
                 // The executor task and unregisterActivityLifecycleCallbacks() run only when
                 // isCollectionEnabled() is true; the latter also needs isRegisteredForLifecycleCallbacks.
-                if (this_.isCollectionEnabled()) {
-                    AppStartTrace.executorService.execute(this_::logAppStartTrace);
-                    if (this_.isRegisteredForLifecycleCallbacks) {
-                        this_.unregisterActivityLifecycleCallbacks();
+                if (owner.isCollectionEnabled()) {
+                    AppStartTrace.executorService.execute(owner::logAppStartTrace);
+                    if (owner.isRegisteredForLifecycleCallbacks) {
+                        owner.unregisterActivityLifecycleCallbacks();
                         return;
                     }
                     return;
                 }
                 return;
             }
-            // Any mVar outside 0–3 lands here, so it must be paired with a GesturesPluginImpl.
+            // Any kind outside 0–3 lands here, so it must be paired with a GesturesPluginImpl.
             default: {
-                GesturesPluginImpl this_ = (GesturesPluginImpl) this.mObject;
-                GesturesPluginImpl.finishMove(this_);
+                GesturesPluginImpl owner = (GesturesPluginImpl) this.target;
+                GesturesPluginImpl.finishMove(owner);
                 return;
             }
         }
