@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
-import app.childcare2.ChildcareClassType as ChildcareType
+import app.childcare.ChildcareClassType as ChildcareType
 import app.dialog.common.CommonDialog
 import app.event.SlipDetailCloseEvent
 import app.event.SlipDetailEvent

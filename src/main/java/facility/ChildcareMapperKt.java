@@ -1,6 +1,6 @@
 package facility;
 
-import app.childcare2.ChildcareSimpleData;
+import app.childcare.ChildcareSimpleData;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.childcare.PreschoolRoomData;
-import app.childcare2.ChildcareSimpleData;
+import app.childcare.ChildcareSimpleData;
 import app.data.mapper.PreschoolMapper;
 import app.data.mapper.PreschoolSimple;
 import app.util.InAppUtils;

@@ -3,7 +3,7 @@ package infra
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.Lifecycle
-import app.childcare2.ChildcareSimpleData
+import app.childcare.ChildcareSimpleData
 import app.core.extension.ConnectionState
 import app.data.mapper.PreschoolSimple
 import app.event.GeneralFlowBus

@@ -1,6 +1,6 @@
 package app.listener
 
-import app.childcare2.ChildcareSimpleData
+import app.childcare.ChildcareSimpleData
 import app.data.mapper.PreschoolSimple
 
 /**

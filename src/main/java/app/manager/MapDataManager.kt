@@ -1,6 +1,6 @@
 package app.manager
 
-import app.childcare2.GetAllChildcaresResBody
+import app.childcare.GetAllChildcaresResBody
 import app.data.mapper.GetAllPreschoolsResBody
 
 /**

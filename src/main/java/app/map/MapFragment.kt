@@ -30,7 +30,7 @@ import com.mapbox.maps.plugin.locationcomponent.location
 import com.mapbox.maps.plugin.scalebar.scalebar
 import com.permissionx.guolindev.PermissionX
 
-import app.childcare2.ChildcareSimpleData
+import app.childcare.ChildcareSimpleData
 import app.dialog.common.CommonDialog
 import app.event.GeneralFlowBus
 import app.listener.NoteTabListener

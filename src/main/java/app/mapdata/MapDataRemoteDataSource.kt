@@ -2,7 +2,7 @@ package app.mapdata
 
 import android.util.Log
 import app.core.BaseRepository
-import app.childcare2.GetAllChildcaresResBody as ChildcaresByType
+import app.childcare.GetAllChildcaresResBody as ChildcaresByType
 import app.data.mapper.GetAllPreschoolsResBody as PreschoolGroups
 import data.Database
 import app.manager.MapDataManager

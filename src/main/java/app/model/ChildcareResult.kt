@@ -1,6 +1,6 @@
 package app.model
 
-import app.childcare2.ChildcareSimpleData
+import app.childcare.ChildcareSimpleData
 
 /**
  * Map result that wraps a single childcare entry.

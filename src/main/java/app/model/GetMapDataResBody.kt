@@ -1,7 +1,7 @@
 package app.model
 
 import app.data.mapper.GetAllPreschoolsResBody as PreschoolGroups
-import app.childcare2.GetAllChildcaresResBody as ChildcaresByType
+import app.childcare.GetAllChildcaresResBody as ChildcaresByType
 
 /**
  * Map data response. Both groups replace the fetch service's current data.

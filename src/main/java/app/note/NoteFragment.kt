@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
 import app.tabs.TabPagerBinder
-import app.childcare2.ChildcareSimpleData
+import app.childcare.ChildcareSimpleData
 import app.data.mapper.PreschoolSimple
 import app.event.GeneralFlowBus
 import app.listener.NoteTabListener

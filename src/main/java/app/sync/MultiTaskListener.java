@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.childcare2.ChildcareClassType;
+import app.childcare.ChildcareClassType;
 import app.core.extension.ModuleFactory;
 import app.core.extension.JsonUtils;
 import app.coroutine.AppScope;

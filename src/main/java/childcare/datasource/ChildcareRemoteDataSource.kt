@@ -2,7 +2,7 @@ package childcare.datasource
 
 import app.api.bodyOrNull
 import app.resource.ApiResource
-import app.childcare2.ChildcareMapper
+import app.childcare.ChildcareMapper
 import app.core.BaseRepository
 import com.rentadex.kidsmap.mvvm.model.data.childcare.ChildcareData
 import com.rentadex.kidsmap.mvvm.model.data.childcare.GetChildcareAttributesResBody

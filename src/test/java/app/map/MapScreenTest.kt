@@ -2,10 +2,10 @@ package app.map
 
 import android.os.Looper
 import android.view.View
-import app.childcare2.GetAllChildcaresResBody
+import app.childcare.GetAllChildcaresResBody
 import app.data.mapper.GetAllPreschoolsResBody
 import app.manager.MapDataManager
-import app.childcare2.ChildcareClassType
+import app.childcare.ChildcareClassType
 import app.ui.slip.ChildcareSlipItemFragment
 import app.preschool.holder.PreschoolPenaltyHolder
 import app.viewmodel.NoteViewModel

@@ -17,7 +17,7 @@ import com.rentadex.kidsmap.mvvm.model.data.childcare.note.GetChildcareNoteAttri
 import java.util.List;
 
 import app.base.BaseViewHolder;
-import app.childcare2.ChildcareMapper;
+import app.childcare.ChildcareMapper;
 import app.preschool.holder.ChildcareNoteCallback;
 import app.preschool.holder.ChildcareNoteHolder;
 import childcare.types.ChildcareCategory;

@@ -18,7 +18,7 @@ import com.rentadex.kidsmap.databinding.HolderPreschoolSearchItemBinding;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.base.BaseViewHolder;
-import app.childcare2.ChildcareSimpleData;
+import app.childcare.ChildcareSimpleData;
 import app.preschool.holder.ChildcareCallback;
 import app.preschool.holder.ChildcareSearchHolder;
 import app.preschool.holder.PreschoolCallback;

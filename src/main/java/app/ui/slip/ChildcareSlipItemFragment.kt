@@ -3,7 +3,7 @@ package app.ui.slip
 import android.content.ComponentCallbacks
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryOwner
-import app.childcare2.ChildcareClassType
+import app.childcare.ChildcareClassType
 import app.sync.MultiTaskListener
 import app.ui.base.ViewBindingPage
 import app.viewmodel.ChildcareViewModel as ChildcareSlipViewModel

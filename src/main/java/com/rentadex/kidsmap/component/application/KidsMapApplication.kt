@@ -1,7 +1,7 @@
 package com.rentadex.kidsmap.component.application
 
 import android.app.Application
-import app.core2.BaseApplication
+import app.core.BaseApplication
 import app.core.extension.ConnectionState
 import android.content.ComponentName
 import android.content.pm.PackageManager

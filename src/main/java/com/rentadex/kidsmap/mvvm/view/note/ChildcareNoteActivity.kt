@@ -21,7 +21,7 @@ import events.NoteStopEvent
 import events.PenaltyRecordEvent
 import kotlinx.coroutines.launch
 import app.dialog.loading.LoadingDialog
-import app.childcare2.toChildcareData
+import app.childcare.toChildcareData
 import navigation.Navigation
 import app.note.ChildcareNoteAdCoroutine
 import org.koin.android.ext.android.inject

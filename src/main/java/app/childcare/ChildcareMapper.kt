@@ -1,4 +1,4 @@
-package app.childcare2
+package app.childcare
 
 import com.rentadex.kidsmap.mvvm.model.data.childcare.ChildcareAttributes
 import com.rentadex.kidsmap.mvvm.model.data.childcare.ChildcareData

@@ -1,4 +1,4 @@
-package app.childcare2
+package app.childcare
 
 /**
  * The childcare classes a fee slip can price, in tab order; title is the tab label. Serializable

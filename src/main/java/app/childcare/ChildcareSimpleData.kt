@@ -1,4 +1,4 @@
-package app.childcare2
+package app.childcare
 
 /**
  * All fields are var, so equals and hashCode change when one is reassigned.

@@ -1,4 +1,4 @@
-package app.childcare2
+package app.childcare
 
 import com.mapbox.geojson.FeatureCollection
 
