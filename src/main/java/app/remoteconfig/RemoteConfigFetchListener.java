@@ -39,12 +39,12 @@ import org.json.JSONObject;
  */
 public final class RemoteConfigFetchListener implements OnCompleteListener {
 
-    public final RemoteConfigManager2 manager;
+    public final RemoteConfigManager manager;
 
     @Override
     public final void onComplete(final Task task) {
 
-        final RemoteConfigManager2 manager = this.manager;
+        final RemoteConfigManager manager = this.manager;
         // When task.isSuccessful() is false, only onFetchFailure runs. No other callback is told anything,
         // not even the defaults.
         if (!task.isSuccessful()) {
@@ -205,7 +205,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
         }
     }
 
-    public RemoteConfigFetchListener(final RemoteConfigManager2 manager) {
+    public RemoteConfigFetchListener(final RemoteConfigManager manager) {
         this.manager = manager;
     }
 }

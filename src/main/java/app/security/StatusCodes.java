@@ -1,7 +1,7 @@
 package app.security;
 
-import app.coroutine.Status2;
+import app.coroutine.Status;
 
 public final class StatusCodes {
-    public static final Status2 DEFAULT = new Status2(0, "DEFAULT");
+    public static final Status DEFAULT = new Status(0, "DEFAULT");
 }

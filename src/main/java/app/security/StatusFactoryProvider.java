@@ -1,7 +1,7 @@
 package app.security;
 
-import app.coroutine.Status2;
+import app.coroutine.Status;
 
 public interface StatusFactoryProvider {
-    Status2 createStatus(Context2 context, String key, String value);
+    Status createStatus(Context2 context, String key, String value);
 }

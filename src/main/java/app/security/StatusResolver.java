@@ -1,11 +1,11 @@
 package app.security;
 
-import app.coroutine.Status2;
+import app.coroutine.Status;
 
 public final class StatusResolver implements StatusFactoryProvider {
 
   @Override
-  public final Status2 createStatus(Context2 context, String key, String value) {
+  public final Status createStatus(Context2 context, String key, String value) {
     return StatusCodes.DEFAULT;
   }
 }

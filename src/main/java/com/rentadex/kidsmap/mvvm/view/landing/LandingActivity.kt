@@ -16,18 +16,18 @@ import dialogs.AppUpdateDialog
 import app.maputil.AdaptyErrorCallback
 import navigation.Navigation
 import org.koin.core.component.inject
-import app.remoteconfig.RemoteConfigManager2
+import app.remoteconfig.RemoteConfigManager
 import app.user.UserInfoManager
 import childcare.types.RecommendationLevel
 import app.util.ContinuationUtils
 
 class LandingActivity : BaseActivity<ActivityLandingBinding>() {
-    lateinit var remoteConfigManager: RemoteConfigManager2
+    lateinit var remoteConfigManager: RemoteConfigManager
     lateinit var appUpdateDialog: AppUpdateDialog
     private val userStore by inject<BillingCenter>()
 
     override fun setupAdapters() {
-        remoteConfigManager = RemoteConfigManager2()
+        remoteConfigManager = RemoteConfigManager()
         appUpdateDialog = AppUpdateDialog()
         appUpdateDialog.setFragmentManager(supportFragmentManager)
     }

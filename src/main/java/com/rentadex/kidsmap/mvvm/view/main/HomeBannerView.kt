@@ -15,7 +15,7 @@ import com.rentadex.kidsmap.mvvm.model.data.HomeBannerItem
 import kotlinx.coroutines.Job
 import navigation.Navigation
 import app.core.extension.startAutoScroll
-import app.remoteconfig.RemoteConfigManager2
+import app.remoteconfig.RemoteConfigManager
 
 /**
  * Banner strip filled from remote config; it hides itself while the list is empty.
@@ -24,7 +24,7 @@ class HomeBannerView(context: Context, attrs: AttributeSet) :
     BaseView<ViewHomeBannerBinding>(context, attrs), HomeBannerListener {
 
     private lateinit var homeBannerAdapter: HomeBannerAdapter
-    private lateinit var remoteConfigManager: RemoteConfigManager2
+    private lateinit var remoteConfigManager: RemoteConfigManager
     private var bannerAutoScrollJob: Job? = null
     private val autoScrollIntervalMillis = 5000L
 
@@ -47,7 +47,7 @@ class HomeBannerView(context: Context, attrs: AttributeSet) :
 
     override fun setupData() {
         homeBannerAdapter = HomeBannerAdapter(this)
-        remoteConfigManager = RemoteConfigManager2()
+        remoteConfigManager = RemoteConfigManager()
     }
 
     override fun setupNavigation() {

@@ -47,7 +47,7 @@ import kotlin.LazyKt;
  * Holds the optional callbacks the fetch listener reports to. They only need to be assigned before
  * the fetch task completes.
  */
-public final class RemoteConfigManager2 implements KoinComponent {
+public final class RemoteConfigManager implements KoinComponent {
 
     public FirebaseRemoteConfig remoteConfig;
     public Function0<Unit> onFetchFailure;
