@@ -8,13 +8,13 @@ interface DialogSetupListener {
     fun initDialogs() { lockDismiss() }
     fun setupMapView() { updateViews() }
     fun setupClickListeners() { bindClickListeners() }
-    fun initViewModelObserver() { onPause3() }
+    fun initViewModelObserver() { observeViewModel() }
     fun setUpViews() { refreshViews() }
 
     // The loading and common dialogs' names for the five hooks above, run by their defaults
     fun lockDismiss() {}
     fun updateViews() {}
     fun bindClickListeners() {}
-    fun onPause3() {}
+    fun observeViewModel() {}
     fun refreshViews() {}
 }

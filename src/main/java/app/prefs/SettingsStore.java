@@ -58,7 +58,7 @@ public class SettingsStore {
         return holder.context;
     }
 
-    public boolean putBoolean2(String key, boolean value) {
+    public boolean putBoolean(String key, boolean value) {
         if (prefs == null) {
             loadPrefs(getAppContext());
             // Checked again because loadPrefs only schedules the load. On a first call this can
@@ -69,7 +69,7 @@ public class SettingsStore {
         return true;
     }
 
-    public boolean putLong2(String key, long value) {
+    public boolean putLong(String key, long value) {
         if (prefs == null) {
             loadPrefs(getAppContext());
             if (prefs == null) return false;
@@ -78,7 +78,7 @@ public class SettingsStore {
         return true;
     }
 
-    public boolean putFloat2(String key, float value) {
+    public boolean putFloat(String key, float value) {
         if (prefs == null) {
             loadPrefs(getAppContext());
             if (prefs == null) return false;
@@ -87,7 +87,7 @@ public class SettingsStore {
         return true;
     }
 
-    public boolean putString2(String key, String value) {
+    public boolean putString(String key, String value) {
         if (prefs == null) {
             loadPrefs(getAppContext());
             if (prefs == null) return false;

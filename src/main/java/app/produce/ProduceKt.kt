@@ -61,7 +61,7 @@ fun <E> CoroutineScope.produce(
 )
 
 // Suspends until the channel is closed; block runs afterwards, also on cancellation or failure.
-public suspend fun ProducerScope<*>.awaitClose2(block: () -> Unit) {
+public suspend fun ProducerScope<*>.awaitClose(block: () -> Unit) {
     // Only the producer's own coroutine has this scope as its Job. Any other caller gets
     // IllegalStateException.
     check(coroutineContext[Job] === this) { "awaitClose() can only be invoked from the producer context" }

@@ -122,7 +122,7 @@ class CommonDialog : ViewBindingBottomSheet<DialogCommonBinding>() {
         isCancelable = false
     }
 
-    override fun onPause3() {
+    override fun observeViewModel() {
 
     }
 

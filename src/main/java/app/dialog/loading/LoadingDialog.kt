@@ -19,7 +19,7 @@ class LoadingDialog : CoreDialog<DialogLoadingBinding>() {
 
     }
 
-    override fun onPause3() {
+    override fun observeViewModel() {
 
     }
 

@@ -77,6 +77,6 @@ abstract class ViewBindingBottomSheet<VB: ViewBinding> : CoreDialog<VB>() {
     override fun initDialogs() { setup(); createViewModel(); initViewModels(); initDependencies(); initInstances(); lockDismiss() }
     override fun setupMapView() { release(); initView(); resetContent(); updateViews(); configureViews() }
     override fun setupClickListeners() { initListeners(); bindButtons(); setupListeners(); bindClickListeners(); initCallbacks() }
-    override fun initViewModelObserver() { initObservers(); onHide(); onPause3() }
+    override fun initViewModelObserver() { initObservers(); onHide(); observeViewModel() }
     override fun setUpViews() { initViews(); initData(); onRetry(); onRefresh(); bindData(); refreshViews() }
 }
