@@ -6,7 +6,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import app.core.extension.ConnectionState
 import app.core.extension.ModuleFactory
-import app.text.TextFormatter
+import app.text.LayerVisibilityUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -30,17 +30,13 @@ public final class CategorySourceInit extends Lambda<Unit> implements Function1<
         Intrinsics.checkNotNullParameter(builder, "$this$geoJsonSource");
         ChildcareCategory childcareCategory = this.category;
         if (childcareCategory == ChildcareCategory.Public) {
-            MapFragment mapFragment = this.fragment;
-            featureCollection = mapFragment.getMainViewModel().getChildcareCollections().getPublic();
+            featureCollection = fragment.getMainViewModel().getChildcareCollections().getPublic();
         } else if (childcareCategory == ChildcareCategory.Private) {
-            MapFragment mapFragment2 = this.fragment;
-            featureCollection = mapFragment2.getMainViewModel().getChildcareCollections().getPrivate();
+            featureCollection = fragment.getMainViewModel().getChildcareCollections().getPrivate();
         } else if (childcareCategory == ChildcareCategory.FamilyLike) {
-            MapFragment mapFragment3 = this.fragment;
-            featureCollection = mapFragment3.getMainViewModel().getChildcareCollections().getFamilyLike();
+            featureCollection = fragment.getMainViewModel().getChildcareCollections().getFamilyLike();
         } else if (childcareCategory == ChildcareCategory.QuasiPublic) {
-            MapFragment mapFragment4 = this.fragment;
-            featureCollection = mapFragment4.getMainViewModel().getChildcareCollections().getQuasiPublic();
+            featureCollection = fragment.getMainViewModel().getChildcareCollections().getQuasiPublic();
         } else {
             // A category outside the four handled here throws rather than producing an empty
             // source.

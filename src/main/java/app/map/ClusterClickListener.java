@@ -24,10 +24,10 @@ public final class ClusterClickListener extends Lambda implements Function1 {
     public final MapFragment fragment;
     public final Point point;
 
-    public ClusterClickListener(MapFragment mapFragment, Point point2) {
+    public ClusterClickListener(MapFragment mapFragment, Point point) {
         super(1);
         this.fragment = mapFragment;
-        this.point = point2;
+        this.point = point;
     }
 
     @Override
@@ -41,8 +41,7 @@ public final class ClusterClickListener extends Lambda implements Function1 {
             ViewBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
             MapboxMap mapboxMap = ((FragmentMapBinding) binding).mapView.getMapboxMap();
-            Point point2 = this.point;
-            CameraOptions.Builder center = new CameraOptions.Builder().center(point2);
+            CameraOptions.Builder center = new CameraOptions.Builder().center(point);
             double zoom = mapboxMap.getCameraState().getZoom();
             // Steps the zoom up to the next of 8, 10, 12, 14 and 15, beyond that by one.
             double targetZoom = 15.0;
@@ -63,14 +62,13 @@ public final class ClusterClickListener extends Lambda implements Function1 {
             // The feature must carry a numeric "index"; it is passed to the dialog along with the
             // id.
             int intValue = feature.getNumberProperty("index").intValue();
-            MapFragment mapFragment2 = this.fragment;
             // Ordinal 0 opens the preschool dialog and 1 the childcare dialog. Any other selected
             // type does nothing.
-            int ordinal = mapFragment2.getViewModel().getSelectedType().ordinal();
+            int ordinal = fragment.getViewModel().getSelectedType().ordinal();
             if (ordinal == 0) {
                 // The record event is posted before the dialog is checked, so it is sent even if
                 // that check then throws.
-                mapFragment2.getNavigator().post(new PenaltyRecordEvent("preschool", stringProperty));
+                fragment.getNavigator().post(new PenaltyRecordEvent("preschool", stringProperty));
                 PreschoolDetailDialog preschoolDetailDialog = this.fragment.preschoolDetailDialog;
                 if (preschoolDetailDialog != null) {
                     // The mask 4 leaves the third argument at its default.
@@ -82,7 +80,7 @@ public final class ClusterClickListener extends Lambda implements Function1 {
                     throw null;
                 }
             } else if (ordinal == 1) {
-                mapFragment2.getNavigator().post(new PenaltyRecordEvent("childcare", stringProperty));
+                fragment.getNavigator().post(new PenaltyRecordEvent("childcare", stringProperty));
                 ChildcareDetailDialog childcareDetailDialog = this.fragment.childcareDetailDialog;
                 if (childcareDetailDialog != null) {
                     // The mask 4 leaves the third argument at its default.

@@ -30,17 +30,13 @@ public final class OrganizationSourceInit extends Lambda<Unit> implements Functi
         Intrinsics.checkNotNullParameter(builder, "$this$geoJsonSource");
         OperatorType operatorType = this.organization;
         if (operatorType == OperatorType.Public) {
-            MapFragment mapFragment = this.fragment;
-            featureCollection = mapFragment.getMainViewModel().getOrganizationCollections().getPublic();
+            featureCollection = fragment.getMainViewModel().getOrganizationCollections().getPublic();
         } else if (operatorType == OperatorType.Nonprofit) {
-            MapFragment mapFragment2 = this.fragment;
-            featureCollection = mapFragment2.getMainViewModel().getOrganizationCollections().getNonprofit();
+            featureCollection = fragment.getMainViewModel().getOrganizationCollections().getNonprofit();
         } else if (operatorType == OperatorType.Private) {
-            MapFragment mapFragment3 = this.fragment;
-            featureCollection = mapFragment3.getMainViewModel().getOrganizationCollections().getPrivate();
+            featureCollection = fragment.getMainViewModel().getOrganizationCollections().getPrivate();
         } else if (operatorType == OperatorType.QuasiPublic) {
-            MapFragment mapFragment4 = this.fragment;
-            featureCollection = mapFragment4.getMainViewModel().getOrganizationCollections().getQuasiPublic();
+            featureCollection = fragment.getMainViewModel().getOrganizationCollections().getQuasiPublic();
         } else {
             // An operator type outside the four handled here throws rather than producing an empty
             // source.

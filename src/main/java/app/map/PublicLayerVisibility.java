@@ -1,6 +1,6 @@
 package app.map;
 
-import app.text.TextFormatter;
+import app.text.LayerVisibilityUtils;
 import childcare.types.ChildcareCategory;
 import com.mapbox.maps.Style;
 import com.mapbox.maps.extension.style.layers.Layer;
@@ -12,16 +12,15 @@ import com.mapbox.maps.extension.style.layers.LayerUtils;
 public final class PublicLayerVisibility implements Style.OnStyleLoaded {
     public final boolean visible;
 
-    public PublicLayerVisibility(boolean z) {
-        this.visible = z;
+    public PublicLayerVisibility(boolean visible) {
+        this.visible = visible;
     }
 
     @Override
     public final void onStyleLoaded(Style style) {
-        boolean z = this.visible;
         Layer layer = LayerUtils.getLayer(style, ChildcareCategory.Public.getValue());
         if (layer != null) {
-            TextFormatter.setLayerVisibility(layer, z);
+            LayerVisibilityUtils.setLayerVisibility(layer, visible);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.map;
 
-import app.text.TextFormatter;
+import app.text.LayerVisibilityUtils;
 import childcare.types.ChildcareCategory;
 import com.mapbox.maps.Style;
 import com.mapbox.maps.extension.style.layers.Layer;
@@ -13,16 +13,15 @@ import com.mapbox.maps.extension.style.layers.LayerUtils;
 public final class QuasiPublicLayerVisibility implements Style.OnStyleLoaded {
     public final boolean visible;
 
-    public QuasiPublicLayerVisibility(boolean z) {
-        this.visible = z;
+    public QuasiPublicLayerVisibility(boolean visible) {
+        this.visible = visible;
     }
 
     @Override
     public final void onStyleLoaded(Style style) {
-        boolean z = this.visible;
         Layer layer = LayerUtils.getLayer(style, ChildcareCategory.QuasiPublic.getValue());
         if (layer != null) {
-            TextFormatter.setLayerVisibility(layer, z);
+            LayerVisibilityUtils.setLayerVisibility(layer, visible);
         }
     }
 }

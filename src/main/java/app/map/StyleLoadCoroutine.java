@@ -47,7 +47,7 @@ public final class StyleLoadCoroutine extends SuspendLambda implements Function2
         MapFragment mapFragment = this.fragment;
         // animateCamera is read before the load begins and handed to the listener, so a later
         // change does not affect this load.
-        boolean z = mapFragment.getViewModel().animateCamera;
+        boolean animateCamera = mapFragment.getViewModel().animateCamera;
         ViewBinding binding = mapFragment.binding;
         Intrinsics.checkNotNull(binding);
         MapboxMap mapboxMap = ((FragmentMapBinding) binding).mapView.getMapboxMap();
@@ -71,7 +71,7 @@ public final class StyleLoadCoroutine extends SuspendLambda implements Function2
         Intrinsics.checkNotNull(style);
         // Replaces the map's current style. StyleLoadedListener receives the map, the fragment and
         // the captured animate flag.
-        mapboxMap.loadStyle(style, new StyleLoadedListener(mapboxMap, mapFragment, z));
+        mapboxMap.loadStyle(style, new StyleLoadedListener(mapboxMap, mapFragment, animateCamera));
         return Unit.INSTANCE;
     }
 }

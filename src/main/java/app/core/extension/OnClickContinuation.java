@@ -23,11 +23,11 @@ public final class OnClickContinuation extends SuspendLambda implements Function
     public final View view;
     public final Function0<Unit> onClick;
 
-    public OnClickContinuation(boolean z, View view, Function0<Unit> function0, Continuation<? super OnClickContinuation> continuation) {
+    public OnClickContinuation(boolean clearFocus, View view, Function0<Unit> onClick, Continuation<? super OnClickContinuation> continuation) {
         super(2, (Continuation) continuation);
-        this.clearFocus = z;
+        this.clearFocus = clearFocus;
         this.view = view;
-        this.onClick = function0;
+        this.onClick = onClick;
     }
 
     // Each run gets a fresh copy that carries the same flag, view and action.

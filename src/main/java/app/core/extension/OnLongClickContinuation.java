@@ -16,10 +16,10 @@ public final class OnLongClickContinuation extends SuspendLambda implements Func
     //final does not allow modifications
     public final Function0<Unit> onLongClick;
 
-    public OnLongClickContinuation(Function0<Unit> function0, Continuation<? super app.core.extension.OnLongClickContinuation> continuation) {
+    public OnLongClickContinuation(Function0<Unit> onLongClick, Continuation<? super app.core.extension.OnLongClickContinuation> continuation) {
 
         super(2, (Continuation) continuation);
-        this.onLongClick = function0;
+        this.onLongClick = onLongClick;
     }
 
     @Override
