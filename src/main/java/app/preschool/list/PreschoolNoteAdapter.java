@@ -51,13 +51,12 @@ public final class PreschoolNoteAdapter extends ListAdapter<GetPreschoolNoteAttr
      */
     @Override
     public void onBindViewHolder(PreschoolNoteHolder holder, int position) {
-        GetPreschoolNoteAttributesResBody.Data data = getItem(position);
-        GetPreschoolNoteAttributesResBody.Data data2 = data;
+        GetPreschoolNoteAttributesResBody.Data note = getItem(position);
         HolderPreschoolNoteBinding holderPreschoolNoteBinding = holder.binding;
-        PreschoolNoteAttributes attributes = data2.getAttributes();
+        PreschoolNoteAttributes attributes = note.getAttributes();
         // The preschool is reached through getPreschool().getData().getAttributes(). A null at any
         // step throws here, before any view of the holder is updated.
-        PreschoolData preschoolData = PreschoolMapper.toPreschoolData(data2.getAttributes().getPreschool().getData().getAttributes());
+        PreschoolData preschoolData = PreschoolMapper.toPreschoolData(note.getAttributes().getPreschool().getData().getAttributes());
         holderPreschoolNoteBinding.tvPreschoolName.setText(preschoolData.getName());
         TextView textView = holderPreschoolNoteBinding.tvPreschoolType;
         // Maps the type's ordinal to its branch number (1..3)
@@ -115,22 +114,18 @@ public final class PreschoolNoteAdapter extends ListAdapter<GetPreschoolNoteAttr
         holderPreschoolNoteBinding.tvIndoorNote.setText(attributes.getIndoor());
         holderPreschoolNoteBinding.tvStyleNote.setText(attributes.getStyle());
         CardView cardView = holderPreschoolNoteBinding.cvRoot;
-        // The callback captures data2, so a click reports the item from this bind.
-        BaseViewHolder.setClickListener$default(holder, cardView, 0L, 0, false, new PreschoolNoteCallback(holder, data2), 7, null);
+        // The callback captures note, so a click reports the item from this bind.
+        BaseViewHolder.setClickListener$default(holder, cardView, 0L, 0, false, new PreschoolNoteCallback(holder, note), 7, null);
     }
 
     public static final class PreschoolNoteDiffCallback extends DiffUtil.ItemCallback<GetPreschoolNoteAttributesResBody.Data> {
         @Override
-        public boolean areContentsTheSame(GetPreschoolNoteAttributesResBody.Data data, GetPreschoolNoteAttributesResBody.Data data2) {
-            GetPreschoolNoteAttributesResBody.Data oldItem = data;
-            GetPreschoolNoteAttributesResBody.Data newItem = data2;
+        public boolean areContentsTheSame(GetPreschoolNoteAttributesResBody.Data oldItem, GetPreschoolNoteAttributesResBody.Data newItem) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean areItemsTheSame(GetPreschoolNoteAttributesResBody.Data data, GetPreschoolNoteAttributesResBody.Data data2) {
-            GetPreschoolNoteAttributesResBody.Data oldItem = data;
-            GetPreschoolNoteAttributesResBody.Data newItem = data2;
+        public boolean areItemsTheSame(GetPreschoolNoteAttributesResBody.Data oldItem, GetPreschoolNoteAttributesResBody.Data newItem) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
     }

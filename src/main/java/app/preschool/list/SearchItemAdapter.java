@@ -121,19 +121,19 @@ public final class SearchItemAdapter extends ListAdapter<MapResult, RecyclerView
                 hasCity = Intrinsics.areEqual(city, ((PreschoolResult) data).getData().getCity());
             }
             PreschoolSearchHolder preschoolSearchHolder = (PreschoolSearchHolder) holder;
-            PreschoolResult data2 = (PreschoolResult) data;
+            PreschoolResult preschoolResult = (PreschoolResult) data;
 
             HolderPreschoolSearchItemBinding holderPreschoolSearchItemBinding = preschoolSearchHolder.binding;
-            View view = holderPreschoolSearchItemBinding.tvType;
-            // 0 is View.VISIBLE and 8 is View.GONE. Take the rows preschool/X, preschool/X,
+            View typeView = holderPreschoolSearchItemBinding.tvType;
+            // Take the rows preschool/X, preschool/X,
             // preschool/Y, childcare/Y. The first shows type and city, the second shows neither,
             // and the third shows only the city. The fourth shows both because the kind changed.
-            view.setVisibility(!hasHeader ? 0 : 8);
-            View view2 = holderPreschoolSearchItemBinding.tvCity;
-            view2.setVisibility(hasCity ^ true ? 0 : 8);
-            PreschoolSimple data3 = data2.getData();
-            holderPreschoolSearchItemBinding.tvCity.setText(data3.getCity());
-            holderPreschoolSearchItemBinding.tvPreschoolName.setText(data3.getName());
+            typeView.setVisibility(!hasHeader ? View.VISIBLE : View.GONE);
+            View cityView = holderPreschoolSearchItemBinding.tvCity;
+            cityView.setVisibility(!hasCity ? View.VISIBLE : View.GONE);
+            PreschoolSimple preschool = preschoolResult.getData();
+            holderPreschoolSearchItemBinding.tvCity.setText(preschool.getCity());
+            holderPreschoolSearchItemBinding.tvPreschoolName.setText(preschool.getName());
             TextView textView = holderPreschoolSearchItemBinding.tvPreschoolType;
             // Maps the type's ordinal to its branch number (1..3)
             int[] typeMapping = {1, 2, 3};
@@ -142,7 +142,7 @@ public final class SearchItemAdapter extends ListAdapter<MapResult, RecyclerView
             // Case 3 picks the private or quasi-public label by getQuasiPublic(), and any value
             // outside 1..3 throws. The tint below repeats this analysis and must stay in step with
             // it.
-            switch (typeMapping[OperatorCategory.Companion.from(data3.getType()).ordinal()]) {
+            switch (typeMapping[OperatorCategory.Companion.from(preschool.getType()).ordinal()]) {
                 case 1:
                     activity = preschoolSearchHolder.getActivity();
                     Intrinsics.checkNotNull(activity);
@@ -156,7 +156,7 @@ public final class SearchItemAdapter extends ListAdapter<MapResult, RecyclerView
                 case 3:
                     activity = preschoolSearchHolder.getActivity();
                     Intrinsics.checkNotNull(activity);
-                    if (!data3.getQuasiPublic()) {
+                    if (!preschool.getQuasiPublic()) {
                         typeRes = R.string.preschool_detail_type_private;
                         break;
                     } else {
@@ -169,100 +169,100 @@ public final class SearchItemAdapter extends ListAdapter<MapResult, RecyclerView
             textView.setText(activity.getString(typeRes));
             TextView textView2 = holderPreschoolSearchItemBinding.tvPreschoolType;
             OperatorType operatorType;
-            int typeCase = typeMapping[OperatorCategory.Companion.from(data3.getType()).ordinal()];
+            int typeCase = typeMapping[OperatorCategory.Companion.from(preschool.getType()).ordinal()];
             if (typeCase == 1) {
                 operatorType = OperatorType.Public;
             } else if (typeCase == 2) {
                 operatorType = OperatorType.Nonprofit;
             } else if (typeCase == 3) {
-                operatorType = !data3.getQuasiPublic() ? OperatorType.Private : OperatorType.QuasiPublic;
+                operatorType = !preschool.getQuasiPublic() ? OperatorType.Private : OperatorType.QuasiPublic;
             } else {
                 throw new NoWhenBranchMatchedException();
             }
             textView2.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(operatorType.getColor())));
             // The city is left out of the address because tvCity carries it.
-            holderPreschoolSearchItemBinding.tvAddress.setText(String.join("", data3.getTownship(), data3.getStreet()));
+            holderPreschoolSearchItemBinding.tvAddress.setText(String.join("", preschool.getTownship(), preschool.getStreet()));
 
             LinearLayout linearLayout = holderPreschoolSearchItemBinding.llRoot;
-            BaseViewHolder.setClickListener$default(preschoolSearchHolder, linearLayout, 0L, 0, false, new PreschoolCallback(preschoolSearchHolder, data2), 7, null);
+            BaseViewHolder.setClickListener$default(preschoolSearchHolder, linearLayout, 0L, 0, false, new PreschoolCallback(preschoolSearchHolder, preschoolResult), 7, null);
         } else if (data instanceof ChildcareResult) {
-            boolean hasCity2 = false;
+            boolean hasCity = false;
             if (hasHeader) {
                 if (previous instanceof ChildcareResult) {
                     currentChildcare = (ChildcareResult) previous;
                 } else {
                     currentChildcare = null;
                 }
-                String city2 = null;
-                ChildcareSimpleData previousData2;
-                if (!(currentChildcare == null || (previousData2 = currentChildcare.getData()) == null)) {
-                    city2 = previousData2.getCity();
+                String city = null;
+                ChildcareSimpleData previousData;
+                if (!(currentChildcare == null || (previousData = currentChildcare.getData()) == null)) {
+                    city = previousData.getCity();
                 }
                 // As in the preschool branch, the city is compared only between consecutive
                 // childcare rows.
-                hasCity2 = Intrinsics.areEqual(city2, ((ChildcareResult) data).getData().getCity());
+                hasCity = Intrinsics.areEqual(city, ((ChildcareResult) data).getData().getCity());
             }
             ChildcareSearchHolder childcareSearchHolder = (ChildcareSearchHolder) holder;
-            ChildcareResult data4 = (ChildcareResult) data;
+            ChildcareResult childcareResult = (ChildcareResult) data;
 
             HolderChildcareSearchItemBinding holderChildcareSearchItemBinding = childcareSearchHolder.binding;
-            View view3 = holderChildcareSearchItemBinding.tvType;
-            view3.setVisibility(!hasHeader ? 0 : 8);
-            View view4 = holderChildcareSearchItemBinding.tvCity;
-            view4.setVisibility(hasCity2 ^ true ? 0 : 8);
-            ChildcareSimpleData data5 = data4.getData();
-            holderChildcareSearchItemBinding.tvCity.setText(data5.getCity());
-            holderChildcareSearchItemBinding.tvChildcareName.setText(data5.getName());
-            TextView textView3 = holderChildcareSearchItemBinding.tvChildcareType;
+            View typeView = holderChildcareSearchItemBinding.tvType;
+            typeView.setVisibility(!hasHeader ? View.VISIBLE : View.GONE);
+            View cityView = holderChildcareSearchItemBinding.tvCity;
+            cityView.setVisibility(!hasCity ? View.VISIBLE : View.GONE);
+            ChildcareSimpleData childcare = childcareResult.getData();
+            holderChildcareSearchItemBinding.tvCity.setText(childcare.getCity());
+            holderChildcareSearchItemBinding.tvChildcareName.setText(childcare.getName());
+            TextView textView = holderChildcareSearchItemBinding.tvChildcareType;
             // Maps the type's ordinal to its branch number (1..3)
             int[] ownershipMapping = {1, 3, 2};
-            Activity activity2;
-            int typeRes2;
+            Activity activity;
+            int typeRes;
             // Ownership case 2 gives the family-like label here and ChildcareCategory.FamilyLike
             // below. Case 3 again splits on getQuasiPublic().
-            switch (ownershipMapping[Ownership.Companion.from(data5.getType()).ordinal()]) {
+            switch (ownershipMapping[Ownership.Companion.from(childcare.getType()).ordinal()]) {
                 case 1:
-                    activity2 = childcareSearchHolder.getActivity();
-                    Intrinsics.checkNotNull(activity2);
-                    typeRes2 = R.string.childcare_detail_type_public;
+                    activity = childcareSearchHolder.getActivity();
+                    Intrinsics.checkNotNull(activity);
+                    typeRes = R.string.childcare_detail_type_public;
                     break;
                 case 2:
-                    activity2 = childcareSearchHolder.getActivity();
-                    Intrinsics.checkNotNull(activity2);
-                    typeRes2 = R.string.childcare_detail_type_family_like;
+                    activity = childcareSearchHolder.getActivity();
+                    Intrinsics.checkNotNull(activity);
+                    typeRes = R.string.childcare_detail_type_family_like;
                     break;
                 case 3:
-                    activity2 = childcareSearchHolder.getActivity();
-                    Intrinsics.checkNotNull(activity2);
-                    if (!data5.getQuasiPublic()) {
-                        typeRes2 = R.string.childcare_detail_type_private;
+                    activity = childcareSearchHolder.getActivity();
+                    Intrinsics.checkNotNull(activity);
+                    if (!childcare.getQuasiPublic()) {
+                        typeRes = R.string.childcare_detail_type_private;
                         break;
                     } else {
-                        typeRes2 = R.string.childcare_detail_type_quasi_public;
+                        typeRes = R.string.childcare_detail_type_quasi_public;
                         break;
                     }
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            textView3.setText(activity2.getString(typeRes2));
-            TextView textView4 = holderChildcareSearchItemBinding.tvChildcareType;
+            textView.setText(activity.getString(typeRes));
+            TextView textView2 = holderChildcareSearchItemBinding.tvChildcareType;
             ChildcareCategory childcareCategory;
-            int ownershipCase = ownershipMapping[Ownership.Companion.from(data5.getType()).ordinal()];
+            int ownershipCase = ownershipMapping[Ownership.Companion.from(childcare.getType()).ordinal()];
             if (ownershipCase == 1) {
                 childcareCategory = ChildcareCategory.Public;
             } else if (ownershipCase == 2) {
                 childcareCategory = ChildcareCategory.FamilyLike;
             } else if (ownershipCase == 3) {
-                childcareCategory = !data5.getQuasiPublic() ? ChildcareCategory.Private : ChildcareCategory.QuasiPublic;
+                childcareCategory = !childcare.getQuasiPublic() ? ChildcareCategory.Private : ChildcareCategory.QuasiPublic;
             } else {
                 throw new NoWhenBranchMatchedException();
             }
             // parseColor throws IllegalArgumentException for a getColor() value it cannot parse.
-            textView4.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(childcareCategory.getColor())));
-            holderChildcareSearchItemBinding.tvAddress.setText(String.join("", data5.getTownship(), data5.getStreet()));
+            textView2.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(childcareCategory.getColor())));
+            holderChildcareSearchItemBinding.tvAddress.setText(String.join("", childcare.getTownship(), childcare.getStreet()));
 
-            LinearLayout linearLayout2 = holderChildcareSearchItemBinding.llRoot;
-            BaseViewHolder.setClickListener$default(childcareSearchHolder, linearLayout2, 0L, 0, false, new ChildcareCallback(childcareSearchHolder, data4), 7, null);
+            LinearLayout linearLayout = holderChildcareSearchItemBinding.llRoot;
+            BaseViewHolder.setClickListener$default(childcareSearchHolder, linearLayout, 0L, 0, false, new ChildcareCallback(childcareSearchHolder, childcareResult), 7, null);
         }
     }
 
@@ -273,21 +273,17 @@ public final class SearchItemAdapter extends ListAdapter<MapResult, RecyclerView
     }
 
     /**
-     * a compares with equals, but b compares references, so an equal item arriving as a new
-     * instance makes b return false.
+     * areContentsTheSame compares with equals, but areItemsTheSame compares references, so an
+     * equal item arriving as a new instance makes areItemsTheSame return false.
      */
     public static final class SearchItemDiffCallback extends DiffUtil.ItemCallback<MapResult> {
         @Override
-        public boolean areContentsTheSame(MapResult mapResult, MapResult mapResult2) {
-            MapResult oldItem = mapResult;
-            MapResult newItem = mapResult2;
+        public boolean areContentsTheSame(MapResult oldItem, MapResult newItem) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean areItemsTheSame(MapResult mapResult, MapResult mapResult2) {
-            MapResult oldItem = mapResult;
-            MapResult newItem = mapResult2;
+        public boolean areItemsTheSame(MapResult oldItem, MapResult newItem) {
             return oldItem == newItem;
         }
     }

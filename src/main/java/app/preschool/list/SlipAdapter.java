@@ -37,7 +37,7 @@ public final class SlipAdapter extends ListAdapter<SlipData.Course.Semester, Sli
      */
     @Override
     public void onBindViewHolder(SlipViewHolder holder, int position) {
-        String str;
+        String halfDayAverageCost;
         String title;
         Application application;
         int titleRes;
@@ -55,78 +55,77 @@ public final class SlipAdapter extends ListAdapter<SlipData.Course.Semester, Sli
             titleRes = R.string.slip_first_semester_title;
             title = application.getString(titleRes);
         }
-        SlipData.Course.Semester data = getItem(position);
-        SlipData.Course.Semester semester = data;
+        SlipData.Course.Semester semester = getItem(position);
         boolean isFirst = position == 0;
         HolderSlipBinding holderSlipBinding = holder.binding;
-        View tableRow = holderSlipBinding.trTitle;
+        View titleRow = holderSlipBinding.trTitle;
         // The title row is visible only at position 0, so a title set for any other position is
         // not shown.
-        tableRow.setVisibility(isFirst ? 0 : 8);
+        titleRow.setVisibility(isFirst ? View.VISIBLE : View.GONE);
         holderSlipBinding.tvTitle.setText(title);
-        double duration2 = semester.getDuration();
+        double duration = semester.getDuration();
         SlipData.Course.Semester.Class.ClassDetail clazzHalf = semester.getClass_().getHalfDay();
         SlipData.Course.Semester.Class.ClassDetail clazzFull = semester.getClass_().getFullDay();
 
-        View tableRow2 = holderSlipBinding.trTuition;
+        View tuitionRow = holderSlipBinding.trTuition;
         // A fee row is shown when isPriced is true for either class, so one priced class is enough
         // to show the row.
-        tableRow2.setVisibility((holder.isPriced(clazzHalf == null ? null : clazzHalf.getTuition()) || holder.isPriced(clazzFull == null ? null : clazzFull.getTuition())) ? 0 : 8);
-        View tableRow3 = holderSlipBinding.trMiscellaneous;
-        tableRow3.setVisibility((holder.isPriced(clazzHalf == null ? null : clazzHalf.getMiscellaneous()) || holder.isPriced(clazzFull == null ? null : clazzFull.getMiscellaneous())) ? 0 : 8);
-        View tableRow4 = holderSlipBinding.trMaterial;
-        tableRow4.setVisibility((holder.isPriced(clazzHalf == null ? null : clazzHalf.getMaterial()) || holder.isPriced(clazzFull == null ? null : clazzFull.getMaterial())) ? 0 : 8);
-        View tableRow5 = holderSlipBinding.trActivity;
-        tableRow5.setVisibility((holder.isPriced(clazzHalf == null ? null : clazzHalf.getActivity()) || holder.isPriced(clazzFull == null ? null : clazzFull.getActivity())) ? 0 : 8);
-        View tableRow6 = holderSlipBinding.trLunch;
-        tableRow6.setVisibility((holder.isPriced(clazzHalf == null ? null : clazzHalf.getLunch()) || holder.isPriced(clazzFull == null ? null : clazzFull.getLunch())) ? 0 : 8);
-        View tableRow7 = holderSlipBinding.trSnack;
-        tableRow7.setVisibility((holder.isPriced(clazzHalf == null ? null : clazzHalf.getSnack()) || holder.isPriced(clazzFull == null ? null : clazzFull.getSnack())) ? 0 : 8);
-        holderSlipBinding.tvHalfDayAllInCost.setText(holder.formatCost(duration2, clazzHalf == null ? null : clazzHalf.getAllInCost()));
-        holderSlipBinding.tvHalfDayTuition.setText(holder.formatCost(duration2, clazzHalf == null ? null : clazzHalf.getTuition()));
-        holderSlipBinding.tvHalfDayMiscellaneous.setText(holder.formatCost(duration2, clazzHalf == null ? null : clazzHalf.getMiscellaneous()));
-        holderSlipBinding.tvHalfDayMaterial.setText(holder.formatCost(duration2, clazzHalf == null ? null : clazzHalf.getMaterial()));
-        holderSlipBinding.tvHalfDayActivity.setText(holder.formatCost(duration2, clazzHalf == null ? null : clazzHalf.getActivity()));
-        holderSlipBinding.tvHalfDayLunch.setText(holder.formatCost(duration2, clazzHalf == null ? null : clazzHalf.getLunch()));
-        holderSlipBinding.tvHalfDaySnack.setText(holder.formatCost(duration2, clazzHalf == null ? null : clazzHalf.getSnack()));
-        holderSlipBinding.tvFullDayAllInCost.setText(holder.formatCost(duration2, clazzFull == null ? null : clazzFull.getAllInCost()));
-        holderSlipBinding.tvFullDayTuition.setText(holder.formatCost(duration2, clazzFull == null ? null : clazzFull.getTuition()));
-        holderSlipBinding.tvFullDayMiscellaneous.setText(holder.formatCost(duration2, clazzFull == null ? null : clazzFull.getMiscellaneous()));
-        holderSlipBinding.tvFullDayMaterial.setText(holder.formatCost(duration2, clazzFull == null ? null : clazzFull.getMaterial()));
-        holderSlipBinding.tvFullDayActivity.setText(holder.formatCost(duration2, clazzFull == null ? null : clazzFull.getActivity()));
-        holderSlipBinding.tvFullDayLunch.setText(holder.formatCost(duration2, clazzFull == null ? null : clazzFull.getLunch()));
-        holderSlipBinding.tvFullDaySnack.setText(holder.formatCost(duration2, clazzFull == null ? null : clazzFull.getSnack()));
+        tuitionRow.setVisibility((holder.isPriced(clazzHalf == null ? null : clazzHalf.getTuition()) || holder.isPriced(clazzFull == null ? null : clazzFull.getTuition())) ? View.VISIBLE : View.GONE);
+        View miscellaneousRow = holderSlipBinding.trMiscellaneous;
+        miscellaneousRow.setVisibility((holder.isPriced(clazzHalf == null ? null : clazzHalf.getMiscellaneous()) || holder.isPriced(clazzFull == null ? null : clazzFull.getMiscellaneous())) ? View.VISIBLE : View.GONE);
+        View materialRow = holderSlipBinding.trMaterial;
+        materialRow.setVisibility((holder.isPriced(clazzHalf == null ? null : clazzHalf.getMaterial()) || holder.isPriced(clazzFull == null ? null : clazzFull.getMaterial())) ? View.VISIBLE : View.GONE);
+        View activityRow = holderSlipBinding.trActivity;
+        activityRow.setVisibility((holder.isPriced(clazzHalf == null ? null : clazzHalf.getActivity()) || holder.isPriced(clazzFull == null ? null : clazzFull.getActivity())) ? View.VISIBLE : View.GONE);
+        View lunchRow = holderSlipBinding.trLunch;
+        lunchRow.setVisibility((holder.isPriced(clazzHalf == null ? null : clazzHalf.getLunch()) || holder.isPriced(clazzFull == null ? null : clazzFull.getLunch())) ? View.VISIBLE : View.GONE);
+        View snackRow = holderSlipBinding.trSnack;
+        snackRow.setVisibility((holder.isPriced(clazzHalf == null ? null : clazzHalf.getSnack()) || holder.isPriced(clazzFull == null ? null : clazzFull.getSnack())) ? View.VISIBLE : View.GONE);
+        holderSlipBinding.tvHalfDayAllInCost.setText(holder.formatCost(duration, clazzHalf == null ? null : clazzHalf.getAllInCost()));
+        holderSlipBinding.tvHalfDayTuition.setText(holder.formatCost(duration, clazzHalf == null ? null : clazzHalf.getTuition()));
+        holderSlipBinding.tvHalfDayMiscellaneous.setText(holder.formatCost(duration, clazzHalf == null ? null : clazzHalf.getMiscellaneous()));
+        holderSlipBinding.tvHalfDayMaterial.setText(holder.formatCost(duration, clazzHalf == null ? null : clazzHalf.getMaterial()));
+        holderSlipBinding.tvHalfDayActivity.setText(holder.formatCost(duration, clazzHalf == null ? null : clazzHalf.getActivity()));
+        holderSlipBinding.tvHalfDayLunch.setText(holder.formatCost(duration, clazzHalf == null ? null : clazzHalf.getLunch()));
+        holderSlipBinding.tvHalfDaySnack.setText(holder.formatCost(duration, clazzHalf == null ? null : clazzHalf.getSnack()));
+        holderSlipBinding.tvFullDayAllInCost.setText(holder.formatCost(duration, clazzFull == null ? null : clazzFull.getAllInCost()));
+        holderSlipBinding.tvFullDayTuition.setText(holder.formatCost(duration, clazzFull == null ? null : clazzFull.getTuition()));
+        holderSlipBinding.tvFullDayMiscellaneous.setText(holder.formatCost(duration, clazzFull == null ? null : clazzFull.getMiscellaneous()));
+        holderSlipBinding.tvFullDayMaterial.setText(holder.formatCost(duration, clazzFull == null ? null : clazzFull.getMaterial()));
+        holderSlipBinding.tvFullDayActivity.setText(holder.formatCost(duration, clazzFull == null ? null : clazzFull.getActivity()));
+        holderSlipBinding.tvFullDayLunch.setText(holder.formatCost(duration, clazzFull == null ? null : clazzFull.getLunch()));
+        holderSlipBinding.tvFullDaySnack.setText(holder.formatCost(duration, clazzFull == null ? null : clazzFull.getSnack()));
 
-        TextView textView = holderSlipBinding.tvDuration;
+        TextView durationView = holderSlipBinding.tvDuration;
         Activity activity = holder.getActivity();
         Intrinsics.checkNotNull(activity);
-        textView.setText(activity.getString(R.string.slip_semester_duration, Double.valueOf(duration2)));
-        TextView textView2 = holderSlipBinding.tvHalfDayAverageCost;
+        durationView.setText(activity.getString(R.string.slip_semester_duration, Double.valueOf(duration)));
+        TextView halfDayAverageView = holderSlipBinding.tvHalfDayAverageCost;
         int resId = R.string.slip_monthly_average_cost;
         // A missing class shows "-". Otherwise the monthly average is the all-in cost divided by
         // the duration, rounded up. For example, 25000 over 5.0 gives 5000 and 25001 over 5.0
         // gives 5001.
         if (clazzHalf == null) {
-            str = "-";
+            halfDayAverageCost = "-";
         } else {
             Activity activity2 = holder.getActivity();
             Intrinsics.checkNotNull(activity2);
             // getAllInCost() is used without a null check, so a present class must carry an all-in
             // cost. A duration of 0 makes the quotient infinite, which the int cast turns into
             // Integer.MAX_VALUE. With a cost of 0 it is NaN instead, which becomes 0.
-            str = activity2.getString(resId, Integer.valueOf((int) Math.ceil(clazzHalf.getAllInCost().getCost() / duration2)));
+            halfDayAverageCost = activity2.getString(resId, Integer.valueOf((int) Math.ceil(clazzHalf.getAllInCost().getCost() / duration)));
         }
-        textView2.setText(str);
-        TextView textView3 = holderSlipBinding.tvFullDayAverageCost;
+        halfDayAverageView.setText(halfDayAverageCost);
+        TextView fullDayAverageView = holderSlipBinding.tvFullDayAverageCost;
         String fullDayAverageCost;
         if (clazzFull == null) {
             fullDayAverageCost = "-";
         } else {
             Activity activity3 = holder.getActivity();
             Intrinsics.checkNotNull(activity3);
-            fullDayAverageCost = activity3.getString(resId, Integer.valueOf((int) Math.ceil(clazzFull.getAllInCost().getCost() / duration2)));
+            fullDayAverageCost = activity3.getString(resId, Integer.valueOf((int) Math.ceil(clazzFull.getAllInCost().getCost() / duration)));
         }
-        textView3.setText(fullDayAverageCost);
+        fullDayAverageView.setText(fullDayAverageCost);
     }
 
     /**
@@ -134,16 +133,12 @@ public final class SlipAdapter extends ListAdapter<SlipData.Course.Semester, Sli
      */
     public static final class SlipDiffCallback extends DiffUtil.ItemCallback<SlipData.Course.Semester> {
         @Override
-        public boolean areContentsTheSame(SlipData.Course.Semester semester, SlipData.Course.Semester semester2) {
-            SlipData.Course.Semester oldItem = semester;
-            SlipData.Course.Semester newItem = semester2;
+        public boolean areContentsTheSame(SlipData.Course.Semester oldItem, SlipData.Course.Semester newItem) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean areItemsTheSame(SlipData.Course.Semester semester, SlipData.Course.Semester semester2) {
-            SlipData.Course.Semester oldItem = semester;
-            SlipData.Course.Semester newItem = semester2;
+        public boolean areItemsTheSame(SlipData.Course.Semester oldItem, SlipData.Course.Semester newItem) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
     }
