@@ -56,19 +56,19 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
         }
         try {
             final String paymentSlipJson = manager.remoteConfig.getString("PAYMENT_SLIP_INFO");
-            PaymentSlipInfoData fromJson;
+            PaymentSlipInfoData paymentSlipInfo;
             try {
                 // Unparsable JSON becomes null, and null falls back to defaultPaymentSlipInfo
                 // below. A set callback therefore never receives null.
-                fromJson = JsonUtils.moshi.adapter(PaymentSlipInfoData.class).fromJson(paymentSlipJson);
+                paymentSlipInfo = JsonUtils.moshi.adapter(PaymentSlipInfoData.class).fromJson(paymentSlipJson);
             } catch (Exception e) {
                 Log.d("Tova", "exception: " + e.getMessage());
-                fromJson = null;
+                paymentSlipInfo = null;
             }
-            Log.d(JsonUtils.simpleNameOf(manager), "paymentSlipInfoData:\n" + ((fromJson != null) ? JsonUtils.toJson(fromJson) : null));
+            Log.d(JsonUtils.simpleNameOf(manager), "paymentSlipInfoData:\n" + ((paymentSlipInfo != null) ? JsonUtils.toJson(paymentSlipInfo) : null));
             final Function1<? super PaymentSlipInfoData, Unit> onPaymentSlipInfo = manager.onPaymentSlipInfo;
             if (onPaymentSlipInfo != null) {
-                onPaymentSlipInfo.invoke((fromJson != null) ? fromJson : manager.defaultPaymentSlipInfo);
+                onPaymentSlipInfo.invoke((paymentSlipInfo != null) ? paymentSlipInfo : manager.defaultPaymentSlipInfo);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -87,26 +87,26 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
             Objects.requireNonNull(regulations);
 
             regulations.regulations = new JSONObject(ruleDetailJson);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         try {
             final String homeBannerJson = manager.remoteConfig.getString("HOME_BANNER_ITEMS");
-            List fromJson2;
+            List homeBannerItems;
             try {
                 final JsonAdapter adapter = JsonUtils.moshi.adapter(Types.newParameterizedType(List.class, HomeBannerItem.class));
                 // A parse failure or a JSON null both reach the callback as an empty list, never
                 // null.
-                fromJson2 = (List) adapter.fromJson(homeBannerJson);
-            } catch (Exception e3) {
-                fromJson2 = EmptyList.INSTANCE;
+                homeBannerItems = (List) adapter.fromJson(homeBannerJson);
+            } catch (Exception e) {
+                homeBannerItems = EmptyList.INSTANCE;
             }
             final Function1 onHomeBannerItems = manager.onHomeBannerItems;
             if (onHomeBannerItems != null) {
-                onHomeBannerItems.invoke(fromJson2 == null ? EmptyList.INSTANCE : fromJson2);
+                onHomeBannerItems.invoke(homeBannerItems == null ? EmptyList.INSTANCE : homeBannerItems);
             }
-        } catch (Exception e4) {
-            e4.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         try {
             // Passed on as the raw string, without parsing or checks.
@@ -116,8 +116,8 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
             if (onMapUpdatedAt != null) {
                 onMapUpdatedAt.invoke(mapUpdatedAt);
             }
-        } catch (Exception e5) {
-            e5.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         try {
             final String campaignId = manager.remoteConfig.getString("SUBSCRIPTION_CAMPAIGN_ID");
@@ -126,19 +126,18 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
             if (onSubscriptionCampaignId != null) {
                 onSubscriptionCampaignId.invoke(campaignId);
             }
-        } catch (Exception e6) {
-            e6.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         try {
             final String launchDialogJson = manager.remoteConfig.getString("LAUNCH_DIALOG");
-            AnnouncementData fromJson3;
+            AnnouncementData announcementData;
             try {
-                fromJson3 = JsonUtils.moshi.adapter(AnnouncementData.class).fromJson(launchDialogJson);
-            } catch (Exception e7) {
-                Log.d("Tova", "exception: " + e7.getMessage());
-                fromJson3 = null;
+                announcementData = JsonUtils.moshi.adapter(AnnouncementData.class).fromJson(launchDialogJson);
+            } catch (Exception e) {
+                Log.d("Tova", "exception: " + e.getMessage());
+                announcementData = null;
             }
-            final AnnouncementData announcementData = fromJson3;
             // Unlike the other keys, a missing or bad dialog means no callback at all rather than
             // a default.
             if (announcementData != null) {
@@ -147,35 +146,35 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                     onLaunchDialog.invoke(announcementData);
                 }
             }
-        } catch (Exception e8) {
-            e8.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         try {
             final Context app = KidsMapApplication.getApp();
             // Installed version code. It is 0 when the package isn't found, which makes any
             // positive remote version count as newer.
-            long intValue;
+            long installedVersionCode;
             try {
                 final PackageInfo packageInfo = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                     // getLongVersionCode exists only from API 28. Older devices read the int
                     // versionCode.
-                    intValue = packageInfo.versionCode;
+                    installedVersionCode = packageInfo.versionCode;
                 }
                 else {
-                    intValue = packageInfo.getLongVersionCode();
+                    installedVersionCode = packageInfo.getLongVersionCode();
 
                 }
-            } catch (PackageManager.NameNotFoundException ex4) {
-                intValue = 0L;
+            } catch (PackageManager.NameNotFoundException e) {
+                installedVersionCode = 0L;
             }
             final String appVersionJson = manager.remoteConfig.getString("APP_VERSION_INFO_ANDROID");
             AppUpdateData appUpdateData;
             try {
                 appUpdateData = JsonUtils.moshi.adapter(AppUpdateData.class).fromJson(appVersionJson);
-            } catch (Exception e9) {
-                Log.d("Tova", "exception: " + e9.getMessage());
+            } catch (Exception e) {
+                Log.d("Tova", "exception: " + e.getMessage());
                 appUpdateData = null;
             }
             AppUpdateData.VersionInfo release = null;
@@ -189,14 +188,14 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
             // installed 42 with forced 40 and recommended 45 gives Recommended. With forced 43 it
             // gives Forced. Equal versions give None, and so does a missing release, since both
             // values are then 0.
-            final RecommendationLevel level = (release != null ? release.getForcedUpdateVersion() : 0) > intValue ? RecommendationLevel.Forced
-                    : recommendedUpdateVersion > intValue ? RecommendationLevel.Recommended : RecommendationLevel.None;
+            final RecommendationLevel level = (release != null ? release.getForcedUpdateVersion() : 0) > installedVersionCode ? RecommendationLevel.Forced
+                    : recommendedUpdateVersion > installedVersionCode ? RecommendationLevel.Recommended : RecommendationLevel.None;
             final Function1<? super RecommendationLevel, Unit> onAppVersionResult = manager.onAppVersionResult;
             if (onAppVersionResult != null) {
                 onAppVersionResult.invoke(level);
             }
-        } catch (Exception e10) {
-            e10.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             // Any failure reports None, so the consumer always gets an answer.
             final Function1<? super RecommendationLevel, Unit> onAppVersionResult = manager.onAppVersionResult;
             if (onAppVersionResult != null) {
