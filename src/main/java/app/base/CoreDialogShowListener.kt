@@ -10,7 +10,7 @@ class CoreDialogShowListener(
     private val coreDialog: CoreDialog<*>,
     private val dialog: AlertDialog
 ) : DialogInterface.OnShowListener {
-    override fun onShow(d: DialogInterface?) {
+    override fun onShow(dialogInterface: DialogInterface?) {
         coreDialog.setUpViews()
     }
 }

@@ -38,10 +38,10 @@ abstract class BasePagingSource<T : Any> : PagingSource<Long, T>(), KoinComponen
 			val prevKey = if (offset == 0L) null else (offset - 1L)
 			// A page shorter than loadSize ends paging; an exactly full final page triggers one
 			// more load.
-			val nextKey2 = if (shouldLoadMore(data.size, params.loadSize)) nextKey else null
+			val nextKeyOrNull = if (shouldLoadMore(data.size, params.loadSize)) nextKey else null
 
 			// Int.MIN_VALUE is Paging's COUNT_UNDEFINED for itemsBefore and itemsAfter.
-			LoadResult.Page(data, prevKey, nextKey2, Int.MIN_VALUE, Int.MIN_VALUE)
+			LoadResult.Page(data, prevKey, nextKeyOrNull, Int.MIN_VALUE, Int.MIN_VALUE)
 		} catch (e: Exception) {
 			e.printStackTrace()
 			LoadResult.Error(e)

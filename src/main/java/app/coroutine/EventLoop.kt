@@ -23,16 +23,16 @@ abstract class EventLoop : kotlinx.coroutines.CoroutineDispatcher() {
 
     // Takes the task at the head of the queue, if any, and runs it
     public fun processNextEvent(): Boolean {
-        val d = queue ?: return false
+        val tasks = queue ?: return false
         // An empty or missing queue yields false, so callers can loop until nothing is left.
-        val delayedTask = d.removeFirstOrNull() ?: return false
-        delayedTask.run()
+        val nextTask = tasks.removeFirstOrNull() ?: return false
+        nextTask.run()
         return true
     }
 
     public fun enqueue(task: Runnable) {
-        val q = queue ?: ArrayDeque<Runnable>(2).also { queue = it }
-        q.addLast(task)
+        val tasks = queue ?: ArrayDeque<Runnable>(2).also { queue = it }
+        tasks.addLast(task)
     }
 
     public open fun shutdown() {}

@@ -24,9 +24,8 @@ public final class CategorySourceInit extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public Unit invoke(GeoJsonSource.Builder obj) {
+    public Unit invoke(GeoJsonSource.Builder builder) {
         FeatureCollection featureCollection;
-        GeoJsonSource.Builder builder = (GeoJsonSource.Builder) obj;
         Intrinsics.checkNotNullParameter(builder, "$this$geoJsonSource");
         ChildcareCategory childcareCategory = this.category;
         if (childcareCategory == ChildcareCategory.Public) {

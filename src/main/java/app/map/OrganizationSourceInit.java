@@ -24,9 +24,8 @@ public final class OrganizationSourceInit extends Lambda<Unit> implements Functi
     }
 
     @Override
-    public Unit invoke(GeoJsonSource.Builder obj) {
+    public Unit invoke(GeoJsonSource.Builder builder) {
         FeatureCollection featureCollection;
-        GeoJsonSource.Builder builder = (GeoJsonSource.Builder) obj;
         Intrinsics.checkNotNullParameter(builder, "$this$geoJsonSource");
         OperatorType operatorType = this.organization;
         if (operatorType == OperatorType.Public) {

@@ -104,16 +104,16 @@ class InAppUtils
         }
 
         @JvmStatic
-        fun logInfo(str: String) {
+        fun logInfo(message: String) {
             if (Log.isLoggable(FIAM_TAG, Log.INFO)) {
-                Log.i(FIAM_TAG, str)
+                Log.i(FIAM_TAG, message)
             }
         }
 
         @JvmStatic
-        fun logDebug(str: String) {
+        fun logDebug(message: String) {
             if (Log.isLoggable(FIAM_TAG, Log.DEBUG)) {
-                Log.d(FIAM_TAG, str)
+                Log.d(FIAM_TAG, message)
             }
         }
 

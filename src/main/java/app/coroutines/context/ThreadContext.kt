@@ -66,10 +66,10 @@ object ThreadStateFunction : Function2<ThreadState, CoroutineContext.Element, Th
 }
 
 object FindUpdaterFunction : Function2<ThreadContextElement<*>?, CoroutineContext.Element, ThreadContextElement<*>?> {
-    override fun invoke(updater1: ThreadContextElement<*>?, element: CoroutineContext.Element): ThreadContextElement<*>? {
+    override fun invoke(found: ThreadContextElement<*>?, element: CoroutineContext.Element): ThreadContextElement<*>? {
         // The first element found is kept. This is used only when the context holds exactly one
         // element.
-        if (updater1 != null) return updater1
+        if (found != null) return found
         return element as? ThreadContextElement<*>
     }
 }
