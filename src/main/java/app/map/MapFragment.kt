@@ -1,8 +1,10 @@
 package app.map
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -251,7 +253,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
         getViewModel().familyLikeVisible.asStateFlow().onEach { enable ->
             binding!!.mapView.getMapboxMap().getStyle(FamilyLikeLayerVisibility(enable))
         }.launchIn(viewLifecycleOwner.lifecycleScope)
-        getViewModel().privateFamilyVisible.asStateFlow().onEach { enable ->
+        getViewModel().quasiPublicVisible.asStateFlow().onEach { enable ->
             binding!!.mapView.getMapboxMap().getStyle(QuasiPublicLayerVisibility(enable))
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         getViewModel().privateVisible.asStateFlow().onEach { enable ->
@@ -282,16 +284,16 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
         val layers = when (getViewModel().currentMapType()) {
             MapViewModel.Type.Preschool -> {
                 val ids = ArrayList<String>()
-                OperatorType.values().forEach { id ->
-                    ids.add(id.value)
+                OperatorType.values().forEach { type ->
+                    ids.add(type.value)
                 }
                 ids
             }
 
             MapViewModel.Type.Childcare -> {
                 val ids = ArrayList<String>()
-                ChildcareCategory.values().forEach { id ->
-                    ids.add(id.value)
+                ChildcareCategory.values().forEach { type ->
+                    ids.add(type.value)
                 }
                 ids
             }
@@ -349,7 +351,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
             positiveAction = {
                 val context = this@MapFragment.contextOrNull()!!
                 val intent = Intent(
-                    "android.settings.APPLICATION_DETAILS_SETTINGS",
+                    Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.parse("package:" + context.packageName)
                 )
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -370,8 +372,8 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
         binding!!.llMyLocation.click {
             permissionX
                 .permissions(
-                    "android.permission.ACCESS_FINE_LOCATION",
-                    "android.permission.ACCESS_COARSE_LOCATION"
+                    Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION
                 )
                 .onExplainRequestReason { _, _ ->
                     permissionDialog.show()

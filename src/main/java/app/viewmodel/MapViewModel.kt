@@ -48,7 +48,7 @@ class MapViewModel : ViewModel() {
     // Layer visibility per childcare category (privateFamily = the quasi-public layer)
     val publicVisible = MutableStateFlow(true)
     val familyLikeVisible = MutableStateFlow(true)
-    val privateFamilyVisible = MutableStateFlow(true)
+    val quasiPublicVisible = MutableStateFlow(true)
     val privateVisible = MutableStateFlow(true)
 
     /** The visibility the filter flags give a layer built for a preschool type or childcare category. */
@@ -63,7 +63,7 @@ class MapViewModel : ViewModel() {
         ChildcareCategory.Public -> publicVisible
         ChildcareCategory.FamilyLike -> familyLikeVisible
         ChildcareCategory.Private -> privateVisible
-        ChildcareCategory.QuasiPublic -> privateFamilyVisible
+        ChildcareCategory.QuasiPublic -> quasiPublicVisible
     })
 
     private fun visibility(flag: MutableStateFlow<Boolean>) = if (flag.value) Visibility.VISIBLE else Visibility.NONE
@@ -78,7 +78,7 @@ class MapViewModel : ViewModel() {
     val publicChildcareChecked get() = publicVisible
     val familyLikeChildcareChecked get() = familyLikeVisible
     val privateChildcareChecked get() = privateVisible
-    val quasiPublicChildcareChecked get() = privateFamilyVisible
+    val quasiPublicChildcareChecked get() = quasiPublicVisible
     val publicPreschoolSelection get() = orgPublicVisible
     val nonprofitPreschoolSelection get() = orgNonprofitVisible
     val privatePreschoolSelection get() = orgPrivateVisible
@@ -86,7 +86,7 @@ class MapViewModel : ViewModel() {
     val publicChildcareSelection get() = publicVisible
     val familyLikeChildcareSelection get() = familyLikeVisible
     val privateChildcareSelection get() = privateVisible
-    val quasiPublicChildcareSelection get() = privateFamilyVisible
+    val quasiPublicChildcareSelection get() = quasiPublicVisible
 
     // The cluster click's name for currentMapType
     fun getSelectedType(): Type = currentMapType()
