@@ -1,5 +1,6 @@
 package app.callback
 
+import android.Manifest
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.isGone
 import androidx.lifecycle.Observer
@@ -117,9 +118,9 @@ class MultiCallback(@JvmField val owner: Any, @JvmField val kind: Int) : Permiss
 		// EmailLinkViewModel.
 		when (kind) {
 			0 -> {
-				val re = ErrorResult(2, e)
+				val error = ErrorResult(2, e)
 				with(owner as KickoffActivity) {
-					finish(0, IdpResponse.getErrorIntent(re))
+					finish(0, IdpResponse.getErrorIntent(error))
 				}
 			}
 			1 -> (owner as SyncViewModel).liveResult.value = Resource.forFailure(e)
@@ -137,15 +138,15 @@ class MultiCallback(@JvmField val owner: Any, @JvmField val kind: Int) : Permiss
 			// proceeded.
 			if (!isAttached) return@with
 			if (result) {
-				pb.granted.add(BG)
-				pb.denied.remove(BG)
-				pb.pending.remove(BG)
+				pb.granted.add(BACKGROUND_LOCATION)
+				pb.denied.remove(BACKGROUND_LOCATION)
+				pb.pending.remove(BACKGROUND_LOCATION)
 				task.proceed()
 				return@with
 			}
 			// The rationale UI runs only when the system would show a rationale. The callback runs
 			// only when it would not. With neither, the denial is not reported.
-			val shouldShowRationale = shouldShowRequestPermissionRationale(BG)
+			val shouldShowRationale = shouldShowRequestPermissionRationale(BACKGROUND_LOCATION)
 			val shouldShowUi = pb.rationale != null && shouldShowRationale
 			val shouldCallBack = pb.callbacks != null && !shouldShowRationale
 			val immediatelyProceed = !shouldShowUi && !shouldCallBack
@@ -155,14 +156,14 @@ class MultiCallback(@JvmField val owner: Any, @JvmField val kind: Int) : Permiss
 			}
 			if (shouldShowUi) {
 				val deniedList = java.util.ArrayList<String>().apply {
-					add(BG)
+					add(BACKGROUND_LOCATION)
 				}
 				pb.rationale!!.show(task.bridge, deniedList)
 				// The rationale's outcome proceeds the task through its bridge.
 				return@with
 			} else if (shouldCallBack) {
 				val deniedList: java.util.ArrayList<String> = java.util.ArrayList<String>().apply {
-					add(BG)
+					add(BACKGROUND_LOCATION)
 				}
 				(pb.callbacks!!.block as Function2<Any?, List<String>, Unit>?)?.invoke(task.requester, deniedList)
 			}
@@ -185,6 +186,6 @@ class MultiCallback(@JvmField val owner: Any, @JvmField val kind: Int) : Permiss
 	}
 
 	companion object {
-		private const val BG = "android.permission.ACCESS_BACKGROUND_LOCATION"
+		private const val BACKGROUND_LOCATION = Manifest.permission.ACCESS_BACKGROUND_LOCATION
 	}
 }
