@@ -13,7 +13,7 @@ public final class CacheStrategyUtils {
     /**
      * strategyName names only codes 1 and 2; any other code gives the text "null".
      */
-    public static int[] cacheStrategyUtils() {
+    public static int[] strategyCodes() {
         return IntEnums.values(3);
     }
 
