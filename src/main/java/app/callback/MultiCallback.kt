@@ -1,6 +1,7 @@
 package app.callback
 
 import android.Manifest
+import android.app.Activity
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.isGone
 import androidx.lifecycle.Observer
@@ -120,7 +121,7 @@ class MultiCallback(@JvmField val owner: Any, @JvmField val kind: Int) : Permiss
 			0 -> {
 				val error = ErrorResult(2, e)
 				with(owner as KickoffActivity) {
-					finish(0, IdpResponse.getErrorIntent(error))
+					finish(Activity.RESULT_CANCELED, IdpResponse.getErrorIntent(error))
 				}
 			}
 			1 -> (owner as SyncViewModel).liveResult.value = Resource.forFailure(e)
