@@ -58,17 +58,17 @@ open class SystemEventCenter(private val application: Application) {
         private fun updateInternetStatus(network: Network) {
             val type = ModuleFactory.transportType(application, network)
             // 0 means the network offers no usable transport
-            val new = if (type == 0) {
+            val newStatus = if (type == 0) {
                 ConnectionState.Idle.INSTANCE
             } else {
                 ConnectionState.Connection(type)
             }
             // Repeated callbacks that yield an equal state publish nothing.
-            if (lastStatus != new) {
-                lastStatus = new
+            if (lastStatus != newStatus) {
+                lastStatus = newStatus
                 // emit suspends, so it runs in a launched coroutine instead of holding up the
                 // system callback.
-                GlobalScope.launch { statusFlow.emit(new) }
+                GlobalScope.launch { statusFlow.emit(newStatus) }
             }
         }
     }

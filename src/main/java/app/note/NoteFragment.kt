@@ -85,7 +85,7 @@ class NoteFragment : ViewBindingPage<FragmentNoteBinding>(), NoteTabListener {
         // Registration only happens with a signed-in user; otherwise nothing is sent.
         firebaseAuth.currentUser?.let {
             val accountId = it.uid
-            // Falls back to an empty name when o1() returns null.
+            // Falls back to an empty name when the user has no email.
             val displayName = it.email ?: ""
             // Derived from the uid, not the device: uid "abc" gives "cba".
             val deviceId = it.uid.reversed()

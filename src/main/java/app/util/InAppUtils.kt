@@ -36,8 +36,8 @@ class InAppUtils
          */
         @JvmStatic
         fun resolveAttrOrDefault(context: Context?, attrRes: Int, defaultColor: Int): Int {
-            val tv = MaterialAttributes.resolve(context!!, attrRes)
-            return tv?.data ?: defaultColor
+            val typedValue = MaterialAttributes.resolve(context!!, attrRes)
+            return typedValue?.data ?: defaultColor
         }
 
 
@@ -86,8 +86,7 @@ class InAppUtils
             // The overlay's own alpha is scaled and rounded. Alpha 255 with overlayAlpha 0.4 gives
             // 102.
             val fullOverlay = ColorUtils.setAlphaComponent(overlay, Math.round(Color.alpha(overlay) * overlayAlpha))
-            val baseOverlay = ColorUtils.compositeColors(fullOverlay, background)
-            return baseOverlay
+            return ColorUtils.compositeColors(fullOverlay, background)
         }
 
         @JvmStatic
