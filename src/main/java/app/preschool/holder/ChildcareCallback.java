@@ -18,7 +18,7 @@ public final class ChildcareCallback extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        holder.getChildcareSearchListener().onPenaltySelect(data);
+        holder.getChildcareSearchListener().onSearchResultSelect(data);
         return Unit.INSTANCE;
     }
 

@@ -18,7 +18,7 @@ public final class PreschoolCallback extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        holder.getPreschoolSearchListener().onPenaltySelect(data);
+        holder.getPreschoolSearchListener().onSearchResultSelect(data);
         return Unit.INSTANCE;
     }
 

@@ -1,14 +1,14 @@
 package app.preschool.holder
 
 import android.view.ViewGroup
-import app.preschool.list.PenaltyListener
+import app.preschool.list.SearchResultListener
 import app.ui.base.BaseBindingFragment
 import com.rentadex.kidsmap.databinding.HolderPreschoolSearchItemBinding
 import util.LayoutInflaterUtils
 
 /**
- * Takes PenaltyListener, like ChildcareSearchHolder; the view is inflated without attaching it to
- * group.
+ * Takes SearchResultListener, like ChildcareSearchHolder; the view is inflated without attaching
+ * it to group.
  */
-class PreschoolSearchHolder(group: ViewGroup, val preschoolSearchListener: PenaltyListener):
+class PreschoolSearchHolder(group: ViewGroup, val preschoolSearchListener: SearchResultListener):
     BaseBindingFragment<HolderPreschoolSearchItemBinding>(HolderPreschoolSearchItemBinding.inflate(LayoutInflaterUtils.from(group), group, false))

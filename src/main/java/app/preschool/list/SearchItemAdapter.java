@@ -43,9 +43,9 @@ import app.ui.base.BaseBindingFragment;
  */
 public final class SearchItemAdapter extends ListAdapter<MapResult, RecyclerView.ViewHolder> {
 
-    public final PenaltyListener listener;
+    public final SearchResultListener listener;
 
-    public SearchItemAdapter(PenaltyListener listener) {
+    public SearchItemAdapter(SearchResultListener listener) {
         super(new SearchItemDiffCallback());
         this.listener = listener;
     }
@@ -73,13 +73,13 @@ public final class SearchItemAdapter extends ListAdapter<MapResult, RecyclerView
         BaseBindingFragment ret;
         if (viewType != 1) {
             if (viewType == 2) {
-                PenaltyListener listener = this.listener;
+                SearchResultListener listener = this.listener;
                 ret = new ChildcareSearchHolder(parent, listener);
             } else {
                 throw sneakyThrow(new Exception("unknown viewType: " + viewType));
             }
         } else {
-            PenaltyListener listener = this.listener;
+            SearchResultListener listener = this.listener;
             ret = new PreschoolSearchHolder(parent, listener);
         }
         return ret;

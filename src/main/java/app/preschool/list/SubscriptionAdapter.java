@@ -22,9 +22,9 @@ import org.jetbrains.annotations.NotNull;
 import subscription2.SubscriptionItem;
 
 public final class SubscriptionAdapter extends ListAdapter<SubscriptionItem, SubscriptionViewHolder> {
-    public final ChildcareSelectListener listener;
+    public final SubscriptionSelectListener listener;
 
-    public SubscriptionAdapter(ChildcareSelectListener listener) {
+    public SubscriptionAdapter(SubscriptionSelectListener listener) {
         super(new SubscriptionDiffCallback());
         this.listener = listener;
     }

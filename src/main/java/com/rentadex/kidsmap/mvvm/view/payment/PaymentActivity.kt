@@ -19,13 +19,13 @@ import navigation.Navigator
 import navigation.Navigation
 import app.callback.MultiCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.preschool.list.ChildcareSelectListener
+import app.preschool.list.SubscriptionSelectListener
 import app.preschool.list.SubscriptionAdapter
 import links.setTextLinkListener
 import viewmodel.PaymentViewModel
 
 class PaymentActivity : BaseActivity<ActivityPaymentBinding>(),
-    ChildcareSelectListener {
+    SubscriptionSelectListener {
 
     lateinit var subscriptionAdapter: SubscriptionAdapter
     private lateinit var loadingDialog: LoadingDialog

@@ -1,6 +1,6 @@
 package com.rentadex.kidsmap.mvvm.view.search
 
-import app.preschool.list.PenaltyListener
+import app.preschool.list.SearchResultListener
 import app.preschool.list.SearchItemAdapter
 import analytics.AnnouncementDismissed
 import analytics.ScreenStarted
@@ -42,7 +42,7 @@ import app.viewmodel.SearchViewModel
  * Search screen: typing drives SearchViewModel queries, and picking a result publishes it on
  * GeneralFlowBus and then closes the screen.
  */
-class SearchActivity : BaseActivity<ActivitySearchBinding>(), PenaltyListener {
+class SearchActivity : BaseActivity<ActivitySearchBinding>(), SearchResultListener {
     private val viewModel by viewModel<SearchViewModel>()
     private val service: BillingCenter by inject()
     private lateinit var searchResultAdapter: SearchItemAdapter
@@ -101,7 +101,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), PenaltyListener {
         }
     }
 
-    override fun onPenaltySelect(result: MapResult) {
+    override fun onSearchResultSelect(result: MapResult) {
         // Keyboard is hidden before the screen closes.
         removeSoftKeyboard()
         // add analytic events

@@ -5,6 +5,6 @@ import app.model.MapResult
 /**
  * Row click of a search result (preschool or childcare).
  */
-interface PenaltyListener {
-    fun onPenaltySelect(result: MapResult)
+interface SearchResultListener {
+    fun onSearchResultSelect(result: MapResult)
 }

@@ -5,6 +5,6 @@ import subscription2.SubscriptionItem
 /**
  * Click on one subscription plan card.
  */
-interface ChildcareSelectListener {
+interface SubscriptionSelectListener {
     fun onSelect(subscriptionItem: SubscriptionItem)
 }
