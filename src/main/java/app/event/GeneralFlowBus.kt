@@ -1,9 +1,9 @@
 package app.event
 
 import event.ActivityEvent
-import event.ChildcareSelected as EventB
-import event.DataDidChange as EventC
-import event.PreschoolSelected as EventA
+import event.ChildcareSelected
+import event.DataDidChange
+import event.PreschoolSelected
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.listener.NoteTabListener as EventHandler
@@ -25,57 +25,57 @@ object GeneralFlowBus {
     fun initListener(listener: EventHandler, lifecycleOwner: LifecycleOwner) {
         // Each call adds three more collectors, so calling it twice delivers every event twice.
         // They stop when the owner's lifecycle is destroyed.
-        AFilterFlow(busFlow.asSharedFlow()).onEach {
-            listener.onEventA(it.value)
+        PreschoolSelectedFlow(busFlow.asSharedFlow()).onEach {
+            listener.onPreschoolSelectedEvent(it.value)
         }.launchIn(lifecycleOwner.lifecycleScope)
 
-        BFilterFlow(busFlow.asSharedFlow()).onEach {
-            listener.onEventB(it.value)
+        ChildcareSelectedFlow(busFlow.asSharedFlow()).onEach {
+            listener.onChildcareSelectedEvent(it.value)
         }.launchIn(lifecycleOwner.lifecycleScope)
 
-        // C handlers get no payload, only the fact that an event arrived.
-        CFilterFlow(busFlow.asSharedFlow()).onEach {
-            listener.onEventC()
+        // DataDidChange handlers get no payload, only the fact that an event arrived.
+        DataDidChangeFlow(busFlow.asSharedFlow()).onEach {
+            listener.onDataDidChangeEvent()
         }.launchIn(lifecycleOwner.lifecycleScope)
     }
-    // Passes on only the EventA values of the upstream flow.
-    class AFilterFlow(private val upstream: Flow<ActivityEvent>) : Flow<EventA> {
-        class AFilterCollector(private val collector: FlowCollector<EventA>) : FlowCollector<ActivityEvent> {
+    // Passes on only the PreschoolSelected values of the upstream flow.
+    class PreschoolSelectedFlow(private val upstream: Flow<ActivityEvent>) : Flow<PreschoolSelected> {
+        class PreschoolSelectedCollector(private val collector: FlowCollector<PreschoolSelected>) : FlowCollector<ActivityEvent> {
             override suspend fun emit(value: ActivityEvent) {
-                if (value is EventA) {
+                if (value is PreschoolSelected) {
                     collector.emit(value)
                 }
             }
         }
-        override suspend fun collect(collector: FlowCollector<EventA>) {
-            upstream.collect(AFilterCollector(collector))
+        override suspend fun collect(collector: FlowCollector<PreschoolSelected>) {
+            upstream.collect(PreschoolSelectedCollector(collector))
         }
     }
-    // Passes on only the EventB values of the upstream flow.
-    class BFilterFlow(private val upstream: Flow<ActivityEvent>) : Flow<EventB> {
-        class BFilterCollector(private val collector: FlowCollector<EventB>) : FlowCollector<ActivityEvent> {
+    // Passes on only the ChildcareSelected values of the upstream flow.
+    class ChildcareSelectedFlow(private val upstream: Flow<ActivityEvent>) : Flow<ChildcareSelected> {
+        class ChildcareSelectedCollector(private val collector: FlowCollector<ChildcareSelected>) : FlowCollector<ActivityEvent> {
             override suspend fun emit(value: ActivityEvent) {
-                if (value is EventB) {
+                if (value is ChildcareSelected) {
                     collector.emit(value)
                 }
             }
         }
-        override suspend fun collect(collector: FlowCollector<EventB>) {
-            upstream.collect(BFilterCollector(collector))
+        override suspend fun collect(collector: FlowCollector<ChildcareSelected>) {
+            upstream.collect(ChildcareSelectedCollector(collector))
         }
     }
-    // Passes on only the EventC values of the upstream flow.
-    class CFilterFlow(private val upstream: Flow<ActivityEvent>) : Flow<EventC> {
-        class CFilterCollector(private val collector: FlowCollector<EventC>) : FlowCollector<ActivityEvent> {
+    // Passes on only the DataDidChange values of the upstream flow.
+    class DataDidChangeFlow(private val upstream: Flow<ActivityEvent>) : Flow<DataDidChange> {
+        class DataDidChangeCollector(private val collector: FlowCollector<DataDidChange>) : FlowCollector<ActivityEvent> {
             override suspend fun emit(value: ActivityEvent) {
-                if (value is EventC) {
+                if (value is DataDidChange) {
                     collector.emit(value)
                 }
             }
         }
 
-        override suspend fun collect(collector: FlowCollector<EventC>) {
-            upstream.collect(CFilterCollector(collector))
+        override suspend fun collect(collector: FlowCollector<DataDidChange>) {
+            upstream.collect(DataDidChangeCollector(collector))
         }
     }
 

@@ -15,9 +15,9 @@ interface NoteTabListener {
     fun onRefreshRequested() {}
 
     // The bus's names for the three events
-    fun onEventA(preschool: PreschoolSimple) = onPreschoolSelected(preschool)
-    fun onEventB(childcare: ChildcareSimpleData) = onChildcareSelected(childcare)
-    fun onEventC() = onRefreshRequested()
+    fun onPreschoolSelectedEvent(preschool: PreschoolSimple) = onPreschoolSelected(preschool)
+    fun onChildcareSelectedEvent(childcare: ChildcareSimpleData) = onChildcareSelected(childcare)
+    fun onDataDidChangeEvent() = onRefreshRequested()
 
     // The map tab's names for the two selections, run by the default onPreschoolSelected and
     // onChildcareSelected
