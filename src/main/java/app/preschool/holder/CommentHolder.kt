@@ -2,7 +2,7 @@ package app.preschool.holder
 
 import android.view.ViewGroup
 import app.preschool.list.DalteNixCommentListener
-import app.ui.base.BaseBindingFragment
+import app.ui.base.BaseBindingViewHolder
 import com.rentadex.kidsmap.databinding.HolderCommentItemBinding
 import util.LayoutInflaterUtils
 
@@ -10,5 +10,5 @@ import util.LayoutInflaterUtils
  * attachToParent is false; the caller, not the inflater, adds this view to its parent.
  */
 class CommentHolder(group: ViewGroup, val commentListener: DalteNixCommentListener):
-    BaseBindingFragment<HolderCommentItemBinding>(HolderCommentItemBinding.inflate(LayoutInflaterUtils.from(group), group, false)) {
+    BaseBindingViewHolder<HolderCommentItemBinding>(HolderCommentItemBinding.inflate(LayoutInflaterUtils.from(group), group, false)) {
 }

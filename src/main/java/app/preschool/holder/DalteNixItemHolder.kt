@@ -2,7 +2,7 @@ package app.preschool.holder
 
 import android.view.ViewGroup
 import app.preschool.list.DalteNixListener
-import app.ui.base.BaseBindingFragment
+import app.ui.base.BaseBindingViewHolder
 import com.rentadex.kidsmap.databinding.HolderDalteNixItemBinding
 import util.LayoutInflaterUtils
 
@@ -10,5 +10,5 @@ import util.LayoutInflaterUtils
  * Inflated detached from group; group is used only for its layout params.
  */
 class DalteNixItemHolder(group: ViewGroup, val dalteNixListener: DalteNixListener):
-    BaseBindingFragment<HolderDalteNixItemBinding>(HolderDalteNixItemBinding.inflate(LayoutInflaterUtils.from(group), group, false)) {
+    BaseBindingViewHolder<HolderDalteNixItemBinding>(HolderDalteNixItemBinding.inflate(LayoutInflaterUtils.from(group), group, false)) {
 }

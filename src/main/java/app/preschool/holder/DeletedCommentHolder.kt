@@ -1,7 +1,7 @@
 package app.preschool.holder
 
 import android.view.ViewGroup
-import app.ui.base.BaseBindingFragment
+import app.ui.base.BaseBindingViewHolder
 import com.rentadex.kidsmap.databinding.HolderDeletedCommentItemBinding
 import util.LayoutInflaterUtils
 
@@ -9,4 +9,4 @@ import util.LayoutInflaterUtils
  * Has no listener; group only provides layout params for inflation.
  */
 class DeletedCommentHolder(group: ViewGroup):
-    BaseBindingFragment<HolderDeletedCommentItemBinding>(HolderDeletedCommentItemBinding.inflate(LayoutInflaterUtils.from(group), group, false))
+    BaseBindingViewHolder<HolderDeletedCommentItemBinding>(HolderDeletedCommentItemBinding.inflate(LayoutInflaterUtils.from(group), group, false))

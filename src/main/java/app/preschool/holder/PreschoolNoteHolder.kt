@@ -2,7 +2,7 @@ package app.preschool.holder
 
 import android.view.ViewGroup
 import app.preschool.list.PreschoolNoteListener
-import app.ui.base.BaseBindingFragment
+import app.ui.base.BaseBindingViewHolder
 import com.rentadex.kidsmap.databinding.HolderPreschoolNoteBinding
 import util.LayoutInflaterUtils
 
@@ -10,4 +10,4 @@ import util.LayoutInflaterUtils
  * attachToParent is false, so group supplies layout params without receiving the inflated view.
  */
 class PreschoolNoteHolder(group: ViewGroup, val preschoolNoteListener: PreschoolNoteListener):
-    BaseBindingFragment<HolderPreschoolNoteBinding>(HolderPreschoolNoteBinding.inflate(LayoutInflaterUtils.from(group), group, false))
+    BaseBindingViewHolder<HolderPreschoolNoteBinding>(HolderPreschoolNoteBinding.inflate(LayoutInflaterUtils.from(group), group, false))

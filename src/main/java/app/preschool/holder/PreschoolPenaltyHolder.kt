@@ -1,14 +1,14 @@
 package app.preschool.holder
 
 import android.view.ViewGroup
-import app.ui.base.BaseBindingFragment
+import app.ui.base.BaseBindingViewHolder
 import childcare.ChildcareRegulations
 import com.rentadex.kidsmap.R
 import com.rentadex.kidsmap.databinding.HolderPreschoolPenaltyBinding
 import org.koin.core.component.inject
 import util.LayoutInflaterUtils
 
-class PreschoolPenaltyHolder(group: ViewGroup): BaseBindingFragment<HolderPreschoolPenaltyBinding>(HolderPreschoolPenaltyBinding.inflate(LayoutInflaterUtils.from(group), group, false)) {
+class PreschoolPenaltyHolder(group: ViewGroup): BaseBindingViewHolder<HolderPreschoolPenaltyBinding>(HolderPreschoolPenaltyBinding.inflate(LayoutInflaterUtils.from(group), group, false)) {
 
     /**
      * Resolved lazily through Koin on first access of value.

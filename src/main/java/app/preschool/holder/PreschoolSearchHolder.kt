@@ -2,7 +2,7 @@ package app.preschool.holder
 
 import android.view.ViewGroup
 import app.preschool.list.SearchResultListener
-import app.ui.base.BaseBindingFragment
+import app.ui.base.BaseBindingViewHolder
 import com.rentadex.kidsmap.databinding.HolderPreschoolSearchItemBinding
 import util.LayoutInflaterUtils
 
@@ -11,4 +11,4 @@ import util.LayoutInflaterUtils
  * it to group.
  */
 class PreschoolSearchHolder(group: ViewGroup, val preschoolSearchListener: SearchResultListener):
-    BaseBindingFragment<HolderPreschoolSearchItemBinding>(HolderPreschoolSearchItemBinding.inflate(LayoutInflaterUtils.from(group), group, false))
+    BaseBindingViewHolder<HolderPreschoolSearchItemBinding>(HolderPreschoolSearchItemBinding.inflate(LayoutInflaterUtils.from(group), group, false))

@@ -2,14 +2,14 @@ package app.preschool.holder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.base.BaseBindingFragment
+import app.ui.base.BaseBindingViewHolder
 import com.rentadex.kidsmap.databinding.HolderSlipBinding
 import com.rentadex.kidsmap.mvvm.model.data.preschool.SlipData
 import extensions.layoutInflater
 import childcare.types.TermLength
 
 // The binding is created through its generated static inflate(LayoutInflater, ViewGroup, boolean) method
-class SlipViewHolder(group:ViewGroup) : BaseBindingFragment<HolderSlipBinding>(
+class SlipViewHolder(group:ViewGroup) : BaseBindingViewHolder<HolderSlipBinding>(
     HolderSlipBinding::class.java
         .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
         .invoke(null, group.layoutInflater(), group, false) as HolderSlipBinding

@@ -32,7 +32,7 @@ import childcare.types.ChildcareCategory;
 import childcare.types.OperatorCategory;
 import childcare.types.OperatorType;
 import childcare.types.Ownership;
-import app.ui.base.BaseBindingFragment;
+import app.ui.base.BaseBindingViewHolder;
 
 
 
@@ -70,7 +70,7 @@ public final class SearchItemAdapter extends ListAdapter<MapResult, RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseBindingFragment ret;
+        BaseBindingViewHolder ret;
         if (viewType != 1) {
             if (viewType == 2) {
                 SearchResultListener listener = this.listener;

@@ -6,8 +6,8 @@ import app.base.BaseViewHolder;
 /**
  * Adds no behaviour. It only fixes the binding type handed to BaseViewHolder.
  */
-public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseViewHolder<VB> {
-    public BaseBindingFragment(VB binding) {
+public abstract class BaseBindingViewHolder<VB extends ViewBinding> extends BaseViewHolder<VB> {
+    public BaseBindingViewHolder(VB binding) {
         super(binding);
     }
 }
