@@ -24,7 +24,7 @@ import java.lang.reflect.ParameterizedType
  * Base bottom sheet dialog that inflates its view binding [VB] by reflection.
  */
 @Suppress("UNCHECKED_CAST")
-abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragment(),  SearchItemListener, InternetListener {
+abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragment(),  PageSetupListener, InternetListener {
 
     companion object {
         const val DEFAULT_FLAGS = 0
@@ -102,10 +102,10 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
      */
     open fun onViewCreatedSetup(itemView: View, dialog: Dialog) {
         Log.i(simpleNameOf(this), "onViewCreated")
-        parentFrameLayout()
-        colors()
-        backgroundColor()
-        rootContainer()
+        initSheet()
+        setupSheetViews()
+        setupSheetListeners()
+        observeSheetData()
     }
 
 

@@ -20,7 +20,7 @@ import org.koin.core.component.KoinComponent
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
 
-abstract class CoreFragment<VB: ViewBinding> : Fragment(), SearchItemListener,
+abstract class CoreFragment<VB: ViewBinding> : Fragment(), PageSetupListener,
     InternetListener, KoinComponent {
 
     protected val helper by lazy { ImageLoader(this) }

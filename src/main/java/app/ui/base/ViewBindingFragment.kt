@@ -37,9 +37,9 @@ abstract class ViewBindingFragment<VB: ViewBinding> : BaseBottomSheetDialog<VB>(
     open fun initObservers() {}
     open fun onHide() {}
     open fun bindData() {}
-    override fun parentFrameLayout() { initInstances(); initViews() }
-    override fun colors() { configureViews() }
-    override fun backgroundColor() { initCallbacks(); initListeners() }
-    override fun rootContainer() { initObservers(); onHide() }
+    override fun initSheet() { initInstances(); initViews() }
+    override fun setupSheetViews() { configureViews() }
+    override fun setupSheetListeners() { initCallbacks(); initListeners() }
+    override fun observeSheetData() { initObservers(); onHide() }
     override fun setUpViews() { bindData() }
 }

@@ -5,16 +5,16 @@ package app.base
  * five while its view is created; the sheet base (BaseBottomSheetDialog) calls the next four once
  * its dialog is built, [setUpViews] on every show.
  */
-interface SearchItemListener {
+interface PageSetupListener {
     fun setupAdapters() {}
     fun setupHeader() {}
     fun setupViews() {}
     fun setupObservers() {}
     fun setupListeners() {}
 
-    fun parentFrameLayout() {}
-    fun colors() {}
-    fun backgroundColor() {}
-    fun rootContainer() {}
+    fun initSheet() {}
+    fun setupSheetViews() {}
+    fun setupSheetListeners() {}
+    fun observeSheetData() {}
     fun setUpViews() {}
 }
