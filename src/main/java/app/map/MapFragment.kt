@@ -267,8 +267,8 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
                     binding!!.networkContentView.showContent()
                     getMainViewModel().keepMapData(state.data)
                     // Styles hold the collections they were built with: rebuild them from the new data.
-                    getViewModel().searchStyle = null
-                    getViewModel().placeStyle = null
+                    getViewModel().preschoolStyle = null
+                    getViewModel().childcareStyle = null
                     StyleLoadCoroutine(this, null).invoke(getViewModel().currentMapType(), null)
                 }
                 is ApiResource.Error -> binding!!.networkContentView.showRetry(null, state.message)

@@ -4,7 +4,6 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.ResultKt;
 import app.viewmodel.MapViewModel;
 import com.rentadex.kidsmap.databinding.FragmentMapBinding;
-import com.rentadex.kidsmap.module.constants.Constants;
 import com.mapbox.maps.MapboxMap;
 import com.mapbox.maps.extension.style.StyleContract;
 import com.mapbox.maps.extension.style.StyleExtensionImplKt;
@@ -55,15 +54,15 @@ public final class StyleLoadCoroutine extends SuspendLambda implements Function2
         if (ordinal == 0) {
             // Each mode's style is built once and cached on the view model. Switching back to a
             // mode reuses it.
-            if (mapFragment.getViewModel().searchStyle == null) {
-                mapFragment.getViewModel().searchStyle = StyleExtensionImplKt.style(((Constants) mapFragment.getConstants()).getAnalyticsHost(), new ZoneStyleConfigurator(mapFragment));
+            if (mapFragment.getViewModel().preschoolStyle == null) {
+                mapFragment.getViewModel().preschoolStyle = StyleExtensionImplKt.style(mapFragment.getConstants().getAnalyticsHost(), new PreschoolStyleConfigurator(mapFragment));
             }
-            style = mapFragment.getViewModel().searchStyle;
+            style = mapFragment.getViewModel().preschoolStyle;
         } else if (ordinal == 1) {
-            if (mapFragment.getViewModel().placeStyle == null) {
-                mapFragment.getViewModel().placeStyle = StyleExtensionImplKt.style(((Constants) mapFragment.getConstants()).getAnalyticsHost(), new PlaceStyleConfigurator(mapFragment));
+            if (mapFragment.getViewModel().childcareStyle == null) {
+                mapFragment.getViewModel().childcareStyle = StyleExtensionImplKt.style(mapFragment.getConstants().getAnalyticsHost(), new ChildcareStyleConfigurator(mapFragment));
             }
-            style = mapFragment.getViewModel().placeStyle;
+            style = mapFragment.getViewModel().childcareStyle;
         } else {
             // A mode other than the two handled here throws.
             throw new NoWhenBranchMatchedException();

@@ -33,11 +33,11 @@ class MapViewModel : ViewModel() {
 
     /** The built preschool (operator) style, kept until the map data changes. */
     @JvmField
-    var searchStyle: StyleContract.StyleExtension? = null
+    var preschoolStyle: StyleContract.StyleExtension? = null
 
     /** The built childcare (category) style, kept until the map data changes. */
     @JvmField
-    var placeStyle: StyleContract.StyleExtension? = null
+    var childcareStyle: StyleContract.StyleExtension? = null
 
     // Layer visibility per preschool operator type
     val orgPublicVisible = MutableStateFlow(true)
@@ -45,7 +45,7 @@ class MapViewModel : ViewModel() {
     val orgPrivateVisible = MutableStateFlow(true)
     val orgQuasiPublicVisible = MutableStateFlow(true)
 
-    // Layer visibility per childcare category (privateFamily = the quasi-public layer)
+    // Layer visibility per childcare category
     val publicVisible = MutableStateFlow(true)
     val familyLikeVisible = MutableStateFlow(true)
     val quasiPublicVisible = MutableStateFlow(true)

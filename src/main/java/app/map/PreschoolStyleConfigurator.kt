@@ -9,7 +9,7 @@ import com.mapbox.maps.extension.style.layers.properties.generated.TextAnchor
 import com.mapbox.maps.extension.style.sources.generated.geoJsonSource
 import childcare.types.OperatorType
 
-class ZoneStyleConfigurator(private val mapFragment: MapFragment) :
+class PreschoolStyleConfigurator(private val mapFragment: MapFragment) :
     (StyleExtensionImpl.Builder) -> Unit {
     override fun invoke(builder: StyleExtensionImpl.Builder) {
         // Each operator type gets one GeoJSON source and one symbol layer, both with the id
