@@ -19,7 +19,7 @@ import app.core.extension.ModuleFactory
 import permission.PermissionFragment
 import subscription2.GetSubscriptionInfoResBody as SubscriptionInfo
 import navigation.Navigation
-import app.util.ContinuationUtils
+import app.util.ActivityUtils
 import com.firebase.ui.auth.data.model.Resource
 import components.CodedInput
 import components.ReadyState
@@ -66,7 +66,7 @@ class MultiCallback(@JvmField val owner: Any, @JvmField val kind: Int) : Permiss
 							fetchService.childcares = data.childcares
 
 							Navigation.navigator.navigate(this)
-							ContinuationUtils.onLoaded(this)
+							ActivityUtils.onLoaded(this)
 						}
 						is ApiResource.Error -> binding.networkContentView.showRetry("更新地圖發生錯誤", resource.message)
 					}

@@ -15,7 +15,7 @@ fun Activity.setSystemBarColors(
     isLightStatusBar: Boolean,
     navigationBarColor: Int,
     isLightNavigationBar: Boolean
-) = ContinuationUtils.setSystemBarColors(this, statusBarColor, isLightStatusBar, navigationBarColor, isLightNavigationBar)
+) = ActivityUtils.setSystemBarColors(this, statusBarColor, isLightStatusBar, navigationBarColor, isLightNavigationBar)
 
 /** Takes the focus off the focused view and hides the soft keyboard. */
 fun Activity.hideKeyboard() = ModuleFactory.clearFocus(this)

@@ -8,7 +8,7 @@ import com.rentadex.kidsmap.R
 /**
  * Activity helpers the screens share: bar colours, closing and going back.
  */
-object ContinuationUtils {
+object ActivityUtils {
 
     /**
      * Status and navigation bar colours (colour values) and whether their icons are dark.

@@ -5,7 +5,7 @@ import app.analytics.AnalyticCenter;
 import app.base.CoreActivity;
 import app.di.LazyFactory;
 import app.user.UserInfoManager;
-import app.util.ContinuationUtils;
+import app.util.ActivityUtils;
 import com.rentadex.kidsmap.module.constants.Constants;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -45,14 +45,14 @@ public abstract class BaseActivity<VB extends ViewBinding> extends CoreActivity<
         // At the task root the navigator is asked to exit the app, but handleBack still runs
         // afterwards in both cases.
         if (isTaskRoot()) {
-            ContinuationUtils.closeApp(BaseActivity.this);
+            ActivityUtils.closeApp(BaseActivity.this);
         }
-        ContinuationUtils.handleBack(BaseActivity.this);
+        ActivityUtils.handleBack(BaseActivity.this);
     }
 
     @Override
     public void setupHeader() {
-        ContinuationUtils.applyHeader(this);
+        ActivityUtils.applyHeader(this);
     }
 
     /**

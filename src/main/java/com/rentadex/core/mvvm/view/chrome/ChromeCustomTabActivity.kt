@@ -15,7 +15,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.browser.customtabs.CustomTabsServiceConnection
 import androidx.browser.customtabs.CustomTabsSession
 import androidx.core.content.ContextCompat
-import app.util.ContinuationUtils
+import app.util.ActivityUtils
 
 class ChromeCustomTabActivity : BaseActivity<ActivityEmptyBinding>() {
     private lateinit var authResultLauncher: ActivityResultLauncher<Intent>
@@ -28,7 +28,7 @@ class ChromeCustomTabActivity : BaseActivity<ActivityEmptyBinding>() {
 
 
     override fun setupHeader() {
-        ContinuationUtils.setupHeader(this)
+        ActivityUtils.setupHeader(this)
     }
 
     override fun setupViews() {
@@ -38,7 +38,7 @@ class ChromeCustomTabActivity : BaseActivity<ActivityEmptyBinding>() {
 
     override fun setupAdapters() {
         // Closes the screen whenever the launched tab returns, whatever the result.
-        authResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ContinuationUtils.closeActivity(this) }
+        authResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityUtils.closeActivity(this) }
 
         builder = CustomTabsIntent.Builder()
         //使用自定义颜色
@@ -92,13 +92,13 @@ class ChromeCustomTabActivity : BaseActivity<ActivityEmptyBinding>() {
         } catch (e: Exception) {
             // Falls back to an empty message when the exception has none.
             ModuleFactory.showToast(this, e.localizedMessage ?: "")
-            ContinuationUtils.closeScreen(this)
+            ActivityUtils.closeScreen(this)
         }
 
     }
 
     override fun onBackPressedHook() {
-        ContinuationUtils.closeActivity(this)
+        ActivityUtils.closeActivity(this)
     }
 
     companion object {

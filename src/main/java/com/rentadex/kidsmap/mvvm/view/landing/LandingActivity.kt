@@ -19,7 +19,7 @@ import org.koin.core.component.inject
 import app.remoteconfig.RemoteConfigManager
 import app.user.UserInfoManager
 import childcare.types.RecommendationLevel
-import app.util.ContinuationUtils
+import app.util.ActivityUtils
 
 class LandingActivity : BaseActivity<ActivityLandingBinding>() {
     lateinit var remoteConfigManager: RemoteConfigManager
@@ -90,11 +90,11 @@ class LandingActivity : BaseActivity<ActivityLandingBinding>() {
             // uid and go home. Both paths close this screen.
             if (Firebase.auth.currentUser == null) {
                 Navigation.navigator.openSignIn(landingActivity)
-                ContinuationUtils.closeActivity(landingActivity)
+                ActivityUtils.closeActivity(landingActivity)
             } else {
                 Adapty.identify(Firebase.auth.currentUser!!.uid, AdaptyErrorCallback.instance)
                 Navigation.navigator.openHome(landingActivity)
-                ContinuationUtils.closeActivity(landingActivity)
+                ActivityUtils.closeActivity(landingActivity)
             }
         }
     }
@@ -118,7 +118,7 @@ class LandingActivity : BaseActivity<ActivityLandingBinding>() {
     }
 
     override fun setupHeader() {
-        ContinuationUtils.setSystemBarColors(
+        ActivityUtils.setSystemBarColors(
             this,
             ContextCompat.getColor(KidsMapApplication.getApp(), R.color.colorPrimary),
             false,

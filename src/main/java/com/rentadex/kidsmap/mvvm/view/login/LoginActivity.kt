@@ -22,7 +22,7 @@ import app.resource.ApiResource
 import navigation.Navigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.core.extension.startAutoScroll
-import app.util.ContinuationUtils
+import app.util.ActivityUtils
 import app.viewmodel.UserInfoViewModel
 
 /**
@@ -90,7 +90,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     }
 
     override fun setupHeader() {
-        ContinuationUtils.setSystemBarColors(
+        ActivityUtils.setSystemBarColors(
             this,
             ContextCompat.getColor(
                 KidsMapApplication.getApp(),

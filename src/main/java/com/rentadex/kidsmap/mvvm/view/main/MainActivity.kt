@@ -26,7 +26,7 @@ import com.rentadex.kidsmap.module.constants.Constants
 import com.rentadex.kidsmap.mvvm.view.search.SearchActivity
 import com.onesignal.OneSignal
 import app.dialog.common.CommonDialog
-import app.util.ContinuationUtils as ActivityUtils
+import app.util.ActivityUtils
 import app.loader.ImageLoader
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
