@@ -1,6 +1,7 @@
 package app.core
 
 import android.app.Application
+import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.events.ConnectivityHandler
@@ -30,7 +31,7 @@ abstract class BaseApplication : Application(), InternetListener {
                     // The flag is set before registering, so this block never registers the
                     // callback or starts the collector twice.
                     isListening = true
-                    (this@BaseApplication.getSystemService("connectivity") as ConnectivityManager)
+                    (this@BaseApplication.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
                         .registerDefaultNetworkCallback(networkCallback)
                     // Bursts of network changes within 500 ms collapse into one event, so the
                     // handler only sees the latest state.
