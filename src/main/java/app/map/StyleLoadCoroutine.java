@@ -34,8 +34,8 @@ public final class StyleLoadCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((StyleLoadCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((StyleLoadCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

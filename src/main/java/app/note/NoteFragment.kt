@@ -32,16 +32,16 @@ class NoteFragment : ViewBindingPage<FragmentNoteBinding>(), NoteTabListener {
      * next start.
      */
     private var pendingRefresh = false
-    lateinit var viewPager2FragmentManager: TabPagerBinder
+    lateinit var tabPagerBinder: TabPagerBinder
     var onDataChanged: (() -> Unit)? = null
     lateinit var preschoolNoteItemFragment: PreschoolNoteItemFragment
     lateinit var childcareNoteItemFragment: ChildcareNoteItemFragment
 
     override fun setupViews() {
         // add tabs and fragments
-        viewPager2FragmentManager.addFragment(preschoolNoteItemFragment, getString(R.string.name_preschool))
-        viewPager2FragmentManager.addFragment(childcareNoteItemFragment, getString(R.string.name_childcare))
-        viewPager2FragmentManager.attach()
+        tabPagerBinder.addFragment(preschoolNoteItemFragment, getString(R.string.name_preschool))
+        tabPagerBinder.addFragment(childcareNoteItemFragment, getString(R.string.name_childcare))
+        tabPagerBinder.attach()
     }
 
     override fun onRefreshData() {}
@@ -58,7 +58,7 @@ class NoteFragment : ViewBindingPage<FragmentNoteBinding>(), NoteTabListener {
     override fun initComponents() {
         preschoolNoteItemFragment = PreschoolNoteItemFragment()
         childcareNoteItemFragment = ChildcareNoteItemFragment()
-        viewPager2FragmentManager = TabPagerBinder(
+        tabPagerBinder = TabPagerBinder(
             this,
             binding.viewPager2,
             binding.tabLayout

@@ -35,8 +35,8 @@ public final class OnClickContinuation extends SuspendLambda implements Function
         return (Continuation<Unit>) (Continuation) new OnClickContinuation(this.clearFocus, this.view, this.onClick, (Continuation) continuation);
     }
 
-    public Object invoke(Object obj, Object obj2) {
-        return ((OnClickContinuation) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object obj, Object continuation) {
+        return ((OnClickContinuation) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

@@ -28,9 +28,9 @@ public final class OnLongClickContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object continuation) {
         // Builds a fresh copy for this call and runs it with the unit value as its resume result.
-        return ((app.core.extension.OnLongClickContinuation) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((app.core.extension.OnLongClickContinuation) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
