@@ -8,6 +8,6 @@ import kotlin.coroutines.Continuation
  */
 class ConnectivityHandler(continuation: Continuation<*>?) : suspend (ConnectionState) -> Unit {
     override suspend fun invoke(state: ConnectionState) {
-        PublishCoroutine(GeneralEvent(state))
+        publishEvent(GeneralEvent(state))
     }
 }
