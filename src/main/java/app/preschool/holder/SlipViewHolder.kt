@@ -16,15 +16,15 @@ class SlipViewHolder(group:ViewGroup) : BaseBindingViewHolder<HolderSlipBinding>
 ) {
 
     /**
-     * Month costs are scaled by divider and then rounded up, e.g. cost 333 with divider 1.5 gives
+     * Month costs are scaled by duration and then rounded up, e.g. cost 333 with duration 1.5 gives
      * 499.5, shown as "500"; Semester costs are shown as they are.
      */
-    fun formatCost(divider:Double, detail: SlipData.Course.Semester.Class.ClassDetail.PaymentDetail?):String{
+    fun formatCost(duration:Double, detail: SlipData.Course.Semester.Class.ClassDetail.PaymentDetail?):String{
         return if(!isPriced(detail)) "-" else{
             // The !! cannot fail here because isPriced already rejected null.
             val cost = when(detail!!.period)  {
                 TermLength.Semester -> detail.cost.toDouble()
-                TermLength.Month -> (detail.cost.toDouble() * divider)
+                TermLength.Month -> (detail.cost.toDouble() * duration)
             }
             kotlin.math.ceil(cost).toInt().toString()
         }
