@@ -145,8 +145,8 @@ class MapDataRemoteDataSource: BaseRepository() {
      */
     fun updateMapData(): Flow<ApiResource<MapDataResBody>> =
             flow {
-                if (userInfoManager.hasRegion()) {
-                    val preschoolRequest = constants.toPreschoolKey(userInfoManager.getRegionCode())
+                if (userInfoManager.isMapUpdateNeeded()) {
+                    val preschoolRequest = constants.toPreschoolKey(userInfoManager.getRemoteMapDate())
                     val preschoolResponse = apiManager.preschoolApi.searchPreschoolAttributes(preschoolRequest).unwrap()
                     // An empty response leaves the stored records as they were instead of clearing
                     // them.
@@ -157,7 +157,7 @@ class MapDataRemoteDataSource: BaseRepository() {
                         }
                     }
 
-                    val childcareRequest = constants.toChildcareKey(userInfoManager.getRegionCode())
+                    val childcareRequest = constants.toChildcareKey(userInfoManager.getRemoteMapDate())
                     val childcareResponse = apiManager.childcareApi.searchChildcareAttributes(childcareRequest).unwrap()
                     if (childcareResponse.data.isNotEmpty()) {
                         realmDatabase.updateChildcare(childcareResponse.data)
@@ -168,7 +168,7 @@ class MapDataRemoteDataSource: BaseRepository() {
 
                     // Stores the fetched map date. This is reached only after both requests
                     // have returned.
-                    userInfoManager.setRegionCode(userInfoManager.getRegionCode())
+                    userInfoManager.setLocalMapDate(userInfoManager.getRemoteMapDate())
                 }
 
                 // Runs whether or not the map date changed, so stored data is emitted even when no

@@ -25,11 +25,11 @@ class UserInfoManager(context: Context) {
     // The map data source's names for the map date: the map downloads when none is stored yet (a
     // fresh install) or the remote map date differs from the stored one; the stored date then is
     // the remote one
-    fun hasRegion(): Boolean = mapChanged || !sharedPreferences.contains(LOCAL_MAP_MOVE_DATE_KEY)
+    fun isMapUpdateNeeded(): Boolean = mapChanged || !sharedPreferences.contains(LOCAL_MAP_MOVE_DATE_KEY)
 
-    fun getRegionCode(): String = lastMapUpdateDate.orEmpty()
+    fun getRemoteMapDate(): String = lastMapUpdateDate.orEmpty()
 
-    fun setRegionCode(mapDate: String) {
+    fun setLocalMapDate(mapDate: String) {
         sharedPreferences.edit().putString(LOCAL_MAP_MOVE_DATE_KEY, mapDate).apply()
         mapChanged = false
     }
