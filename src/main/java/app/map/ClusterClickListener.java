@@ -1,7 +1,7 @@
 package app.map;
 
 import androidx.viewbinding.ViewBinding;
-import app.penalty.PlaceOpenedEvent;
+import app.penalty.PenaltyRecordEvent;
 import com.rentadex.kidsmap.databinding.FragmentMapBinding;
 import com.mapbox.geojson.Feature;
 import com.mapbox.geojson.Point;
@@ -68,7 +68,7 @@ public final class ClusterClickListener extends Lambda implements Function1 {
             if (ordinal == 0) {
                 // The record event is posted before the dialog is checked, so it is sent even if
                 // that check then throws.
-                fragment.getNavigator().post(new PlaceOpenedEvent("preschool", stringProperty));
+                fragment.getNavigator().post(new PenaltyRecordEvent("preschool", stringProperty));
                 PreschoolDetailDialog preschoolDetailDialog = this.fragment.preschoolDetailDialog;
                 if (preschoolDetailDialog != null) {
                     // The mask 4 leaves the third argument at its default.
@@ -80,7 +80,7 @@ public final class ClusterClickListener extends Lambda implements Function1 {
                     throw null;
                 }
             } else if (ordinal == 1) {
-                fragment.getNavigator().post(new PlaceOpenedEvent("childcare", stringProperty));
+                fragment.getNavigator().post(new PenaltyRecordEvent("childcare", stringProperty));
                 ChildcareDetailDialog childcareDetailDialog = this.fragment.childcareDetailDialog;
                 if (childcareDetailDialog != null) {
                     // The mask 4 leaves the third argument at its default.

@@ -3,4 +3,4 @@ package app.penalty
 /**
  * Analytics event: a place of the given type ("preschool" or "childcare") was opened from the map.
  */
-class PlaceOpenedEvent(val type: String, val id: String)
+class PenaltyRecordEvent(val type: String, val id: String)
