@@ -23,9 +23,8 @@ abstract class ViewBindingBottomSheet<VB: ViewBinding> : CoreDialog<VB>() {
         val component: KoinComponent = this
         (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(Constants::class, null, null)
     }
-    val preferences: ChildcareRegulations by lazy {
-        // The field named preferences resolves ChildcareRegulations, not UserInfoManager as in
-        // ViewBindingFragment.
+    val regulations: ChildcareRegulations by lazy {
+        // ChildcareRegulations, where ViewBindingFragment's preferences are the UserInfoManager.
         val component: KoinComponent = this
         (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(ChildcareRegulations::class, null, null)
     }
