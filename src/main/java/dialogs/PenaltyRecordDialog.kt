@@ -24,7 +24,7 @@ class PenaltyRecordDialog : ViewBindingBottomSheet<DialogPenaltyRecordBinding>()
         penaltyRecordAdapter = PenaltyAdapter()
     }
 
-    override fun setupMapView() {
+    override fun setupDialogViews() {
         binding.rvPenaltyRecord.setupLayoutManager()
         binding.rvPenaltyRecord.adapter = penaltyRecordAdapter
     }

@@ -287,7 +287,7 @@ abstract class CoreDialog<VB: ViewBinding> : DialogFragment(),
 
             Log.i(JsonUtils.simpleNameOf(this), "onViewCreated")
             initDialogs()
-            setupMapView()
+            setupDialogViews()
             setupClickListeners()
             initViewModelObserver()
         }

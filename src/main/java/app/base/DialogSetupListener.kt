@@ -6,7 +6,7 @@ package app.base
  */
 interface DialogSetupListener {
     fun initDialogs() { lockDismiss() }
-    fun setupMapView() { updateViews() }
+    fun setupDialogViews() { updateViews() }
     fun setupClickListeners() { bindClickListeners() }
     fun initViewModelObserver() { observeViewModel() }
     fun setUpViews() { refreshViews() }

@@ -74,7 +74,7 @@ abstract class ViewBindingBottomSheet<VB: ViewBinding> : CoreDialog<VB>() {
     open fun bindData() {}
     open fun onHide() {}
     override fun initDialogs() { setup(); createViewModel(); initViewModels(); initDependencies(); initInstances(); lockDismiss() }
-    override fun setupMapView() { release(); initView(); resetContent(); updateViews(); configureViews() }
+    override fun setupDialogViews() { release(); initView(); resetContent(); updateViews(); configureViews() }
     override fun setupClickListeners() { initListeners(); bindButtons(); setupListeners(); bindClickListeners(); initCallbacks() }
     override fun initViewModelObserver() { initObservers(); onHide(); observeViewModel() }
     override fun setUpViews() { initViews(); initData(); onRetry(); onRefresh(); bindData(); refreshViews() }
