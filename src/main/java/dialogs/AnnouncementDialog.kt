@@ -46,7 +46,7 @@ class AnnouncementDialog : ViewBindingBottomSheet<DialogAnnouncementBinding>() {
         binding.vSpacer.isVisible = isThereConfirmButton && isThereDismissButton
 
         binding.ivImage.apply {
-            baseActivity!!.internetMonitor.loadImage(
+            baseActivity!!.screenImageLoader.loadImage(
                 announcementData.image, this, 0, 0, 0, false, null, null, null, null, null
             )
         }

@@ -36,7 +36,7 @@ lateinit var binding: VB
 var isResumed = false
         private set
 
-val internetMonitor: ImageLoader by inject { parametersOf(this) }
+val screenImageLoader: ImageLoader by inject { parametersOf(this) }
 
 @Suppress("UNCHECKED_CAST")
 override fun onCreate(savedInstanceState: Bundle?) {
@@ -147,7 +147,7 @@ override fun onStop() {
 
 // The main screen's name for onClick; the image loader under its other name
 fun click(view: View, action: () -> Unit) = view.onClick(action = action)
-val imageLoader: ImageLoader get() = internetMonitor
+val imageLoader: ImageLoader get() = screenImageLoader
 
 // The payment screen's name for showToast
 fun showServerErrorToast(message: String?) = showToast(message)

@@ -50,8 +50,8 @@ abstract class CoreView<VB : ViewBinding>(context: Context?, attrs: AttributeSet
         while (true) {
             val type = current.genericSuperclass
             if (type is ParameterizedType) {
-                val arg = type.actualTypeArguments[0]
-                if (arg is Class<*> && ViewBinding::class.java.isAssignableFrom(arg)) return arg
+                val typeArgument = type.actualTypeArguments[0]
+                if (typeArgument is Class<*> && ViewBinding::class.java.isAssignableFrom(typeArgument)) return typeArgument
             }
             current = current.superclass
         }
