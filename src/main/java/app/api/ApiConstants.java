@@ -15,13 +15,13 @@ public final class ApiConstants {
      * The bounds 200 and 299 cover the 2xx success codes.
      */
     public static IntRange successRange = new IntRange(200, 299);
-    public static CoroutineContext defaultSink;
+    public static CoroutineContext ioContext;
 
     static {
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         Objects.requireNonNull(dispatcher);
         // Adding the empty context leaves the dispatcher as the context's only element.
-        defaultSink = dispatcher.plus(context);
+        ioContext = dispatcher.plus(context);
     }
 }
