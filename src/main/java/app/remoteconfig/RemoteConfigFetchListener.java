@@ -44,7 +44,6 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
     @Override
     public final void onComplete(final Task task) {
 
-        final RemoteConfigManager manager = this.manager;
         // When task.isSuccessful() is false, only onFetchFailure runs. No other callback is told anything,
         // not even the defaults.
         if (!task.isSuccessful()) {

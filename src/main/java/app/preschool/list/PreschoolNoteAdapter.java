@@ -41,7 +41,6 @@ public final class PreschoolNoteAdapter extends ListAdapter<GetPreschoolNoteAttr
 
     @Override
     public PreschoolNoteHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        PreschoolNoteListener listener = this.listener;
         return new PreschoolNoteHolder(parent, listener);
     }
 

@@ -73,13 +73,11 @@ public final class SearchItemAdapter extends ListAdapter<MapResult, RecyclerView
         BaseBindingViewHolder ret;
         if (viewType != 1) {
             if (viewType == 2) {
-                SearchResultListener listener = this.listener;
                 ret = new ChildcareSearchHolder(parent, listener);
             } else {
                 throw sneakyThrow(new Exception("unknown viewType: " + viewType));
             }
         } else {
-            SearchResultListener listener = this.listener;
             ret = new PreschoolSearchHolder(parent, listener);
         }
         return ret;
