@@ -103,9 +103,7 @@ public final class TabPagerBinder {
         this.views.clear();
         this.tabLayout.clearOnTabSelectedListeners();
         this.pagerAdapter.notifyDataSetChanged();
-        ViewPager2 pager = this.viewPager;
-        TabPagerBinder.PageChangeListener listener = this.pageListener;
-        pager.unregisterOnPageChangeCallback(listener);
+        this.viewPager.unregisterOnPageChangeCallback(this.pageListener);
     }
 
     public final void attach() {
