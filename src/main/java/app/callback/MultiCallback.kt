@@ -1,5 +1,7 @@
 package app.callback
 
+import android.Manifest
+import android.app.Activity
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.isGone
 import androidx.lifecycle.Observer
@@ -17,7 +19,7 @@ import app.core.extension.ModuleFactory
 import permission.PermissionFragment
 import subscription.GetSubscriptionInfoResBody as SubscriptionInfo
 import navigation.Navigation
-import app.util.ContinuationUtils
+import app.util.ActivityUtils
 import com.firebase.ui.auth.data.model.Resource
 import components.CodedInput
 import components.ReadyState
@@ -64,7 +66,7 @@ class MultiCallback(@JvmField val owner: Any, @JvmField val kind: Int) : Permiss
 							mapDataManager.childcares = data.childcares
 
 							Navigation.navigator.navigate(this)
-							ContinuationUtils.onLoaded(this)
+							ActivityUtils.onLoaded(this)
 						}
 						is ApiResource.Error -> binding.networkContentView.showRetry("更新地圖發生錯誤", resource.message)
 					}
@@ -117,9 +119,9 @@ class MultiCallback(@JvmField val owner: Any, @JvmField val kind: Int) : Permiss
 		// EmailLinkViewModel.
 		when (kind) {
 			0 -> {
-				val re = ErrorResult(2, e)
+				val error = ErrorResult(2, e)
 				with(owner as KickoffActivity) {
-					finish(0, IdpResponse.getErrorIntent(re))
+					finish(Activity.RESULT_CANCELED, IdpResponse.getErrorIntent(error))
 				}
 			}
 			1 -> (owner as SyncViewModel).liveResult.value = Resource.forFailure(e)
@@ -137,15 +139,15 @@ class MultiCallback(@JvmField val owner: Any, @JvmField val kind: Int) : Permiss
 			// proceeded.
 			if (!isAttached) return@with
 			if (result) {
-				pb.granted.add(BG)
-				pb.denied.remove(BG)
-				pb.pending.remove(BG)
+				pb.granted.add(BACKGROUND_LOCATION)
+				pb.denied.remove(BACKGROUND_LOCATION)
+				pb.pending.remove(BACKGROUND_LOCATION)
 				task.proceed()
 				return@with
 			}
 			// The rationale UI runs only when the system would show a rationale. The callback runs
 			// only when it would not. With neither, the denial is not reported.
-			val shouldShowRationale = shouldShowRequestPermissionRationale(BG)
+			val shouldShowRationale = shouldShowRequestPermissionRationale(BACKGROUND_LOCATION)
 			val shouldShowUi = pb.rationale != null && shouldShowRationale
 			val shouldCallBack = pb.callbacks != null && !shouldShowRationale
 			val immediatelyProceed = !shouldShowUi && !shouldCallBack
@@ -155,14 +157,14 @@ class MultiCallback(@JvmField val owner: Any, @JvmField val kind: Int) : Permiss
 			}
 			if (shouldShowUi) {
 				val deniedList = java.util.ArrayList<String>().apply {
-					add(BG)
+					add(BACKGROUND_LOCATION)
 				}
 				pb.rationale!!.show(task.bridge, deniedList)
 				// The rationale's outcome proceeds the task through its bridge.
 				return@with
 			} else if (shouldCallBack) {
 				val deniedList: java.util.ArrayList<String> = java.util.ArrayList<String>().apply {
-					add(BG)
+					add(BACKGROUND_LOCATION)
 				}
 				(pb.callbacks!!.block as Function2<Any?, List<String>, Unit>?)?.invoke(task.requester, deniedList)
 			}
@@ -185,6 +187,6 @@ class MultiCallback(@JvmField val owner: Any, @JvmField val kind: Int) : Permiss
 	}
 
 	companion object {
-		private const val BG = "android.permission.ACCESS_BACKGROUND_LOCATION"
+		private const val BACKGROUND_LOCATION = Manifest.permission.ACCESS_BACKGROUND_LOCATION
 	}
 }

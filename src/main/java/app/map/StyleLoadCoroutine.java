@@ -4,7 +4,6 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.ResultKt;
 import app.viewmodel.MapViewModel;
 import com.rentadex.kidsmap.databinding.FragmentMapBinding;
-import com.rentadex.kidsmap.module.constants.Constants;
 import com.mapbox.maps.MapboxMap;
 import com.mapbox.maps.extension.style.StyleContract;
 import com.mapbox.maps.extension.style.StyleExtensionImplKt;
@@ -35,8 +34,8 @@ public final class StyleLoadCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((StyleLoadCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((StyleLoadCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +46,7 @@ public final class StyleLoadCoroutine extends SuspendLambda implements Function2
         MapFragment mapFragment = this.fragment;
         // animateCamera is read before the load begins and handed to the listener, so a later
         // change does not affect this load.
-        boolean z = mapFragment.getViewModel().animateCamera;
+        boolean animateCamera = mapFragment.getViewModel().animateCamera;
         ViewBinding binding = mapFragment.binding;
         Intrinsics.checkNotNull(binding);
         MapboxMap mapboxMap = ((FragmentMapBinding) binding).mapView.getMapboxMap();
@@ -55,15 +54,15 @@ public final class StyleLoadCoroutine extends SuspendLambda implements Function2
         if (ordinal == 0) {
             // Each mode's style is built once and cached on the view model. Switching back to a
             // mode reuses it.
-            if (mapFragment.getViewModel().searchStyle == null) {
-                mapFragment.getViewModel().searchStyle = StyleExtensionImplKt.style(((Constants) mapFragment.getConstants()).getAnalyticsHost(), new ZoneStyleConfigurator(mapFragment));
+            if (mapFragment.getViewModel().preschoolStyle == null) {
+                mapFragment.getViewModel().preschoolStyle = StyleExtensionImplKt.style(mapFragment.getConstants().getAnalyticsHost(), new PreschoolStyleConfigurator(mapFragment));
             }
-            style = mapFragment.getViewModel().searchStyle;
+            style = mapFragment.getViewModel().preschoolStyle;
         } else if (ordinal == 1) {
-            if (mapFragment.getViewModel().placeStyle == null) {
-                mapFragment.getViewModel().placeStyle = StyleExtensionImplKt.style(((Constants) mapFragment.getConstants()).getAnalyticsHost(), new PlaceStyleConfigurator(mapFragment));
+            if (mapFragment.getViewModel().childcareStyle == null) {
+                mapFragment.getViewModel().childcareStyle = StyleExtensionImplKt.style(mapFragment.getConstants().getAnalyticsHost(), new ChildcareStyleConfigurator(mapFragment));
             }
-            style = mapFragment.getViewModel().placeStyle;
+            style = mapFragment.getViewModel().childcareStyle;
         } else {
             // A mode other than the two handled here throws.
             throw new NoWhenBranchMatchedException();
@@ -71,7 +70,7 @@ public final class StyleLoadCoroutine extends SuspendLambda implements Function2
         Intrinsics.checkNotNull(style);
         // Replaces the map's current style. StyleLoadedListener receives the map, the fragment and
         // the captured animate flag.
-        mapboxMap.loadStyle(style, new StyleLoadedListener(mapboxMap, mapFragment, z));
+        mapboxMap.loadStyle(style, new StyleLoadedListener(mapboxMap, mapFragment, animateCamera));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.mapdata
 
 import android.util.Log
 import app.core.BaseRepository
-import app.childcare2.GetAllChildcaresResBody as ChildcaresByType
+import app.childcare.GetAllChildcaresResBody as ChildcaresByType
 import app.data.mapper.GetAllPreschoolsResBody as PreschoolGroups
 import data.Database
 import app.manager.MapDataManager
@@ -145,8 +145,8 @@ class MapDataRemoteDataSource: BaseRepository() {
      */
     fun updateMapData(): Flow<ApiResource<MapDataResBody>> =
             flow {
-                if (userInfoManager.hasRegion()) {
-                    val preschoolRequest = constants.searchPreschoolsUrl(userInfoManager.getRegionCode())
+                if (userInfoManager.isMapUpdateNeeded()) {
+                    val preschoolRequest = constants.searchPreschoolsUrl(userInfoManager.getRemoteMapDate())
                     val preschoolResponse = apiManager.preschoolApi.searchPreschoolAttributes(preschoolRequest).unwrap()
                     // An empty response leaves the stored records as they were instead of clearing
                     // them.
@@ -157,7 +157,7 @@ class MapDataRemoteDataSource: BaseRepository() {
                         }
                     }
 
-                    val childcareRequest = constants.searchChildcaresUrl(userInfoManager.getRegionCode())
+                    val childcareRequest = constants.searchChildcaresUrl(userInfoManager.getRemoteMapDate())
                     val childcareResponse = apiManager.childcareApi.searchChildcareAttributes(childcareRequest).unwrap()
                     if (childcareResponse.data.isNotEmpty()) {
                         realmDatabase.updateChildcare(childcareResponse.data)
@@ -168,7 +168,7 @@ class MapDataRemoteDataSource: BaseRepository() {
 
                     // Stores the fetched map date. This is reached only after both requests
                     // have returned.
-                    userInfoManager.setRegionCode(userInfoManager.getRegionCode())
+                    userInfoManager.setLocalMapDate(userInfoManager.getRemoteMapDate())
                 }
 
                 // Runs whether or not the map date changed, so stored data is emitted even when no

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
 import app.tabs.TabPagerBinder
-import app.childcare2.ChildcareSimpleData
+import app.childcare.ChildcareSimpleData
 import app.data.mapper.PreschoolSimple
 import app.event.GeneralFlowBus
 import app.listener.NoteTabListener
@@ -32,16 +32,16 @@ class NoteFragment : ViewBindingPage<FragmentNoteBinding>(), NoteTabListener {
      * next start.
      */
     private var pendingRefresh = false
-    lateinit var viewPager2FragmentManager: TabPagerBinder
+    lateinit var tabPagerBinder: TabPagerBinder
     var onDataChanged: (() -> Unit)? = null
     lateinit var preschoolNoteItemFragment: PreschoolNoteItemFragment
     lateinit var childcareNoteItemFragment: ChildcareNoteItemFragment
 
     override fun setupViews() {
         // add tabs and fragments
-        viewPager2FragmentManager.addFragment(preschoolNoteItemFragment, getString(R.string.name_preschool))
-        viewPager2FragmentManager.addFragment(childcareNoteItemFragment, getString(R.string.name_childcare))
-        viewPager2FragmentManager.attach()
+        tabPagerBinder.addFragment(preschoolNoteItemFragment, getString(R.string.name_preschool))
+        tabPagerBinder.addFragment(childcareNoteItemFragment, getString(R.string.name_childcare))
+        tabPagerBinder.attach()
     }
 
     override fun onRefreshData() {}
@@ -58,7 +58,7 @@ class NoteFragment : ViewBindingPage<FragmentNoteBinding>(), NoteTabListener {
     override fun initComponents() {
         preschoolNoteItemFragment = PreschoolNoteItemFragment()
         childcareNoteItemFragment = ChildcareNoteItemFragment()
-        viewPager2FragmentManager = TabPagerBinder(
+        tabPagerBinder = TabPagerBinder(
             this,
             binding.viewPager2,
             binding.tabLayout
@@ -85,7 +85,7 @@ class NoteFragment : ViewBindingPage<FragmentNoteBinding>(), NoteTabListener {
         // Registration only happens with a signed-in user; otherwise nothing is sent.
         firebaseAuth.currentUser?.let {
             val accountId = it.uid
-            // Falls back to an empty name when o1() returns null.
+            // Falls back to an empty name when the user has no email.
             val displayName = it.email ?: ""
             // Derived from the uid, not the device: uid "abc" gives "cba".
             val deviceId = it.uid.reversed()

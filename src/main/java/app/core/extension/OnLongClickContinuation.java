@@ -16,10 +16,10 @@ public final class OnLongClickContinuation extends SuspendLambda implements Func
     //final does not allow modifications
     public final Function0<Unit> onLongClick;
 
-    public OnLongClickContinuation(Function0<Unit> function0, Continuation<? super app.core.extension.OnLongClickContinuation> continuation) {
+    public OnLongClickContinuation(Function0<Unit> onLongClick, Continuation<? super app.core.extension.OnLongClickContinuation> continuation) {
 
         super(2, (Continuation) continuation);
-        this.onLongClick = function0;
+        this.onLongClick = onLongClick;
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class OnLongClickContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object continuation) {
         // Builds a fresh copy for this call and runs it with the unit value as its resume result.
-        return ((app.core.extension.OnLongClickContinuation) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((app.core.extension.OnLongClickContinuation) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

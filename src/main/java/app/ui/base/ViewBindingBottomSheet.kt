@@ -23,9 +23,8 @@ abstract class ViewBindingBottomSheet<VB: ViewBinding> : CoreDialog<VB>() {
         val component: KoinComponent = this
         (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(Constants::class, null, null)
     }
-    val preferences: ChildcareRegulations by lazy {
-        // The field named preferences resolves ChildcareRegulations, not UserInfoManager as in
-        // ViewBindingFragment.
+    val regulations: ChildcareRegulations by lazy {
+        // ChildcareRegulations, where ViewBindingFragment's preferences are the UserInfoManager.
         val component: KoinComponent = this
         (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(ChildcareRegulations::class, null, null)
     }
@@ -75,8 +74,8 @@ abstract class ViewBindingBottomSheet<VB: ViewBinding> : CoreDialog<VB>() {
     open fun bindData() {}
     open fun onHide() {}
     override fun initDialogs() { setup(); createViewModel(); initViewModels(); initDependencies(); initInstances(); lockDismiss() }
-    override fun setupMapView() { release(); initView(); resetContent(); updateViews(); configureViews() }
+    override fun setupDialogViews() { release(); initView(); resetContent(); updateViews(); configureViews() }
     override fun setupClickListeners() { initListeners(); bindButtons(); setupListeners(); bindClickListeners(); initCallbacks() }
-    override fun initViewModelObserver() { initObservers(); onHide(); onPause3() }
+    override fun initViewModelObserver() { initObservers(); onHide(); observeViewModel() }
     override fun setUpViews() { initViews(); initData(); onRetry(); onRefresh(); bindData(); refreshViews() }
 }

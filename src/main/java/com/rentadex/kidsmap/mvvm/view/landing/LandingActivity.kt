@@ -16,18 +16,18 @@ import dialogs.AppUpdateDialog
 import app.maputil.AdaptyErrorCallback
 import navigation.Navigation
 import org.koin.core.component.inject
-import app.remoteconfig.RemoteConfigManager2
+import app.remoteconfig.RemoteConfigManager
 import app.user.UserInfoManager
 import childcare.types.RecommendationLevel
-import app.util.ContinuationUtils
+import app.util.ActivityUtils
 
 class LandingActivity : BaseActivity<ActivityLandingBinding>() {
-    lateinit var remoteConfigManager: RemoteConfigManager2
+    lateinit var remoteConfigManager: RemoteConfigManager
     lateinit var appUpdateDialog: AppUpdateDialog
     private val userStore by inject<BillingCenter>()
 
     override fun setupAdapters() {
-        remoteConfigManager = RemoteConfigManager2()
+        remoteConfigManager = RemoteConfigManager()
         appUpdateDialog = AppUpdateDialog()
         appUpdateDialog.setFragmentManager(supportFragmentManager)
     }
@@ -90,11 +90,11 @@ class LandingActivity : BaseActivity<ActivityLandingBinding>() {
             // uid and go home. Both paths close this screen.
             if (Firebase.auth.currentUser == null) {
                 Navigation.navigator.openSignIn(landingActivity)
-                ContinuationUtils.closeActivity(landingActivity)
+                ActivityUtils.closeActivity(landingActivity)
             } else {
                 Adapty.identify(Firebase.auth.currentUser!!.uid, AdaptyErrorCallback.instance)
                 Navigation.navigator.openHome(landingActivity)
-                ContinuationUtils.closeActivity(landingActivity)
+                ActivityUtils.closeActivity(landingActivity)
             }
         }
     }
@@ -118,7 +118,7 @@ class LandingActivity : BaseActivity<ActivityLandingBinding>() {
     }
 
     override fun setupHeader() {
-        ContinuationUtils.setSystemBarColors(
+        ActivityUtils.setSystemBarColors(
             this,
             ContextCompat.getColor(KidsMapApplication.getApp(), R.color.colorPrimary),
             false,
