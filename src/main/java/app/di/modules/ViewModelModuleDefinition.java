@@ -37,7 +37,7 @@ public final class ViewModelModuleDefinition extends Lambda implements Function1
         // key.
         org.koin.core.qualifier.StringQualifier qualifierName = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         List secondaryTypes = kotlin.collections.CollectionsKt.emptyList();
-        FourthViewModelDefinition userInfoFactory = FourthViewModelDefinition.INSTANCE;
+        UserInfoViewModelDefinition userInfoFactory = UserInfoViewModelDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition userInfoDefinition = new org.koin.core.definition.BeanDefinition(qualifierName, Reflection.getOrCreateKotlinClass(UserInfoViewModel.class), null, userInfoFactory, org.koin.core.definition.Kind.Factory, secondaryTypes);
         // The key comes from the bean's class, a null name and the shared qualifier, so the class
         // alone tells entries apart. Registering one class twice would produce the same key.
@@ -46,53 +46,53 @@ public final class ViewModelModuleDefinition extends Lambda implements Function1
         // This is the same object as qualifierName, so every definition and every key still share
         // one qualifier.
         org.koin.core.qualifier.StringQualifier qualifier = qualifierName;
-        FifthViewModelDefinition preschoolFactory = FifthViewModelDefinition.INSTANCE;
+        PreschoolViewModelDefinition preschoolFactory = PreschoolViewModelDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition preschoolDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(PreschoolViewModel.class), null, preschoolFactory, org.koin.core.definition.Kind.Factory, secondaryTypes);
         HttpStatusUtils.register(preschoolDefinition, module, BeanDefinitionKt.indexKey(preschoolDefinition.getPrimaryType(), null, qualifierName), false);
 
-        SixthViewModelDefinition preschoolSlipFactory = SixthViewModelDefinition.INSTANCE;
+        PreschoolSlipViewModelDefinition preschoolSlipFactory = PreschoolSlipViewModelDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition preschoolSlipDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(PreschoolSlipViewModel.class), null, preschoolSlipFactory, org.koin.core.definition.Kind.Factory, secondaryTypes);
         HttpStatusUtils.register(preschoolSlipDefinition, module, BeanDefinitionKt.indexKey(preschoolSlipDefinition.getPrimaryType(), null, qualifierName), false);
 
-        SeventhViewModelDefinition mapFactory = SeventhViewModelDefinition.INSTANCE;
+        MapViewModelDefinition mapFactory = MapViewModelDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition mapDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(MapViewModel.class), null, mapFactory, org.koin.core.definition.Kind.Factory, secondaryTypes);
         HttpStatusUtils.register(mapDefinition, module, BeanDefinitionKt.indexKey(mapDefinition.getPrimaryType(), null, qualifierName), false);
 
-        EighthViewModelDefinition searchFactory = EighthViewModelDefinition.INSTANCE;
+        SearchViewModelDefinition searchFactory = SearchViewModelDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition searchDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, searchFactory, org.koin.core.definition.Kind.Factory, secondaryTypes);
         HttpStatusUtils.register(searchDefinition, module, BeanDefinitionKt.indexKey(searchDefinition.getPrimaryType(), null, qualifierName), false);
 
-        NinthViewModelDefinition childcareFactory = NinthViewModelDefinition.INSTANCE;
+        ChildcareViewModelDefinition childcareFactory = ChildcareViewModelDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition childcareDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ChildcareViewModel.class), null, childcareFactory, org.koin.core.definition.Kind.Factory, secondaryTypes);
         HttpStatusUtils.register(childcareDefinition, module, BeanDefinitionKt.indexKey(childcareDefinition.getPrimaryType(), null, qualifierName), false);
 
-        TenthViewModelDefinition subscriptionFactory = TenthViewModelDefinition.INSTANCE;
+        SubscriptionViewModelDefinition subscriptionFactory = SubscriptionViewModelDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition subscriptionDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), null, subscriptionFactory, org.koin.core.definition.Kind.Factory, secondaryTypes);
         HttpStatusUtils.register(subscriptionDefinition, module, BeanDefinitionKt.indexKey(subscriptionDefinition.getPrimaryType(), null, qualifierName), false);
 
-        EleventhViewModelDefinition profileFactory = EleventhViewModelDefinition.INSTANCE;
+        ProfileViewModelDefinition profileFactory = ProfileViewModelDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition profileDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, profileFactory, org.koin.core.definition.Kind.Factory, secondaryTypes);
         HttpStatusUtils.register(profileDefinition, module, BeanDefinitionKt.indexKey(profileDefinition.getPrimaryType(), null, qualifierName), false);
 
-        TwelfthViewModelDefinition dalteNixFactory = TwelfthViewModelDefinition.INSTANCE;
+        DalteNixViewModelDefinition dalteNixFactory = DalteNixViewModelDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition dalteNixDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DalteNixViewModel.class), null, dalteNixFactory, org.koin.core.definition.Kind.Factory, secondaryTypes);
         HttpStatusUtils.register(dalteNixDefinition, module, BeanDefinitionKt.indexKey(dalteNixDefinition.getPrimaryType(), null, qualifierName), false);
 
         // Registration order does not follow the definition classes' numbering. Each block stands
         // alone, so the order can change without changing the keys.
-        FirstViewModelDefinition mapDataFactory = FirstViewModelDefinition.INSTANCE;
+        MapDataViewModelDefinition mapDataFactory = MapDataViewModelDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition mapDataDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(MapDataViewModel.class), null, mapDataFactory, org.koin.core.definition.Kind.Factory, secondaryTypes);
         HttpStatusUtils.register(mapDataDefinition, module, BeanDefinitionKt.indexKey(mapDataDefinition.getPrimaryType(), null, qualifierName), false);
 
-        SecondViewModelDefinition mainFactory = SecondViewModelDefinition.INSTANCE;
+        MainViewModelDefinition mainFactory = MainViewModelDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition mainDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(MainViewModel.class), null, mainFactory, org.koin.core.definition.Kind.Factory, secondaryTypes);
         HttpStatusUtils.register(mainDefinition, module, BeanDefinitionKt.indexKey(mainDefinition.getPrimaryType(), null, qualifierName), false);
 
-        ThirdViewModelDefinition noteFactory = ThirdViewModelDefinition.INSTANCE;
+        NoteViewModelDefinition noteFactory = NoteViewModelDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition noteDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(NoteViewModel.class), null, noteFactory, org.koin.core.definition.Kind.Factory, secondaryTypes);
         HttpStatusUtils.register(noteDefinition, module, BeanDefinitionKt.indexKey(noteDefinition.getPrimaryType(), null, qualifierName), false);
 
-        // The payment screen's view model, which no numbered definition creates
+        // The payment screen's view model, which has no definition class of its own
         org.koin.core.definition.BeanDefinition paymentDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(PaymentViewModel.class), null, (Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, PaymentViewModel>) (scope, parameters) -> new PaymentViewModel(), org.koin.core.definition.Kind.Factory, secondaryTypes);
         HttpStatusUtils.register(paymentDefinition, module, BeanDefinitionKt.indexKey(paymentDefinition.getPrimaryType(), null, qualifierName), false);
 

@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import app.viewmodel.PreschoolSlipViewModel;
+import app.viewmodel.NoteViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -8,20 +8,20 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless factory, so one shared instance is enough.
  */
-public final class SixthViewModelDefinition extends Lambda implements Function2 {
-    public static final SixthViewModelDefinition INSTANCE = new SixthViewModelDefinition();
+public final class NoteViewModelDefinition extends Lambda implements Function2 {
+    public static final NoteViewModelDefinition INSTANCE = new NoteViewModelDefinition();
 
     /**
-     * Both arguments are only null-checked, and each call returns a fresh PreschoolSlipViewModel.
+     * Both arguments are only null-checked, and each call returns a new NoteViewModel.
      */
     public Object invoke(Object scope, Object parameters) {
         org.koin.core.scope.Scope factoryScope = (org.koin.core.scope.Scope) scope;
         Intrinsics.checkNotNullParameter(factoryScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) parameters, "it");
-        return new PreschoolSlipViewModel();
+        return new NoteViewModel();
     }
 
-    public SixthViewModelDefinition() {
+    public NoteViewModelDefinition() {
         super(2);
     }
 }

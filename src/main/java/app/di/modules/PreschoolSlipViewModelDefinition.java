@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import app.viewmodel.ChildcareViewModel;
+import app.viewmodel.PreschoolSlipViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -8,20 +8,20 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless factory, so one shared instance is enough.
  */
-public final class NinthViewModelDefinition extends Lambda implements Function2 {
-    public static final NinthViewModelDefinition INSTANCE = new NinthViewModelDefinition();
+public final class PreschoolSlipViewModelDefinition extends Lambda implements Function2 {
+    public static final PreschoolSlipViewModelDefinition INSTANCE = new PreschoolSlipViewModelDefinition();
 
     /**
-     * Both arguments are only null-checked, and each call returns a new ChildcareViewModel.
+     * Both arguments are only null-checked, and each call returns a fresh PreschoolSlipViewModel.
      */
     public Object invoke(Object scope, Object parameters) {
         org.koin.core.scope.Scope factoryScope = (org.koin.core.scope.Scope) scope;
         Intrinsics.checkNotNullParameter(factoryScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) parameters, "it");
-        return new ChildcareViewModel();
+        return new PreschoolSlipViewModel();
     }
 
-    public NinthViewModelDefinition() {
+    public PreschoolSlipViewModelDefinition() {
         super(2);
     }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless factory, so one shared instance is enough.
  */
-public final class EleventhViewModelDefinition extends Lambda implements Function2 {
-    public static final EleventhViewModelDefinition INSTANCE = new EleventhViewModelDefinition();
+public final class ProfileViewModelDefinition extends Lambda implements Function2 {
+    public static final ProfileViewModelDefinition INSTANCE = new ProfileViewModelDefinition();
 
     /**
      * Both arguments are only null-checked, and each call returns a fresh EleventhViewModel.
@@ -21,7 +21,7 @@ public final class EleventhViewModelDefinition extends Lambda implements Functio
         return new ProfileViewModel();
     }
 
-    public EleventhViewModelDefinition() {
+    public ProfileViewModelDefinition() {
         super(2);
     }
 }

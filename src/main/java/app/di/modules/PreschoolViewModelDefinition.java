@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import app.viewmodel.DalteNixViewModel;
+import app.viewmodel.PreschoolViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -8,20 +8,20 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless factory, so one shared instance is enough.
  */
-public final class TwelfthViewModelDefinition extends Lambda implements Function2 {
-    public static final TwelfthViewModelDefinition INSTANCE = new TwelfthViewModelDefinition();
+public final class PreschoolViewModelDefinition extends Lambda implements Function2 {
+    public static final PreschoolViewModelDefinition INSTANCE = new PreschoolViewModelDefinition();
 
     /**
-     * Both arguments are only null-checked, and each call returns a fresh DalteNixViewModel.
+     * Both arguments are only null-checked, and each call returns a new PreschoolViewModel.
      */
     public Object invoke(Object scope, Object parameters) {
         org.koin.core.scope.Scope factoryScope = (org.koin.core.scope.Scope) scope;
         Intrinsics.checkNotNullParameter(factoryScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) parameters, "it");
-        return new DalteNixViewModel();
+        return new PreschoolViewModel();
     }
 
-    public TwelfthViewModelDefinition() {
+    public PreschoolViewModelDefinition() {
         super(2);
     }
 }

@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import app.viewmodel.MapViewModel;
+import app.viewmodel.SearchViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -8,20 +8,20 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless factory, so one shared instance is enough.
  */
-public final class SeventhViewModelDefinition extends Lambda implements Function2 {
-    public static final SeventhViewModelDefinition INSTANCE = new SeventhViewModelDefinition();
+public final class SearchViewModelDefinition extends Lambda implements Function2 {
+    public static final SearchViewModelDefinition INSTANCE = new SearchViewModelDefinition();
 
     /**
-     * Both arguments are only null-checked, and each call returns a new MapViewModel.
+     * Both arguments are only null-checked, and each call returns a new SearchViewModel.
      */
     public Object invoke(Object scope, Object parameters) {
         org.koin.core.scope.Scope factoryScope = (org.koin.core.scope.Scope) scope;
         Intrinsics.checkNotNullParameter(factoryScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) parameters, "it");
-        return new MapViewModel();
+        return new SearchViewModel();
     }
 
-    public SeventhViewModelDefinition() {
+    public SearchViewModelDefinition() {
         super(2);
     }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless factory, so one shared instance is enough.
  */
-public final class TenthViewModelDefinition extends Lambda implements Function2 {
-    public static final TenthViewModelDefinition INSTANCE = new TenthViewModelDefinition();
+public final class SubscriptionViewModelDefinition extends Lambda implements Function2 {
+    public static final SubscriptionViewModelDefinition INSTANCE = new SubscriptionViewModelDefinition();
 
     /**
      * Both arguments are only null-checked, and each call returns a new TenthViewModel.
@@ -21,7 +21,7 @@ public final class TenthViewModelDefinition extends Lambda implements Function2 
         return new SubscriptionViewModel();
     }
 
-    public TenthViewModelDefinition() {
+    public SubscriptionViewModelDefinition() {
         super(2);
     }
 }

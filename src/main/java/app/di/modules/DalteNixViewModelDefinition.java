@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import app.viewmodel.SearchViewModel;
+import app.viewmodel.DalteNixViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -8,20 +8,20 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless factory, so one shared instance is enough.
  */
-public final class EighthViewModelDefinition extends Lambda implements Function2 {
-    public static final EighthViewModelDefinition INSTANCE = new EighthViewModelDefinition();
+public final class DalteNixViewModelDefinition extends Lambda implements Function2 {
+    public static final DalteNixViewModelDefinition INSTANCE = new DalteNixViewModelDefinition();
 
     /**
-     * Both arguments are only null-checked, and each call returns a new SearchViewModel.
+     * Both arguments are only null-checked, and each call returns a fresh DalteNixViewModel.
      */
     public Object invoke(Object scope, Object parameters) {
         org.koin.core.scope.Scope factoryScope = (org.koin.core.scope.Scope) scope;
         Intrinsics.checkNotNullParameter(factoryScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) parameters, "it");
-        return new SearchViewModel();
+        return new DalteNixViewModel();
     }
 
-    public EighthViewModelDefinition() {
+    public DalteNixViewModelDefinition() {
         super(2);
     }
 }

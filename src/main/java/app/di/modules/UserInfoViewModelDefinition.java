@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import app.viewmodel.MapDataViewModel;
+import app.viewmodel.UserInfoViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -8,20 +8,20 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless factory, so one shared instance is enough.
  */
-public final class FirstViewModelDefinition extends Lambda implements Function2 {
-    public static final FirstViewModelDefinition INSTANCE = new FirstViewModelDefinition();
+public final class UserInfoViewModelDefinition extends Lambda implements Function2 {
+    public static final UserInfoViewModelDefinition INSTANCE = new UserInfoViewModelDefinition();
 
     /**
-     * Both arguments are only null-checked, and each call returns a new MapDataViewModel.
+     * Both arguments are only null-checked, and each call returns a fresh UserInfoViewModel.
      */
     public Object invoke(Object scope, Object parameters) {
         org.koin.core.scope.Scope factoryScope = (org.koin.core.scope.Scope) scope;
         Intrinsics.checkNotNullParameter(factoryScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) parameters, "it");
-        return new MapDataViewModel();
+        return new UserInfoViewModel();
     }
 
-    public FirstViewModelDefinition() {
+    public UserInfoViewModelDefinition() {
         super(2);
     }
 }

@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import app.viewmodel.NoteViewModel;
+import app.viewmodel.MapDataViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -8,20 +8,20 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless factory, so one shared instance is enough.
  */
-public final class ThirdViewModelDefinition extends Lambda implements Function2 {
-    public static final ThirdViewModelDefinition INSTANCE = new ThirdViewModelDefinition();
+public final class MapDataViewModelDefinition extends Lambda implements Function2 {
+    public static final MapDataViewModelDefinition INSTANCE = new MapDataViewModelDefinition();
 
     /**
-     * Both arguments are only null-checked, and each call returns a new NoteViewModel.
+     * Both arguments are only null-checked, and each call returns a new MapDataViewModel.
      */
     public Object invoke(Object scope, Object parameters) {
         org.koin.core.scope.Scope factoryScope = (org.koin.core.scope.Scope) scope;
         Intrinsics.checkNotNullParameter(factoryScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) parameters, "it");
-        return new NoteViewModel();
+        return new MapDataViewModel();
     }
 
-    public ThirdViewModelDefinition() {
+    public MapDataViewModelDefinition() {
         super(2);
     }
 }

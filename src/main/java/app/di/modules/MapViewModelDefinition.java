@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import app.viewmodel.UserInfoViewModel;
+import app.viewmodel.MapViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -8,20 +8,20 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless factory, so one shared instance is enough.
  */
-public final class FourthViewModelDefinition extends Lambda implements Function2 {
-    public static final FourthViewModelDefinition INSTANCE = new FourthViewModelDefinition();
+public final class MapViewModelDefinition extends Lambda implements Function2 {
+    public static final MapViewModelDefinition INSTANCE = new MapViewModelDefinition();
 
     /**
-     * Both arguments are only null-checked, and each call returns a fresh UserInfoViewModel.
+     * Both arguments are only null-checked, and each call returns a new MapViewModel.
      */
     public Object invoke(Object scope, Object parameters) {
         org.koin.core.scope.Scope factoryScope = (org.koin.core.scope.Scope) scope;
         Intrinsics.checkNotNullParameter(factoryScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter((org.koin.core.parameter.ParametersHolder) parameters, "it");
-        return new UserInfoViewModel();
+        return new MapViewModel();
     }
 
-    public FourthViewModelDefinition() {
+    public MapViewModelDefinition() {
         super(2);
     }
 }
