@@ -51,7 +51,7 @@ public final class AesEaxKey extends GeneratedMessageLite implements MessageOrBu
             case NEW_MUTABLE_INSTANCE:
                 return new AesEaxKey();
             case NEW_BUILDER:
-                return new EmptyMessageBuilder();
+                return new AesEaxKeyBuilder();
             default:
                 return DEFAULT_INSTANCE;
         }

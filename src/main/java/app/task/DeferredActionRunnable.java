@@ -23,12 +23,12 @@ import java.util.Collections;
  * mode picks the action, and target is cast to the type that action expects; a mismatched pair
  * throws ClassCastException.
  */
-public final class NoteActionRunnable implements Runnable {
+public final class DeferredActionRunnable implements Runnable {
     public final int mode;
     public final Object target;
 
 
-    public NoteActionRunnable(Object object, int var) {
+    public DeferredActionRunnable(Object object, int var) {
         this.mode = var;
         this.target = object;
     }

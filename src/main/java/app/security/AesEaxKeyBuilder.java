@@ -1,14 +1,14 @@
 package app.security;
 
-public final class EmptyMessageBuilder extends ProtoBuilder
+public final class AesEaxKeyBuilder extends ProtoBuilder
         implements MessageOrBuilder {
 
-    public EmptyMessageBuilder() {
+    public AesEaxKeyBuilder() {
         super(AesEaxKey.getDefaultInstance());
     }
 
     // The argument is ignored; this builds the same as the no-argument constructor.
-    public EmptyMessageBuilder(com.google.android.gms.common.internal.safeparcel.SafeParcelWriter unused) {
+    public AesEaxKeyBuilder(com.google.android.gms.common.internal.safeparcel.SafeParcelWriter unused) {
         super(AesEaxKey.getDefaultInstance());
     }
 }
