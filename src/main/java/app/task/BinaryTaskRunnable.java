@@ -22,10 +22,10 @@ public final class BinaryTaskRunnable implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public BinaryTaskRunnable(Object object, Object object1, int id) {
-        this.mode = id;
+    public BinaryTaskRunnable(Object object, Object argument, int mode) {
+        this.mode = mode;
         this.target = object;
-        this.argument = object1;
+        this.argument = argument;
     }
 
     @Override
