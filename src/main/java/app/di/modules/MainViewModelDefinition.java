@@ -12,7 +12,7 @@ public final class MainViewModelDefinition extends Lambda implements Function2 {
     public static final MainViewModelDefinition INSTANCE = new MainViewModelDefinition();
 
     /**
-     * Both arguments are only null-checked, and each call returns a new SecondViewModel.
+     * Both arguments are only null-checked, and each call returns a new MainViewModel.
      */
     public Object invoke(Object scope, Object parameters) {
         org.koin.core.scope.Scope factoryScope = (org.koin.core.scope.Scope) scope;

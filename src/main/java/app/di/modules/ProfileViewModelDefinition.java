@@ -12,7 +12,7 @@ public final class ProfileViewModelDefinition extends Lambda implements Function
     public static final ProfileViewModelDefinition INSTANCE = new ProfileViewModelDefinition();
 
     /**
-     * Both arguments are only null-checked, and each call returns a fresh EleventhViewModel.
+     * Both arguments are only null-checked, and each call returns a fresh ProfileViewModel.
      */
     public Object invoke(Object scope, Object parameters) {
         org.koin.core.scope.Scope factoryScope = (org.koin.core.scope.Scope) scope;

@@ -12,7 +12,7 @@ public final class SubscriptionViewModelDefinition extends Lambda implements Fun
     public static final SubscriptionViewModelDefinition INSTANCE = new SubscriptionViewModelDefinition();
 
     /**
-     * Both arguments are only null-checked, and each call returns a new TenthViewModel.
+     * Both arguments are only null-checked, and each call returns a new SubscriptionViewModel.
      */
     public Object invoke(Object scope, Object parameters) {
         org.koin.core.scope.Scope factoryScope = (org.koin.core.scope.Scope) scope;

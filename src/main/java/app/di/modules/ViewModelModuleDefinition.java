@@ -78,7 +78,7 @@ public final class ViewModelModuleDefinition extends Lambda implements Function1
         org.koin.core.definition.BeanDefinition dalteNixDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DalteNixViewModel.class), null, dalteNixFactory, org.koin.core.definition.Kind.Factory, secondaryTypes);
         HttpStatusUtils.register(dalteNixDefinition, module, BeanDefinitionKt.indexKey(dalteNixDefinition.getPrimaryType(), null, qualifierName), false);
 
-        // Registration order does not follow the definition classes' numbering. Each block stands
+        // Registration order follows no particular rule. Each block stands
         // alone, so the order can change without changing the keys.
         MapDataViewModelDefinition mapDataFactory = MapDataViewModelDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition mapDataDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(MapDataViewModel.class), null, mapDataFactory, org.koin.core.definition.Kind.Factory, secondaryTypes);
