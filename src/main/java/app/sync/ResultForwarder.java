@@ -100,10 +100,10 @@ public final class ResultForwarder implements OnSuccessListener, EventHub.Listen
     @Override
     public boolean test(Object value) {
         RateLimiter limiter = (RateLimiter) target;
-        RateLimit key = (RateLimit) argument;
+        RateLimit limit = (RateLimit) argument;
 
         RateCounter counter = (RateCounter) value;
-        return !limiter.needsRefresh(counter, key);
+        return !limiter.needsRefresh(counter, limit);
     }
 
     @Override
