@@ -52,32 +52,32 @@ public final class DispatchRunnable implements Runnable {
             }
             case 3: {
                 AppStartTrace owner = (AppStartTrace) this.target;
-                // This guard makes the rest run at most once, because onResumeTime is set non-null below
+                // This guard makes the rest run at most once, because firstDrawDone is set non-null below
                 // and later runs return here.
-                if (owner.onResumeTime != null) {
+                if (owner.firstDrawDone != null) {
                     return;
                 }
                 Timer timer = AppStartTrace.getStartTimer();
                 Objects.requireNonNull(owner.clock);
-                // onResumeTime is set before the metrics below, since each of their durations is measured
+                // firstDrawDone is set before the metrics below, since each of their durations is measured
                 // up to it.
-                owner.onResumeTime = new Timer();
+                owner.firstDrawDone = new Timer();
                 TraceMetric.Builder traceMetric = owner.experimentTtid;
                 traceMetric.setClientStartTimeUs(timer.getMicros());
-                traceMetric.setDurationUs(timer.getDurationMicros(owner.onResumeTime));
+                traceMetric.setDurationUs(timer.getDurationMicros(owner.firstDrawDone));
                 TraceMetric.Builder appStartMetric = TraceMetric.newBuilder();
                 appStartMetric.setName("_experiment_classLoadTime");
                 appStartMetric.setClientStartTimeUs(FirebasePerfProvider.getAppStartTime().getMicros());
-                appStartMetric.setDurationUs(FirebasePerfProvider.getAppStartTime().getDurationMicros(owner.onResumeTime));
+                appStartMetric.setDurationUs(FirebasePerfProvider.getAppStartTime().getDurationMicros(owner.firstDrawDone));
                 TraceMetric.Builder builder = owner.experimentTtid;
                 TraceMetric classLoadTime = appStartMetric.build();
                 builder.addSubtraces(classLoadTime);
                 TraceMetric.Builder uptimeMetric = TraceMetric.newBuilder();
                 uptimeMetric.setName("_experiment_uptimeMillis");
                 uptimeMetric.setClientStartTimeUs(timer.getMicros());
-                // This duration is the difference of the high-resolution times of onResumeTime and
+                // This duration is the difference of the high-resolution times of firstDrawDone and
                 // timer, both taken above.
-                uptimeMetric.setDurationUs(owner.onResumeTime.getHighResTime() - timer.getHighResTime());
+                uptimeMetric.setDurationUs(owner.firstDrawDone.getHighResTime() - timer.getHighResTime());
                 builder = owner.experimentTtid;
                 TraceMetric uptime = uptimeMetric.build();
                 builder.addSubtraces(uptime);
@@ -85,9 +85,9 @@ public final class DispatchRunnable implements Runnable {
                 PerfSession perfSession = owner.startSession.build();
                 builder.addPerfSessions(perfSession);
                 // The executor task and unregisterActivityLifecycleCallbacks() run only when
-                // isCollectionEnabled() is true; the latter also needs isRegisteredForLifecycleCallbacks.
-                if (owner.isCollectionEnabled()) {
-                    AppStartTrace.executorService.execute(owner::logAppStartTrace);
+                // isExperimentTraceDone() is true; the latter also needs isRegisteredForLifecycleCallbacks.
+                if (owner.isExperimentTraceDone()) {
+                    AppStartTrace.executorService.execute(owner::logExperimentTtid);
                     if (owner.isRegisteredForLifecycleCallbacks) {
                         owner.unregisterActivityLifecycleCallbacks();
                         return;

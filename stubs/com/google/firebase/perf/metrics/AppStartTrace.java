@@ -1,8 +1,8 @@
 // Stand-in for Firebase Performance's AppStartTrace: the app-start trace builder and the state its
-// resume step reads, open to the app's copy of that step: onResumeTime, clock, experimentTtid (the
-// trace being built), startSession, isRegisteredForLifecycleCallbacks, the executorService that logs
-// the trace, getStartTimer() (the process start), isCollectionEnabled() and
-// unregisterActivityLifecycleCallbacks().
+// first-draw step reads, open to the app's copy of that step: firstDrawDone, clock, experimentTtid
+// (the trace being built), startSession, isRegisteredForLifecycleCallbacks, the executorService that
+// logs the trace, getStartTimer() (the process start), isExperimentTraceDone() (given at
+// construction here) and unregisterActivityLifecycleCallbacks().
 package com.google.firebase.perf.metrics;
 
 import com.google.firebase.perf.session.PerfSession;
@@ -18,16 +18,16 @@ public class AppStartTrace {
     public static final ExecutorService executorService = Executors.newSingleThreadExecutor();
     private static final Timer PROCESS_START = new Timer();
     public final Object clock = new Object();
-    public Timer onResumeTime;
+    public Timer firstDrawDone;
     public final TraceMetric.Builder experimentTtid = TraceMetric.newBuilder().setName("_as");
     public final PerfSession startSession = new PerfSession();
     public boolean isRegisteredForLifecycleCallbacks;
-    private final boolean collectionEnabled;
+    private final boolean experimentTraceDone;
     /** The traces logged so far. */
     public final List<TraceMetric> logged = new CopyOnWriteArrayList<>();
 
-    public AppStartTrace(boolean collectionEnabled, boolean registeredForCallbacks) {
-        this.collectionEnabled = collectionEnabled;
+    public AppStartTrace(boolean experimentTraceDone, boolean registeredForCallbacks) {
+        this.experimentTraceDone = experimentTraceDone;
         this.isRegisteredForLifecycleCallbacks = registeredForCallbacks;
     }
 
@@ -35,15 +35,15 @@ public class AppStartTrace {
         return PROCESS_START;
     }
 
-    public boolean isCollectionEnabled() {
-        return collectionEnabled;
+    public boolean isExperimentTraceDone() {
+        return experimentTraceDone;
     }
 
     public synchronized void unregisterActivityLifecycleCallbacks() {
         isRegisteredForLifecycleCallbacks = false;
     }
 
-    public void logAppStartTrace() {
+    public void logExperimentTtid() {
         logged.add(experimentTtid.build());
     }
 }
