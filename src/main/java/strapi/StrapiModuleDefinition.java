@@ -20,8 +20,8 @@ public final class StrapiModuleDefinition extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        org.koin.core.module.Module module = (org.koin.core.module.Module) o;
+    public Object invoke(Object receiver) {
+        org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         StrapiManagerFactory strapiManagerFactory = StrapiManagerFactory.INSTANCE;
         org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();

@@ -26,8 +26,8 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
 
     // Registers Moshi, OkHttpClient and Retrofit as singletons in the root scope.
     @Override
-    public Object invoke(Object o) {
-        org.koin.core.module.Module module = (org.koin.core.module.Module) o;
+    public Object invoke(Object receiver) {
+        org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
         org.koin.core.qualifier.StringQualifier rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         List secondaryTypes = kotlin.collections.CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition moshiDefinition = new org.koin.core.definition.BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Moshi.class), null, MoshiProvider.INSTANCE, org.koin.core.definition.Kind.Singleton,
