@@ -70,13 +70,13 @@ class Database(private val context: Context) {
                 val db = kidsMapDatabase.openHelper.writableDatabase
                 db.execSQL("DELETE FROM preschool")
                 data.forEach {
-                    val a = it.attributes
+                    val attributes = it.attributes
                     db.execSQL(INSERT_PRESCHOOL, arrayOf(
-                        a.id, a.name, preschoolTypeConverter.fromPreschoolType(a.type),
-                        a.quasiPublicStart, a.quasiPublicEnd, a.createdId, a.createdAt, a.licenseId,
-                        a.principle, a.city, a.township, a.street, a.latitude, a.longitude,
-                        a.totalArea, a.indoorArea, a.outdoorArea, a.phone, a.link, a.students,
-                        if (a.studyAllowance) 1 else 0, a.gradeSchoolAfterSchool, a.schoolBus
+                        attributes.id, attributes.name, preschoolTypeConverter.fromPreschoolType(attributes.type),
+                        attributes.quasiPublicStart, attributes.quasiPublicEnd, attributes.createdId, attributes.createdAt, attributes.licenseId,
+                        attributes.principle, attributes.city, attributes.township, attributes.street, attributes.latitude, attributes.longitude,
+                        attributes.totalArea, attributes.indoorArea, attributes.outdoorArea, attributes.phone, attributes.link, attributes.students,
+                        if (attributes.studyAllowance) 1 else 0, attributes.gradeSchoolAfterSchool, attributes.schoolBus
                     ))
                 }
             }
@@ -106,13 +106,13 @@ class Database(private val context: Context) {
                 val db = kidsMapDatabase.openHelper.writableDatabase
                 db.execSQL("DELETE FROM childcare")
                 data.forEach {
-                    val a = it.attributes
+                    val attributes = it.attributes
                     db.execSQL(INSERT_CHILDCARE, arrayOf(
-                        a.id, a.name, childcareTypeConverter.fromChildcareType(a.type),
-                        if (a.quasiPublic) 1 else 0, a.principle ?: "", a.city, a.township, a.street,
-                        a.latitude, a.longitude, a.totalArea, a.indoorArea, a.outdoorArea, a.phone,
-                        a.students, a.rating, a.year, a.publicSafety, a.fireSafety, a.supervisor,
-                        a.caregiver, a.doctor, a.nurse, a.administrationStaff, a.chef, a.otherStaff
+                        attributes.id, attributes.name, childcareTypeConverter.fromChildcareType(attributes.type),
+                        if (attributes.quasiPublic) 1 else 0, attributes.principle ?: "", attributes.city, attributes.township, attributes.street,
+                        attributes.latitude, attributes.longitude, attributes.totalArea, attributes.indoorArea, attributes.outdoorArea, attributes.phone,
+                        attributes.students, attributes.rating, attributes.year, attributes.publicSafety, attributes.fireSafety, attributes.supervisor,
+                        attributes.caregiver, attributes.doctor, attributes.nurse, attributes.administrationStaff, attributes.chef, attributes.otherStaff
                     ))
                 }
             }

@@ -98,10 +98,10 @@ public final class Navigation {
 			intent.putExtra("android.intent.extra.TEXT", content);
 			intent.setType("text/plain");
 			// A null title makes the chooser use the system default title.
-			Intent intent2 = Intent.createChooser(intent, null);
-			Intrinsics.checkNotNullExpressionValue(intent2, "createChooser(intent, null)");
+			Intent chooser = Intent.createChooser(intent, null);
+			Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(intent, null)");
 			// Mask 28 is 16 + 8 + 4, so both animations are dropped; both are already null anyway.
-			Navigation.Navigator.startWithAnimation(this, context, intent2, null, null, null, 28);
+			Navigation.Navigator.startWithAnimation(this, context, chooser, null, null, null, 28);
 		}
 
 		public static void shareImage(Navigation.Navigator navigator, Context context, Uri uri, String mimeType, int mask) {

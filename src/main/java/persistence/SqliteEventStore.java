@@ -11,7 +11,7 @@ import logevents.LogEventDropped;
 public final class SqliteEventStore {
     /** A step run over a database result (a Cursor). */
     public interface Function {
-        Object apply(Object o);
+        Object apply(Object cursor);
     }
 
     public final Map<String, Long> droppedEvents = new LinkedHashMap<>();
