@@ -11,21 +11,21 @@ import io.reactivex.functions.Function;
 
 /**
  * Picks the campaign to show for an event from a campaigns response: those triggered by the event
- * and not filtered out, the first by the selector's order; empty when none is left.
+ * and not filtered out, the first in the comparator's order; empty when none is left.
  */
 public final class CampaignPicker implements Function<Object, Maybe<Object>> {
     public final CampaignStreamManager streamManager;
     public final String event;
     public final CampaignDisplayFilter displayFilter;
     public final EventTriggerFilter eventFilter;
-    public final Comparator<Object> selector;
+    public final Comparator<Object> comparator;
 
-    public CampaignPicker(CampaignStreamManager streamManager, String event, CampaignDisplayFilter displayFilter, EventTriggerFilter eventFilter, Comparator<Object> selector) {
+    public CampaignPicker(CampaignStreamManager streamManager, String event, CampaignDisplayFilter displayFilter, EventTriggerFilter eventFilter, Comparator<Object> comparator) {
         this.streamManager = streamManager;
         this.event = event;
         this.displayFilter = displayFilter;
         this.eventFilter = eventFilter;
-        this.selector = selector;
+        this.comparator = comparator;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class CampaignPicker implements Function<Object, Maybe<Object>> {
         return Flowable.<Object>fromIterable(((CampaignsResponse) response).getMessagesList())
                 .filter(eventFilter)
                 .concatMapMaybe(displayFilter)
-                .sorted(selector)
+                .sorted(comparator)
                 .firstElement();
     }
 }

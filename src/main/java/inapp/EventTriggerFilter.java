@@ -15,7 +15,7 @@ public final class EventTriggerFilter implements Predicate<Object> {
     }
 
     @Override
-    public boolean test(Object content) throws Exception {
-        return new CallbackDispatcher(event, 0).test(content);
+    public boolean test(Object campaign) throws Exception {
+        return new CallbackDispatcher(event, 0).test(campaign);
     }
 }
