@@ -138,11 +138,11 @@ object Adapty {
             @Suppress("UNCHECKED_CAST")
             val remoteConfig = paywall.get("remote_config")?.let { Gson().fromJson(it, Map::class.java) as Map<String, Any> }
             val products = paywall.getAsJsonArray("products").map {
-                val p = it.asJsonObject
-                val period = p.getAsJsonObject("subscription_period")
+                val product = it.asJsonObject
+                val period = product.getAsJsonObject("subscription_period")
                 AdaptyPaywallProduct(
-                    p.get("vendor_product_id").asString, p.get("price").asBigDecimal, p.get("localized_price").asString,
-                    p.get("currency_symbol").asString,
+                    product.get("vendor_product_id").asString, product.get("price").asBigDecimal, product.get("localized_price").asString,
+                    product.get("currency_symbol").asString,
                     period?.let { AdaptyProductSubscriptionPeriod(AdaptyPeriodUnit.valueOf(it.get("unit").asString), it.get("number_of_units").asInt) }
                 )
             }

@@ -92,16 +92,16 @@ class MapboxMap internal constructor(internal val view: MapView) {
     }
 
     fun pixelForCoordinate(coordinate: Point): ScreenCoordinate {
-        val p = project(coordinate)
-        val c = project(center)
-        return ScreenCoordinate(p[0] - c[0] + view.width / 2.0, p[1] - c[1] + view.height / 2.0)
+        val pointPixel = project(coordinate)
+        val centerPixel = project(center)
+        return ScreenCoordinate(pointPixel[0] - centerPixel[0] + view.width / 2.0, pointPixel[1] - centerPixel[1] + view.height / 2.0)
     }
 
     internal fun coordinateForPixel(pixel: ScreenCoordinate): Point {
         val size = worldSize()
-        val c = project(center)
-        val x = c[0] + pixel.x - view.width / 2.0
-        val y = c[1] + pixel.y - view.height / 2.0
+        val centerPixel = project(center)
+        val x = centerPixel[0] + pixel.x - view.width / 2.0
+        val y = centerPixel[1] + pixel.y - view.height / 2.0
         return Point.fromLngLat(x / size * 360.0 - 180.0, Math.toDegrees(atan(sinh(PI * (1.0 - 2.0 * y / size)))))
     }
 

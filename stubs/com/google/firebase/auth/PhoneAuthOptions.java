@@ -13,13 +13,13 @@ public class PhoneAuthOptions {
     final PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks;
     final PhoneAuthProvider.ForceResendingToken forceResendingToken;
 
-    PhoneAuthOptions(Builder b) {
-        auth = b.auth;
-        phoneNumber = b.phoneNumber;
-        timeoutSeconds = b.timeoutSeconds;
-        activity = b.activity;
-        callbacks = b.callbacks;
-        forceResendingToken = b.forceResendingToken;
+    PhoneAuthOptions(Builder builder) {
+        auth = builder.auth;
+        phoneNumber = builder.phoneNumber;
+        timeoutSeconds = builder.timeoutSeconds;
+        activity = builder.activity;
+        callbacks = builder.callbacks;
+        forceResendingToken = builder.forceResendingToken;
     }
 
     public static Builder newBuilder(FirebaseAuth auth) {
