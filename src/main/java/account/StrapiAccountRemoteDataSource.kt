@@ -34,7 +34,7 @@ class StrapiAccountRemoteDataSource : BaseRepository() {
       query["populate[childcare_notes][filters][is_deleted][\$eq]"] = "false"
 
       val response = apiManager.strapiApi.getMe(
-        user = constants.mePath,
+        url = constants.mePath,
         authorization = strapiManager.getAuthHeaders(),
         queryMap = query
       )
@@ -62,7 +62,7 @@ class StrapiAccountRemoteDataSource : BaseRepository() {
     return flow<ApiResource<StrapiLoginResBody>> {
 
       val loginRes = apiManager.strapiApi.login(
-        user = constants.loginPath,
+        url = constants.loginPath,
         body = StrapiLoginReqBody(
           identifier = body.userName,
           password = body.password
@@ -77,7 +77,7 @@ class StrapiAccountRemoteDataSource : BaseRepository() {
       if (success == null) {
         // nếu user chưa tồn tại, register
         success = apiManager.strapiApi.register(
-            user = constants.registerPath,
+            url = constants.registerPath,
             body = body
           ).unwrap()
       }

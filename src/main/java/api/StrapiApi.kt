@@ -18,14 +18,14 @@ import retrofit2.http.Url
 interface StrapiApi {
     @GET
     suspend fun getMe(
-        @Url user: String,
+        @Url url: String,
         @HeaderMap authorization: Map<String, String>,
         @QueryMap queryMap: Map<String, String>
     ): ApiResponse<StrapiUserSimpleData>
 
     @POST
-    suspend fun login(@Url user: String, @Body body: StrapiLoginReqBody): ApiResponse<StrapiLoginResBody>
+    suspend fun login(@Url url: String, @Body body: StrapiLoginReqBody): ApiResponse<StrapiLoginResBody>
 
     @POST
-    suspend fun register(@Url user: String, @Body body: StrapiRegisterReqBody): ApiResponse<StrapiLoginResBody>
+    suspend fun register(@Url url: String, @Body body: StrapiRegisterReqBody): ApiResponse<StrapiLoginResBody>
 }
