@@ -53,12 +53,12 @@ class PaymentRemoteDataSource : BaseRepository() {
         val remoteConfig = paywall.remoteConfig
         val campaignTitle = remoteConfig?.get(CAMPAIGN_TITLE) as? String
 
-        // Only the first three products become items; a missing counterpart leaves both discounted
+        // Only the first three products become items; a missing counterpart leaves both original-price
         // fields null.
         val products =
             productsData.take(3).mapIndexed { i, product ->
-                // The discounted counterpart sits three positions after the product
-                val selectedPermPointData =
+                // The full-price counterpart sits three positions after the product
+                val originalProduct =
                     productsData.getOrNull(i + 3)
                 // Periods are mapped to months; any other period, such as weekly, yields 0.
                 val periodNum = when (product.subscriptionPeriod) {
@@ -83,8 +83,8 @@ class PaymentRemoteDataSource : BaseRepository() {
                 SubscriptionItem(
                     id = product.vendorProductId,
                     subtitle = translation,
-                    originalPrice = selectedPermPointData?.price,
-                    originalLocalizedPrice = selectedPermPointData?.localizedPrice,
+                    originalPrice = originalProduct?.price,
+                    originalLocalizedPrice = originalProduct?.localizedPrice,
                     campaignPrice = product.price,
                     campaignLocalizedPrice = product.localizedPrice,
                     currencySymbol = product.currencySymbol,
