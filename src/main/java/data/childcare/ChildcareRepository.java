@@ -18,7 +18,7 @@ public final class ChildcareRepository {
         this.remote = remote;
     }
 
-    public final Flow<ApiResource<GetChildcareDetailResBody>> getChildcareDetail(String id, int year) {
-        return remote.getChildcare(id, year);
+    public final Flow<ApiResource<GetChildcareDetailResBody>> getChildcareDetail(String id, int index) {
+        return remote.getChildcare(id, index);
     }
 }
