@@ -65,7 +65,7 @@ class AnnouncementDialog : ViewBindingBottomSheet<DialogAnnouncementBinding>() {
         // click.
         if (!announcementData.actionUrl.isNullOrEmpty()) {
             binding.btnPositive.onClick {
-                navigator.redirectAnnouncementAcitonUrl(activityHost, announcementData)
+                navigator.redirectAnnouncementActionUrl(activityHost, announcementData)
                 navigator.track(AnnouncementActionClick(announcementData.id))
             }
         }
@@ -106,7 +106,7 @@ class AnnouncementDialog : ViewBindingBottomSheet<DialogAnnouncementBinding>() {
 }
 
 // The sheet asks analytics to open its action link: it opens in the in-app browser
-private fun AnalyticCenter.redirectAnnouncementAcitonUrl(activity: Activity?, data: AnnouncementData) {
+private fun AnalyticCenter.redirectAnnouncementActionUrl(activity: Activity?, data: AnnouncementData) {
     val url = data.actionUrl
     if (activity != null && !url.isNullOrEmpty()) Navigation.navigator.openChromeTab(activity, url)
 }

@@ -38,7 +38,7 @@ class ChildcareDetailDialog : ViewBindingBottomSheet<DialogChildcareDetailBindin
 
   private lateinit var childcareViewModel: ChildcareViewModel
   private lateinit var noteViewModel: NoteViewModel
-  private lateinit var pickerDialog: ChildcareSlipDetailDialog
+  private lateinit var slipDetailDialog: ChildcareSlipDetailDialog
   private lateinit var loadingDialog: LoadingDialog
   private lateinit var upgradePremiumDialog: CommonDialog
 
@@ -50,7 +50,7 @@ class ChildcareDetailDialog : ViewBindingBottomSheet<DialogChildcareDetailBindin
     childcareViewModel = baseActivity!!.getViewModel()
     noteViewModel = baseActivity!!.getViewModel()
     // The helper dialogs use the activity's fragment manager rather than this sheet's.
-    pickerDialog =
+    slipDetailDialog =
       ChildcareSlipDetailDialog().apply { setFragmentManager(this@ChildcareDetailDialog.baseActivity!!.supportFragmentManager) }
     loadingDialog =
       LoadingDialog().apply { setFragmentManager(this@ChildcareDetailDialog.baseActivity!!.supportFragmentManager) }
@@ -184,7 +184,7 @@ class ChildcareDetailDialog : ViewBindingBottomSheet<DialogChildcareDetailBindin
           val teacherCount = childcare.extra.staff.caregiver
           val studentCount = childcare.students
           // More than 5 students per caregiver is highlighted
-          val bigChild = teacherCount != 0 && (studentCount.toFloat() / teacherCount) > 5
+          val tooManyStudentsPerCaregiver = teacherCount != 0 && (studentCount.toFloat() / teacherCount) > 5
 
           // The ratio reads as "1 : students per caregiver", e.g. 12 students and 2 caregivers
           // give 1 : 6.0. With zero caregivers both numbers become 0 so the division never runs.
@@ -196,7 +196,7 @@ class ChildcareDetailDialog : ViewBindingBottomSheet<DialogChildcareDetailBindin
 
           tvTeacherStudentRatio.backgroundTintList =
             ColorStateList.valueOf(
-              if (bigChild) KidsMapApplication.getApp().getColor(R.color.color_ffff7373)
+              if (tooManyStudentsPerCaregiver) KidsMapApplication.getApp().getColor(R.color.color_ffff7373)
               else KidsMapApplication.getApp().getColor(R.color.color_ff26a69a)
             )
 
@@ -215,7 +215,7 @@ class ChildcareDetailDialog : ViewBindingBottomSheet<DialogChildcareDetailBindin
           btnPayment.isEnabled = isAvailableForPayment
           btnPayment.alpha = if (isAvailableForPayment) 1f else 0.3f
           btnPayment.clickWithTrigger {
-            pickerDialog.pay(childcare)
+            slipDetailDialog.pay(childcare)
           }
         }
         is ApiResource.Error -> {

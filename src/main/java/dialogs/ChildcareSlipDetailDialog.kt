@@ -33,7 +33,7 @@ class ChildcareSlipDetailDialog : ViewBindingFragment<DialogChildcareSlipDetailB
         skipCollapsed = true
     }
 
-    lateinit var viewPager2FragmentManager: TabPagerBinder
+    lateinit var tabPagerBinder: TabPagerBinder
     lateinit var viewModel: ChildcareViewModel
 
     private val adServiceLazy = inject<BillingCenter>()
@@ -46,7 +46,7 @@ class ChildcareSlipDetailDialog : ViewBindingFragment<DialogChildcareSlipDetailB
         navigator.or(SlipDetailEvent(1))
         binding.tvChildcareName.text = childcareData.name
         // Clears tabs from an earlier show so they are not added twice.
-        viewPager2FragmentManager.reset()
+        tabPagerBinder.reset()
         val data = childcareData.slipData
         // With no slip data, no tabs are added and the refund button stays disabled.
         if (data != null) {
@@ -64,15 +64,15 @@ class ChildcareSlipDetailDialog : ViewBindingFragment<DialogChildcareSlipDetailB
                 addTab(ChildcareType.Temporary)
             }
             // Attach only after every tab is added.
-            viewPager2FragmentManager.attach()
+            tabPagerBinder.attach()
         }
 
         // Needs a live host activity; the !! throws if the dialog is detached.
-        val fragmentManager = activityHost!!
+        val host = activityHost!!
         refundPolicyDialog.setTexts(
-            fragmentManager.getString(R.string.childcare_detail_refund),
+            host.getString(R.string.childcare_detail_refund),
             childcareData.slipData?.refundPolicy,
-            fragmentManager.getString(R.string.common_ok),
+            host.getString(R.string.common_ok),
             null,
             textAlignment = 2
         )
@@ -128,7 +128,7 @@ class ChildcareSlipDetailDialog : ViewBindingFragment<DialogChildcareSlipDetailB
         // Each tab gets its own fragment that carries only its type; type.title is the tab label.
         bundle.putSerializable("intent_class_type", type)
         fragment.arguments = bundle
-        viewPager2FragmentManager.addFragment(fragment, type.title)
+        tabPagerBinder.addFragment(fragment, type.title)
     }
 
     override fun shouldMatchParentHeight(): Boolean {
@@ -147,14 +147,14 @@ class ChildcareSlipDetailDialog : ViewBindingFragment<DialogChildcareSlipDetailB
 
     override fun initViews() {
         viewModel = activityHost!!.getViewModel()
-        viewPager2FragmentManager = TabPagerBinder(
+        tabPagerBinder = TabPagerBinder(
             activityHost!!,
             binding.viewPager2,
             binding.tabLayout
         )
-        val fragmentManager = activityHost!!
+        val host = activityHost!!
         refundPolicyDialog = CommonDialog().apply {
-            setFragmentManager(fragmentManager.supportFragmentManager)
+            setFragmentManager(host.supportFragmentManager)
         }
     }
 

@@ -23,20 +23,20 @@ class PaymentSuccessDialog : ViewBindingBottomSheet<DialogPaymentSuccessBinding>
     override fun initCallbacks() {
         binding.btnPositive.setDialogClickDebounced {
             // Restart the app: schedule the landing screen in 3 seconds, then kill this process.
-            val mStartActivity = Intent(KidsMapApplication.app, LandingActivity::class.java)
+            val restartIntent = Intent(KidsMapApplication.app, LandingActivity::class.java)
             // Fixed request code. With FLAG_CANCEL_CURRENT, a restart still pending from an
             // earlier tap is replaced.
-            val mPendingIntentId = 89757
-            val mPendingIntent = PendingIntent.getActivity(
+            val requestCode = 89757
+            val pendingIntent = PendingIntent.getActivity(
                 KidsMapApplication.app,
-                mPendingIntentId,
-                mStartActivity,
+                requestCode,
+                restartIntent,
                 PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
-            val mgr = KidsMapApplication.app
+            val alarmManager = KidsMapApplication.app
                 .getSystemService(Context.ALARM_SERVICE) as AlarmManager
             // RTC does not wake the device, so the relaunch may wait until it is awake.
-            mgr[AlarmManager.RTC, System.currentTimeMillis() + 3000] = mPendingIntent
+            alarmManager[AlarmManager.RTC, System.currentTimeMillis() + 3000] = pendingIntent
             // The alarm must be set before this. exitProcess stops the VM if the kill has not
             // ended it yet.
             Process.killProcess(Process.myPid())

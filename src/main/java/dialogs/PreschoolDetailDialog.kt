@@ -40,7 +40,7 @@ class PreschoolDetailDialog : ViewBindingBottomSheet<DialogPreschoolDetailBindin
     lateinit var upgradePremiumDialog: CommonDialog
 
     private var sequence: Int = 0
-    private val prefs: StrapiManager by inject()
+    private val strapiManager: StrapiManager by inject()
     private var preschoolId: String = ""
     /**
      * When false, the notes button is hidden after the detail loads.
@@ -70,7 +70,7 @@ class PreschoolDetailDialog : ViewBindingBottomSheet<DialogPreschoolDetailBindin
             viewModel.preschoolData.let {
                 noteViewModel.createPreschoolNote(
                     UpdatePreschoolNoteReqBody.Data.default(
-                        it?.name, sequence, prefs.preferences.getInt(StrapiManager.USER_ID_KEY, 0)
+                        it?.name, sequence, strapiManager.preferences.getInt(StrapiManager.USER_ID_KEY, 0)
                     )
                 )
             }

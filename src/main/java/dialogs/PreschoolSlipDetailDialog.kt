@@ -28,7 +28,7 @@ class PreschoolSlipDetailDialog : ViewBindingFragment<DialogSlipDetailBinding>()
 
     lateinit var slipViewModel: PreschoolSlipViewModel
 
-    lateinit var viewPagerManager: TabPagerBinder
+    lateinit var tabPagerBinder: TabPagerBinder
 
     val premiumChecker: BillingCenter by inject()
 
@@ -46,11 +46,11 @@ class PreschoolSlipDetailDialog : ViewBindingFragment<DialogSlipDetailBinding>()
 
     override fun initInstances() {
 
-        val actvt = getActivityHost()!!.apply {
+        val host = getActivityHost()!!.apply {
             slipViewModel = getViewModel<PreschoolSlipViewModel>()
         }
 
-        viewPagerManager = TabPagerBinder(actvt, binding.viewPager2, binding.tabLayout)
+        tabPagerBinder = TabPagerBinder(host, binding.viewPager2, binding.tabLayout)
     }
 
     override fun initViews() = with(binding) {
@@ -69,7 +69,7 @@ class PreschoolSlipDetailDialog : ViewBindingFragment<DialogSlipDetailBinding>()
         // Clearing old pages first keeps a second bind from duplicating tabs. The whole list goes
         // to the shared view model before the pages are built, and each page gets only its age
         // under "intent_age".
-        viewPagerManager.reset()
+        tabPagerBinder.reset()
         slipViewModel.slipList.value = slipDataList
         // One tab per entry in list order, titled with its age; an empty list adds no tabs.
         slipDataList.forEach { slipData ->
@@ -78,11 +78,11 @@ class PreschoolSlipDetailDialog : ViewBindingFragment<DialogSlipDetailBinding>()
                 arguments = Bundle().apply { putInt("intent_age", age) }
             }
             val title = getActivityHost()!!.getString(R.string.slip_age, slipData.age)
-            viewPagerManager.addFragment(slipItemFragment, title)
+            tabPagerBinder.addFragment(slipItemFragment, title)
         }
 
         // Attach runs only after every fragment is added, so the tabs match the final page set.
-        viewPagerManager.attach()
+        tabPagerBinder.attach()
     }
 
     override fun onViewCreatedSetup(view: View, dialog: Dialog) {
