@@ -11,7 +11,7 @@ import com.google.firebase.auth.EmailAuthProvider;
 import com.firebase.ui.auth.util.data.AuthOperationManager;
 import com.firebase.ui.auth.util.data.EmailLinkPersistenceManager;
 import com.firebase.ui.auth.util.data.ProviderUtils;
-import handler.HandlerCallbacks;
+import handler.SignInSuccessContinuation;
 import com.firebase.ui.auth.data.model.FlowParameters;
 import com.firebase.ui.auth.data.model.Resource;
 import com.google.android.gms.tasks.Task;
@@ -64,7 +64,7 @@ public class EmailLinkSignInViewModel extends SignInViewModelBase implements Ema
             // a failure.
             auth.signInWithCredential(firebaseCredential)
                     .continueWithTask(new LinkCredentialContinuation(this, emailLinkPersistenceManager, emailCredential, idpResponse))
-                    .onSuccessTask(new HandlerCallbacks(this, 2))
+                    .onSuccessTask(new SignInSuccessContinuation(this, 2))
                     .addOnFailureListener(new CallbackAdapter(this, 0));
         }
     }

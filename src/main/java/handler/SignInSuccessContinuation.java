@@ -15,11 +15,11 @@ import viewmodel.SignInViewModelBase;
  * Success step of a sign-in. Kind 2 (the one built, by EmailLinkSignInViewModel) reports an
  * email-link response made from the signed-in user to the target view model.
  */
-public final class HandlerCallbacks implements SuccessContinuation<AuthResult, AuthResult> {
+public final class SignInSuccessContinuation implements SuccessContinuation<AuthResult, AuthResult> {
     public final Object target;
     public final int kind;
 
-    public HandlerCallbacks(Object target, int kind) {
+    public SignInSuccessContinuation(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
