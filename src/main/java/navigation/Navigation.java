@@ -108,7 +108,7 @@ public final class Navigation {
 			Intent sendIntent = new Intent("android.intent.action.SEND");
 			sendIntent.putExtra("android.intent.extra.STREAM", uri);
 			// Grants read access to the shared uri
-			sendIntent.addFlags(1);
+			sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			if ((mask & 4) != 0) {
 				mimeType = "image/png";
 			}

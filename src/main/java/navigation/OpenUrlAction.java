@@ -38,8 +38,8 @@ public final class OpenUrlAction extends Lambda implements Function0 {
 		String url = this.url;
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(url, "url");
-		Intent i = new Intent("android.intent.action.VIEW", Uri.parse(url));
-		Navigation.Navigator.startWithAnimation(navigator, context, i, R.anim.anim_right_slide_in, R.anim.anim_right_slide_out, (Function0) null, 16);
+		Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+		Navigation.Navigator.startWithAnimation(navigator, context, intent, R.anim.anim_right_slide_in, R.anim.anim_right_slide_out, (Function0) null, 16);
 		return Unit.INSTANCE;
 	}
 }
