@@ -59,11 +59,11 @@ public final class UrlLinkMovementMethod extends LinkMovementMethod {
             y += widget.getScrollY();
             Layout layout = widget.getLayout();
             int line = layout.getLineForVertical(y);
-            int off = layout.getOffsetForHorizontal(line, x);
+            int offset = layout.getOffsetForHorizontal(line, x);
             // Only the first span at the tapped offset is used.
-            URLSpan[] link = buffer.getSpans(off, off, URLSpan.class);
-            if (link.length != 0) {
-                String uri = link[0].getURL();
+            URLSpan[] links = buffer.getSpans(offset, offset, URLSpan.class);
+            if (links.length != 0) {
+                String uri = links[0].getURL();
                 // "http" also matches "https". The http handler gets the URL with its scheme.
                 if (uri.startsWith("http")) {
                     openLink(widget.getContext(), httpHandler, uri);
