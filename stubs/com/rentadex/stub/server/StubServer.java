@@ -88,7 +88,7 @@ public final class StubServer {
 
     /** Notes each image path in the data's strings, each with a hue of its own. */
     private void nameImages(JsonElement e) {
-        if (e.isJsonObject()) e.getAsJsonObject().entrySet().forEach(m -> nameImages(m.getValue()));
+        if (e.isJsonObject()) e.getAsJsonObject().entrySet().forEach(entry -> nameImages(entry.getValue()));
         if (e.isJsonArray()) e.getAsJsonArray().forEach(this::nameImages);
         if (e.isJsonPrimitive() && e.getAsString().contains("/images/")) {
             String path = e.getAsString().substring(e.getAsString().indexOf("/images/"));
@@ -98,10 +98,10 @@ public final class StubServer {
 
     private static byte[] placeholderPng(Color colour) throws IOException {
         BufferedImage image = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(colour);
-        g.fillRect(0, 0, image.getWidth(), image.getHeight());
-        g.dispose();
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(colour);
+        graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+        graphics.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
         return png.toByteArray();
@@ -138,9 +138,9 @@ public final class StubServer {
     }
 
     public static void main(String[] args) throws IOException {
-        StubServer s = args.length > 0 ? new StubServer(Paths.get(args[0])) : new StubServer();
-        s.start();
-        System.out.println("Stand-in back end listening on http://127.0.0.1:" + s.port() + "/");
+        StubServer server = args.length > 0 ? new StubServer(Paths.get(args[0])) : new StubServer();
+        server.start();
+        System.out.println("Stand-in back end listening on http://127.0.0.1:" + server.port() + "/");
     }
 
     // --- HTTP plumbing ---
@@ -176,8 +176,8 @@ public final class StubServer {
             synchronized (store) {
                 reply = route(ex.getRequestMethod(), seg, query, body, auth);
             }
-        } catch (Fail f) {
-            reply = f.reply;
+        } catch (Fail fail) {
+            reply = fail.reply;
         } catch (NumberFormatException e) {
             reply = strapiError(400, "ValidationError", "Not a number: " + e.getMessage());
         } catch (RuntimeException e) {
@@ -194,8 +194,8 @@ public final class StubServer {
     /** Path segments, less a leading "api" and a version segment such as "v3". */
     private static List<String> segments(String rawPath) {
         List<String> seg = new ArrayList<>();
-        for (String s : rawPath.split("/")) {
-            if (!s.isEmpty()) seg.add(URLDecoder.decode(s, StandardCharsets.UTF_8));
+        for (String part : rawPath.split("/")) {
+            if (!part.isEmpty()) seg.add(URLDecoder.decode(part, StandardCharsets.UTF_8));
         }
         if (!seg.isEmpty() && seg.get(0).equals("api")) seg.remove(0);
         if (!seg.isEmpty() && seg.get(0).matches("v\\d+")) seg.remove(0);
@@ -203,16 +203,16 @@ public final class StubServer {
     }
 
     private static Map<String, String> parseQuery(String raw) {
-        Map<String, String> q = new LinkedHashMap<>();
-        if (raw == null) return q;
+        Map<String, String> query = new LinkedHashMap<>();
+        if (raw == null) return query;
         for (String pair : raw.split("&")) {
             if (pair.isEmpty()) continue;
             int eq = pair.indexOf('=');
-            String k = eq < 0 ? pair : pair.substring(0, eq);
-            String v = eq < 0 ? "" : pair.substring(eq + 1);
-            q.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            query.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
-        return q;
+        return query;
     }
 
     private static JsonElement readBody(HttpExchange ex) throws IOException {
@@ -230,10 +230,10 @@ public final class StubServer {
     }
 
     private static Reply data(JsonElement data) {
-        JsonObject o = new JsonObject();
-        o.add("data", data);
-        o.add("meta", new JsonObject());
-        return ok(o);
+        JsonObject json = new JsonObject();
+        json.add("data", data);
+        json.add("meta", new JsonObject());
+        return ok(json);
     }
 
     private static Reply strapiError(int status, String name, String message) {
@@ -242,10 +242,10 @@ public final class StubServer {
         error.addProperty("name", name);
         error.addProperty("message", message);
         error.add("details", new JsonObject());
-        JsonObject o = new JsonObject();
-        o.add("data", JsonNull.INSTANCE);
-        o.add("error", error);
-        return new Reply(status, o);
+        JsonObject json = new JsonObject();
+        json.add("data", JsonNull.INSTANCE);
+        json.add("error", error);
+        return new Reply(status, json);
     }
 
     private static Fail notFound() {
@@ -258,35 +258,35 @@ public final class StubServer {
 
     // --- Routes ---
 
-    private Reply route(String method, List<String> seg, Map<String, String> q, JsonElement body, String auth) {
-        int n = seg.size();
-        String head = n == 0 ? "" : seg.get(0);
+    private Reply route(String method, List<String> seg, Map<String, String> query, JsonElement body, String auth) {
+        int segmentCount = seg.size();
+        String head = segmentCount == 0 ? "" : seg.get(0);
         switch (head) {
             case "auth":
-                if (n == 2 && seg.get(1).equals("local") && method.equals("POST")) return login(body);
-                if (n == 3 && seg.get(1).equals("local") && seg.get(2).equals("register") && method.equals("POST")) {
+                if (segmentCount == 2 && seg.get(1).equals("local") && method.equals("POST")) return login(body);
+                if (segmentCount == 3 && seg.get(1).equals("local") && seg.get(2).equals("register") && method.equals("POST")) {
                     return register(body);
                 }
                 break;
             case "users":
-                if (n == 2 && seg.get(1).equals("me") && method.equals("GET")) return me(strapiUser(auth), q);
+                if (segmentCount == 2 && seg.get(1).equals("me") && method.equals("GET")) return me(strapiUser(auth), query);
                 break;
             case "preschool-notes":
-                return notes(store.preschoolNotes, "preschool", method, seg, q, body, strapiUser(auth));
+                return notes(store.preschoolNotes, "preschool", method, seg, query, body, strapiUser(auth));
             case "childcare-notes":
-                return notes(store.childcareNotes, "childcare", method, seg, q, body, strapiUser(auth));
+                return notes(store.childcareNotes, "childcare", method, seg, query, body, strapiUser(auth));
             case "preschools":
             case "childcares":
                 if (!method.equals("GET")) break;
                 boolean preschool = head.equals("preschools");
-                if (n == 1) return facilities(preschool, q);
-                if (n == 2) return facility(preschool, seg.get(1), q);
-                if (n == 4 && seg.get(2).equals("slips")) return slip(preschool, seg.get(1), seg.get(3));
+                if (segmentCount == 1) return facilities(preschool, query);
+                if (segmentCount == 2) return facility(preschool, seg.get(1), query);
+                if (segmentCount == 4 && seg.get(2).equals("slips")) return slip(preschool, seg.get(1), seg.get(3));
                 break;
             case "picture-books":
-                return pictureBooks(method, seg, q, body, firebaseUser(auth));
+                return pictureBooks(method, seg, query, body, firebaseUser(auth));
             case "picture-book-comment-reports":
-                if (n == 1 && method.equals("POST")) return report(body, firebaseUser(auth));
+                if (segmentCount == 1 && method.equals("POST")) return report(body, firebaseUser(auth));
                 break;
             default:
         }
@@ -309,10 +309,10 @@ public final class StubServer {
     }
 
     private Reply authReply(int userId) {
-        JsonObject o = new JsonObject();
-        o.addProperty("jwt", store.issueToken(userId));
-        o.add("user", store.userSimple(userId));
-        return ok(o);
+        JsonObject json = new JsonObject();
+        json.addProperty("jwt", store.issueToken(userId));
+        json.add("user", store.userSimple(userId));
+        return ok(json);
     }
 
     private Reply login(JsonElement body) {
@@ -344,17 +344,17 @@ public final class StubServer {
     }
 
     /** The user, plus its own notes when populate asks for them (with that populate's filters). */
-    private Reply me(int userId, Map<String, String> q) {
+    private Reply me(int userId, Map<String, String> query) {
         JsonObject me = store.userSimple(userId);
         for (String kind : new String[]{"preschool", "childcare"}) {
             String rel = kind + "_notes";
-            if (q.keySet().stream().noneMatch(k -> k.startsWith("populate[" + rel + "]") || k.equals("populate"))) continue;
+            if (query.keySet().stream().noneMatch(key -> key.startsWith("populate[" + rel + "]") || key.equals("populate"))) continue;
             StubStore.Collection notes = kind.equals("preschool") ? store.preschoolNotes : store.childcareNotes;
             JsonArray list = new JsonArray();
             for (int id : notes.rows.keySet()) {
                 JsonObject e = store.noteEntry(notes, id, kind);
                 if (!String.valueOf(userId).equals(String.valueOf(notes.rows.get(id).get("user")))) continue;
-                if (!StubStore.matches(e, q, "populate[" + rel + "][filters]")) continue;
+                if (!StubStore.matches(e, query, "populate[" + rel + "][filters]")) continue;
                 JsonObject flat = notes.rows.get(id).deepCopy();
                 flat.addProperty("id", id);
                 list.add(flat);
@@ -367,15 +367,15 @@ public final class StubServer {
     // Strapi notes
 
     private Reply notes(StubStore.Collection notes, String facilityKey, String method, List<String> seg,
-                        Map<String, String> q, JsonElement body, int userId) {
+                        Map<String, String> query, JsonElement body, int userId) {
         String now = Instant.now().toString();
         if (seg.size() == 1 && method.equals("GET")) {
             List<JsonElement> found = new ArrayList<>();
             for (int id : notes.rows.keySet()) {
                 JsonObject e = store.noteEntry(notes, id, facilityKey);
-                if (StubStore.matches(e, q, "filters")) found.add(e);
+                if (StubStore.matches(e, query, "filters")) found.add(e);
             }
-            return page(found, q);
+            return page(found, query);
         }
         if (seg.size() == 1 && method.equals("POST")) {
             JsonObject attrs = dataPayload(body).deepCopy();
@@ -406,18 +406,18 @@ public final class StubServer {
         return body.getAsJsonObject().getAsJsonObject("data");
     }
 
-    private static int intOr404(String s) {
+    private static int intOr404(String text) {
         try {
-            return Integer.parseInt(s);
+            return Integer.parseInt(text);
         } catch (NumberFormatException e) {
             throw notFound();
         }
     }
 
     /** Strapi page: pagination[page] (from 1) and pagination[pageSize] (default 25). */
-    private static Reply page(List<JsonElement> all, Map<String, String> q) {
-        int page = Math.max(1, Integer.parseInt(q.getOrDefault("pagination[page]", "1")));
-        int size = Math.max(1, Integer.parseInt(q.getOrDefault("pagination[pageSize]", "25")));
+    private static Reply page(List<JsonElement> all, Map<String, String> query) {
+        int page = Math.max(1, Integer.parseInt(query.getOrDefault("pagination[page]", "1")));
+        int size = Math.max(1, Integer.parseInt(query.getOrDefault("pagination[pageSize]", "25")));
         JsonArray data = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) data.add(all.get(i));
         JsonObject pagination = new JsonObject();
@@ -427,53 +427,53 @@ public final class StubServer {
         pagination.addProperty("total", all.size());
         JsonObject meta = new JsonObject();
         meta.add("pagination", pagination);
-        JsonObject o = new JsonObject();
-        o.add("data", data);
-        o.add("meta", meta);
-        return ok(o);
+        JsonObject json = new JsonObject();
+        json.add("data", data);
+        json.add("meta", meta);
+        return ok(json);
     }
 
     // Facilities and fee slips
 
-    private JsonObject facilityEntry(boolean preschool, int id, Map<String, String> q) {
-        return preschool ? store.preschoolEntry(id, q.get("populate")) : store.childcareEntry(id);
+    private JsonObject facilityEntry(boolean preschool, int id, Map<String, String> query) {
+        return preschool ? store.preschoolEntry(id, query.get("populate")) : store.childcareEntry(id);
     }
 
-    private Reply facilities(boolean preschool, Map<String, String> q) {
-        StubStore.Collection c = preschool ? store.preschools : store.childcares;
+    private Reply facilities(boolean preschool, Map<String, String> query) {
+        StubStore.Collection collection = preschool ? store.preschools : store.childcares;
         List<JsonElement> found = new ArrayList<>();
-        for (int id : c.rows.keySet()) {
-            JsonObject e = facilityEntry(preschool, id, q);
-            if (StubStore.matches(e, q, "filters")) found.add(e);
+        for (int id : collection.rows.keySet()) {
+            JsonObject e = facilityEntry(preschool, id, query);
+            if (StubStore.matches(e, query, "filters")) found.add(e);
         }
-        return page(found, q);
+        return page(found, query);
     }
 
-    private Reply facility(boolean preschool, String index, Map<String, String> q) {
+    private Reply facility(boolean preschool, String index, Map<String, String> query) {
         int id = intOr404(index);
         if (!(preschool ? store.preschools : store.childcares).rows.containsKey(id)) throw notFound();
-        return data(facilityEntry(preschool, id, q));
+        return data(facilityEntry(preschool, id, query));
     }
 
     /** The slip of the asked year, or else the latest year stored before it, or else the latest. */
     private Reply slip(boolean preschool, String facilityId, String yearText) {
         int year = intOr404(yearText);
-        StubStore.Collection c = preschool ? store.preschools : store.childcares;
+        StubStore.Collection collection = preschool ? store.preschools : store.childcares;
         String idKey = preschool ? "preschool_id" : "childcare_id";
-        if (c.rows.values().stream().noneMatch(a -> facilityId.equals(StubStore.str(a, idKey)))) throw notFound();
+        if (collection.rows.values().stream().noneMatch(a -> facilityId.equals(StubStore.str(a, idKey)))) throw notFound();
         TreeMap<Integer, JsonElement> years = (preschool ? store.preschoolSlips : store.childcareSlips).get(facilityId);
         Map.Entry<Integer, JsonElement> e = years == null ? null
                 : years.floorEntry(year) != null ? years.floorEntry(year) : years.lastEntry();
         if (e == null) {
             if (!preschool) throw notFound();
-            JsonObject o = new JsonObject();
-            o.add("data", new JsonArray());
-            return ok(o);
+            JsonObject json = new JsonObject();
+            json.add("data", new JsonArray());
+            return ok(json);
         }
-        JsonObject o = new JsonObject();
-        o.add("data", e.getValue().deepCopy());
-        o.addProperty("year", e.getKey());
-        return ok(o);
+        JsonObject json = new JsonObject();
+        json.add("data", e.getValue().deepCopy());
+        json.addProperty("year", e.getKey());
+        return ok(json);
     }
 
     // Picture books and comments (Authorization: <Firebase ID token>)
@@ -484,9 +484,9 @@ public final class StubServer {
             JsonObject error = new JsonObject();
             error.addProperty("code", 401);
             error.addProperty("message", "Missing ID token");
-            JsonObject o = new JsonObject();
-            o.add("error", error);
-            throw new Fail(new Reply(401, o));
+            JsonObject json = new JsonObject();
+            json.add("error", error);
+            throw new Fail(new Reply(401, json));
         }
         String token = auth.startsWith("Bearer ") ? auth.substring(7).trim() : auth.trim();
         String id = token;
@@ -498,8 +498,8 @@ public final class StubServer {
                         StandardCharsets.UTF_8)).getAsJsonObject();
                 String uid = StubStore.str(claims, "user_id") != null ? StubStore.str(claims, "user_id") : StubStore.str(claims, "sub");
                 if (uid != null) id = uid;
-                String n = StubStore.str(claims, "name") != null ? StubStore.str(claims, "name") : StubStore.str(claims, "email");
-                if (n != null) name = n;
+                String claimedName = StubStore.str(claims, "name") != null ? StubStore.str(claims, "name") : StubStore.str(claims, "email");
+                if (claimedName != null) name = claimedName;
             } catch (RuntimeException ignored) {
                 // not a JWT: the token itself names the caller
             }
@@ -510,51 +510,51 @@ public final class StubServer {
         return user;
     }
 
-    private Reply pictureBooks(String method, List<String> seg, Map<String, String> q, JsonElement body, JsonObject user) {
-        int n = seg.size();
-        if (n == 1 && method.equals("GET")) {
+    private Reply pictureBooks(String method, List<String> seg, Map<String, String> query, JsonElement body, JsonObject user) {
+        int segmentCount = seg.size();
+        if (segmentCount == 1 && method.equals("GET")) {
             JsonArray list = new JsonArray();
-            store.books.values().forEach(b -> list.add(b.deepCopy()));
+            store.books.values().forEach(stored -> list.add(stored.deepCopy()));
             return data(list);
         }
-        JsonObject book = n >= 2 ? store.books.get(seg.get(1)) : null;
+        JsonObject book = segmentCount >= 2 ? store.books.get(seg.get(1)) : null;
         if (book == null) throw notFound();
-        if (n == 2 && method.equals("GET")) return data(book.deepCopy());
-        if (n < 3 || !seg.get(2).equals("comments")) throw notFound();
+        if (segmentCount == 2 && method.equals("GET")) return data(book.deepCopy());
+        if (segmentCount < 3 || !seg.get(2).equals("comments")) throw notFound();
         List<JsonObject> comments = store.comments.get(seg.get(1));
-        if (n == 3 && method.equals("GET")) {
-            int offset = Integer.parseInt(q.getOrDefault("offset", "0"));
-            int limit = Integer.parseInt(q.getOrDefault("limit", "20"));
+        if (segmentCount == 3 && method.equals("GET")) {
+            int offset = Integer.parseInt(query.getOrDefault("offset", "0"));
+            int limit = Integer.parseInt(query.getOrDefault("limit", "20"));
             JsonArray page = new JsonArray();
             for (int i = comments.size() - 1 - offset; i >= 0 && page.size() < limit; i--) {
                 page.add(comments.get(i).deepCopy());
             }
-            JsonObject o = new JsonObject();
-            o.add("data", page);
-            return ok(o);
+            JsonObject json = new JsonObject();
+            json.add("data", page);
+            return ok(json);
         }
-        if (n == 3 && method.equals("POST")) {
+        if (segmentCount == 3 && method.equals("POST")) {
             String message = field(body, "message");
             if (message == null || message.isBlank()) throw badRequest("message is required");
             JsonObject content = new JsonObject();
             content.addProperty("message", message);
-            JsonObject c = new JsonObject();
-            c.addProperty("id", store.nextCommentId());
-            c.add("user", user);
-            c.add("content", content);
-            c.addProperty("created_at", System.currentTimeMillis());
-            c.addProperty("is_deleted", false);
-            comments.add(c);
+            JsonObject comment = new JsonObject();
+            comment.addProperty("id", store.nextCommentId());
+            comment.add("user", user);
+            comment.add("content", content);
+            comment.addProperty("created_at", System.currentTimeMillis());
+            comment.addProperty("is_deleted", false);
+            comments.add(comment);
             return ok(new JsonObject());
         }
-        if (n == 4 && method.equals("PATCH")) {
-            JsonObject c = store.findComment(seg.get(1), seg.get(3));
-            if (c == null) throw notFound();
-            if (!c.getAsJsonObject("user").get("id").getAsString().equals(user.get("id").getAsString())) {
+        if (segmentCount == 4 && method.equals("PATCH")) {
+            JsonObject comment = store.findComment(seg.get(1), seg.get(3));
+            if (comment == null) throw notFound();
+            if (!comment.getAsJsonObject("user").get("id").getAsString().equals(user.get("id").getAsString())) {
                 throw new Fail(strapiError(403, "ForbiddenError", "Not the author of this comment"));
             }
             if (field(body, "is_deleted") == null) throw badRequest("is_deleted is required");
-            c.addProperty("is_deleted", body.getAsJsonObject().get("is_deleted").getAsBoolean());
+            comment.addProperty("is_deleted", body.getAsJsonObject().get("is_deleted").getAsBoolean());
             return ok(new JsonObject());
         }
         throw notFound();
@@ -568,10 +568,10 @@ public final class StubServer {
             throw badRequest("reason, picture_book_id and comment_id are required");
         }
         if (store.findComment(bookId, commentId) == null) throw notFound();
-        JsonObject r = body.getAsJsonObject().deepCopy();
-        r.add("reporter", user);
-        r.addProperty("created_at", System.currentTimeMillis());
-        store.reports.add(r);
+        JsonObject report = body.getAsJsonObject().deepCopy();
+        report.add("reporter", user);
+        report.addProperty("created_at", System.currentTimeMillis());
+        store.reports.add(report);
         return ok(new JsonObject());
     }
 }

@@ -65,10 +65,10 @@ public final class StubStore {
             comments.put(book.get("id").getAsString(), new ArrayList<>());
         }
         for (JsonElement e : array(seed, "comments")) {
-            JsonObject c = e.getAsJsonObject().deepCopy();
-            String book = c.remove("picture_book_id").getAsString();
-            comments.computeIfAbsent(book, k -> new ArrayList<>()).add(c);
-            nextCommentId = Math.max(nextCommentId, Integer.parseInt(c.get("id").getAsString()) + 1);
+            JsonObject comment = e.getAsJsonObject().deepCopy();
+            String book = comment.remove("picture_book_id").getAsString();
+            comments.computeIfAbsent(book, k -> new ArrayList<>()).add(comment);
+            nextCommentId = Math.max(nextCommentId, Integer.parseInt(comment.get("id").getAsString()) + 1);
         }
     }
 
@@ -86,9 +86,9 @@ public final class StubStore {
     private static void loadSlips(JsonObject seed, String key, String idKey,
                                   Map<String, TreeMap<Integer, JsonElement>> into) {
         for (JsonElement e : array(seed, key)) {
-            JsonObject o = e.getAsJsonObject();
-            into.computeIfAbsent(o.get(idKey).getAsString(), k -> new TreeMap<>())
-                    .put(o.get("year").getAsInt(), o.get("data"));
+            JsonObject row = e.getAsJsonObject();
+            into.computeIfAbsent(row.get(idKey).getAsString(), k -> new TreeMap<>())
+                    .put(row.get("year").getAsInt(), row.get("data"));
         }
     }
 
@@ -96,8 +96,8 @@ public final class StubStore {
 
     Integer findUser(String identifier) {
         for (Map.Entry<Integer, JsonObject> e : users.rows.entrySet()) {
-            JsonObject u = e.getValue();
-            if (identifier.equalsIgnoreCase(str(u, "username")) || identifier.equalsIgnoreCase(str(u, "email"))) {
+            JsonObject user = e.getValue();
+            if (identifier.equalsIgnoreCase(str(user, "username")) || identifier.equalsIgnoreCase(str(user, "email"))) {
                 return e.getKey();
             }
         }
@@ -114,18 +114,18 @@ public final class StubStore {
         return jwt;
     }
 
-    private static String b64(String s) {
-        return Base64.getUrlEncoder().withoutPadding().encodeToString(s.getBytes(StandardCharsets.UTF_8));
+    private static String b64(String text) {
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(text.getBytes(StandardCharsets.UTF_8));
     }
 
     /** {id, username, email} as Strapi answers for a user (never the password). */
     JsonObject userSimple(int id) {
-        JsonObject u = users.rows.get(id);
+        JsonObject user = users.rows.get(id);
         JsonObject out = new JsonObject();
         out.addProperty("id", id);
-        out.addProperty("username", str(u, "username"));
-        out.addProperty("email", str(u, "email"));
-        out.addProperty("confirmed", u.has("confirmed") && u.get("confirmed").getAsBoolean());
+        out.addProperty("username", str(user, "username"));
+        out.addProperty("email", str(user, "email"));
+        out.addProperty("confirmed", user.has("confirmed") && user.get("confirmed").getAsBoolean());
         return out;
     }
 
@@ -136,8 +136,8 @@ public final class StubStore {
     }
 
     JsonObject findComment(String bookId, String commentId) {
-        for (JsonObject c : comments.getOrDefault(bookId, List.of())) {
-            if (c.get("id").getAsString().equals(commentId)) return c;
+        for (JsonObject comment : comments.getOrDefault(bookId, List.of())) {
+            if (comment.get("id").getAsString().equals(commentId)) return comment;
         }
         return null;
     }
@@ -149,11 +149,11 @@ public final class StubStore {
         JsonObject attrs = preschools.rows.get(id).deepCopy();
         if (populate != null && (populate.equals("*") || populate.contains("preschool_penalties"))) {
             JsonArray list = new JsonArray();
-            for (Map.Entry<Integer, JsonObject> p : penalties.rows.entrySet()) {
-                if (p.getValue().get("preschool").getAsInt() != id) continue;
-                JsonObject pa = p.getValue().deepCopy();
-                pa.remove("preschool");
-                list.add(entry(p.getKey(), pa));
+            for (Map.Entry<Integer, JsonObject> penalty : penalties.rows.entrySet()) {
+                if (penalty.getValue().get("preschool").getAsInt() != id) continue;
+                JsonObject penaltyAttributes = penalty.getValue().deepCopy();
+                penaltyAttributes.remove("preschool");
+                list.add(entry(penalty.getKey(), penaltyAttributes));
             }
             JsonObject rel = new JsonObject();
             rel.add("data", list);
@@ -193,14 +193,14 @@ public final class StubStore {
     }
 
     static JsonObject entry(int id, JsonObject attributes) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", id);
-        o.add("attributes", attributes);
-        return o;
+        JsonObject json = new JsonObject();
+        json.addProperty("id", id);
+        json.add("attributes", attributes);
+        return json;
     }
 
-    static String str(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
+    static String str(JsonObject object, String key) {
+        JsonElement e = object == null ? null : object.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
@@ -208,13 +208,13 @@ public final class StubStore {
 
     /** True when the entry passes every filter under the given prefix ("filters" or a populate one). */
     static boolean matches(JsonObject entry, Map<String, String> query, String prefix) {
-        for (Map.Entry<String, String> q : query.entrySet()) {
-            if (!q.getKey().startsWith(prefix + "[")) continue;
-            List<String> path = brackets(q.getKey().substring(prefix.length()));
+        for (Map.Entry<String, String> param : query.entrySet()) {
+            if (!param.getKey().startsWith(prefix + "[")) continue;
+            List<String> path = brackets(param.getKey().substring(prefix.length()));
             if (path.isEmpty()) continue;
             String op = path.remove(path.size() - 1);
             String actual = resolve(entry, path);
-            String wanted = q.getValue();
+            String wanted = param.getValue();
             boolean ok;
             switch (op) {
                 case "$eq": ok = wanted.equals(actual); break;
@@ -229,13 +229,13 @@ public final class StubStore {
         return true;
     }
 
-    private static List<String> brackets(String s) {
+    private static List<String> brackets(String text) {
         List<String> out = new ArrayList<>();
         int i = 0;
-        while (i < s.length() && s.charAt(i) == '[') {
-            int end = s.indexOf(']', i);
+        while (i < text.length() && text.charAt(i) == '[') {
+            int end = text.indexOf(']', i);
             if (end < 0) break;
-            out.add(s.substring(i + 1, end));
+            out.add(text.substring(i + 1, end));
             i = end + 1;
         }
         return out;
@@ -246,17 +246,17 @@ public final class StubStore {
         JsonElement cur = entry;
         for (String field : path) {
             if (cur == null || !cur.isJsonObject()) return null;
-            JsonObject o = cur.getAsJsonObject();
-            if (o.has("data") && o.size() == 1) {
-                if (!o.get("data").isJsonObject()) return null;
-                o = o.getAsJsonObject("data");
+            JsonObject object = cur.getAsJsonObject();
+            if (object.has("data") && object.size() == 1) {
+                if (!object.get("data").isJsonObject()) return null;
+                object = object.getAsJsonObject("data");
             }
-            if (!field.equals("id") && o.has("attributes")) o = o.getAsJsonObject("attributes");
-            cur = o.get(field);
+            if (!field.equals("id") && object.has("attributes")) object = object.getAsJsonObject("attributes");
+            cur = object.get(field);
         }
         if (cur == null || cur.isJsonNull()) return null;
         if (cur.isJsonPrimitive()) return cur.getAsString();
-        JsonObject o = cur.getAsJsonObject();
-        return o.has("data") && o.get("data").isJsonObject() ? o.getAsJsonObject("data").get("id").getAsString() : null;
+        JsonObject object = cur.getAsJsonObject();
+        return object.has("data") && object.get("data").isJsonObject() ? object.getAsJsonObject("data").get("id").getAsString() : null;
     }
 }
