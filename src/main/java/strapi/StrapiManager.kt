@@ -42,11 +42,11 @@ class StrapiManager(context: Context) {
     suspend fun getAuthHeaders(): Map<String, String> = withContext(Dispatchers.IO) {
         // A new map on every call, so a caller can add headers without touching another
         // caller's map.
-        val linkedHashMap = LinkedHashMap<String, String>()
+        val headers = LinkedHashMap<String, String>()
         val token = sharedPreferences.getString(TOKEN_KEY, "")
         // With no stored token the header is still sent, as the bare value "Bearer ".
-        linkedHashMap["Authorization"] = "Bearer " + (token ?: "")
-        linkedHashMap
+        headers["Authorization"] = "Bearer " + (token ?: "")
+        headers
     }
 
     // The preschool detail's name for sharedPreferences
