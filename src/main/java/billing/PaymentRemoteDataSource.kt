@@ -61,7 +61,7 @@ class PaymentRemoteDataSource : BaseRepository() {
                 val originalProduct =
                     productsData.getOrNull(i + 3)
                 // Periods are mapped to months; any other period, such as weekly, yields 0.
-                val periodNum = when (product.subscriptionPeriod) {
+                val months = when (product.subscriptionPeriod) {
                     AdaptyProductSubscriptionPeriod(AdaptyPeriodUnit.MONTH, 1) -> 1
                     AdaptyProductSubscriptionPeriod(AdaptyPeriodUnit.MONTH, 3) -> 3
                     AdaptyProductSubscriptionPeriod(AdaptyPeriodUnit.MONTH, 6) -> 6
@@ -71,7 +71,7 @@ class PaymentRemoteDataSource : BaseRepository() {
 
                 // Six-month plans have no subtitle key and get an empty string, as do absent or
                 // non-string values.
-                val translation = when (periodNum) {
+                val subtitle = when (months) {
                     1 -> remoteConfig?.get(SUBTITLE_MONTHLY) as? String ?: ""
                     3 -> remoteConfig?.get(SUBTITLE_QUARTERLY) as? String ?: ""
                     12 -> remoteConfig?.get(SUBTITLE_YEARLY) as? String ?: ""
@@ -82,15 +82,15 @@ class PaymentRemoteDataSource : BaseRepository() {
                 // period 0 gives zero instead of dividing by zero.
                 SubscriptionItem(
                     id = product.vendorProductId,
-                    subtitle = translation,
+                    subtitle = subtitle,
                     originalPrice = originalProduct?.price,
                     originalLocalizedPrice = originalProduct?.localizedPrice,
                     campaignPrice = product.price,
                     campaignLocalizedPrice = product.localizedPrice,
                     currencySymbol = product.currencySymbol,
-                    duration = periodNum,
-                    monthlyPrice = if (periodNum == 0) BigDecimal.valueOf(0) else product.price.divide(
-                        BigDecimal.valueOf(periodNum.toLong()),
+                    duration = months,
+                    monthlyPrice = if (months == 0) BigDecimal.valueOf(0) else product.price.divide(
+                        BigDecimal.valueOf(months.toLong()),
                         RoundingMode.HALF_EVEN
                     ),
                     product = product
