@@ -5,6 +5,6 @@ import preschooldomain.PreschoolDomainDataSource
 /**
  * The search screen's repository: passes queries to the facility search.
  */
-class PreschoolDomainRepository(private val remote: PreschoolDomainDataSource) {
-    fun search(query: String) = remote.search(query)
+class PreschoolDomainRepository(private val dataSource: PreschoolDomainDataSource) {
+    fun search(query: String) = dataSource.search(query)
 }
