@@ -28,7 +28,7 @@ class ChildcareRemoteDataSource : BaseRepository() {
         return flow {
             // One scope holds both requests, so if the attributes request or mapping throws, the
             // pending fee request is cancelled and the error reaches catch below.
-            val res = coroutineScope {
+            val detail = coroutineScope {
                 // 施設の保育所利用料一覧結果を非同期取得
                 val slipDetailResponseDeferred = async {
                     val apiManager = getApiManager()
@@ -55,7 +55,7 @@ class ChildcareRemoteDataSource : BaseRepository() {
                 GetChildcareDetailResBody(childcareData)
             }
             // Emitted outside the scope so emit runs in the flow's own coroutine, not a child.
-            emitData(res)
+            emitData(detail)
         }.onStart {
             // 読み込み開始
             emitLoading()
