@@ -98,17 +98,17 @@ public final class Navigation {
 			intent.putExtra("android.intent.extra.TEXT", content);
 			intent.setType("text/plain");
 			// A null title makes the chooser use the system default title.
-			Intent intent2 = Intent.createChooser(intent, null);
-			Intrinsics.checkNotNullExpressionValue(intent2, "createChooser(intent, null)");
+			Intent chooser = Intent.createChooser(intent, null);
+			Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(intent, null)");
 			// Mask 28 is 16 + 8 + 4, so both animations are dropped; both are already null anyway.
-			Navigation.Navigator.startWithAnimation(this, context, intent2, null, null, null, 28);
+			Navigation.Navigator.startWithAnimation(this, context, chooser, null, null, null, 28);
 		}
 
 		public static void shareImage(Navigation.Navigator navigator, Context context, Uri uri, String mimeType, int mask) {
 			Intent sendIntent = new Intent("android.intent.action.SEND");
 			sendIntent.putExtra("android.intent.extra.STREAM", uri);
 			// Grants read access to the shared uri
-			sendIntent.addFlags(1);
+			sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			if ((mask & 4) != 0) {
 				mimeType = "image/png";
 			}
