@@ -65,13 +65,13 @@ class AnnouncementDialog : ViewBindingBottomSheet<DialogAnnouncementBinding>() {
         // click.
         if (!announcementData.actionUrl.isNullOrEmpty()) {
             binding.btnPositive.onClick {
-                navigator.redirectAnnouncementAcitonUrl(activityHost, announcementData)
-                navigator.track(AnnouncementActionClick(announcementData.id))
+                analyticCenter.redirectAnnouncementAcitonUrl(activityHost, announcementData)
+                analyticCenter.track(AnnouncementActionClick(announcementData.id))
             }
         }
 
         // Tracked on every view build, so a rebuilt view counts as another show.
-        navigator.track(AnnouncementShown(announcementData.id))
+        analyticCenter.track(AnnouncementShown(announcementData.id))
     }
 
     override fun onDismiss() {
@@ -84,11 +84,11 @@ class AnnouncementDialog : ViewBindingBottomSheet<DialogAnnouncementBinding>() {
     override fun initListeners() {
         with(binding) {
             btnPositive.onClick {
-                navigator.track(AnnouncementConfirmed(announcementData.id))
+                analyticCenter.track(AnnouncementConfirmed(announcementData.id))
                 callOnPositive()
             }
             btnNegative.onClick {
-                navigator.track(AnnouncementDismissed(announcementData.id))
+                analyticCenter.track(AnnouncementDismissed(announcementData.id))
                 callOnNegative()
             }
         }

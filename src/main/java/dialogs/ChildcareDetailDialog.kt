@@ -68,12 +68,12 @@ class ChildcareDetailDialog : ViewBindingBottomSheet<DialogChildcareDetailBindin
   override fun setupListeners() {
     binding.apply {
       tvIconFeedback.clickWithTrigger {
-        navigator.track(ScreenEventWithData(0, null))
+        analyticCenter.track(ScreenEventWithData(0, null))
         Navigation.navigator.openChromeTab(baseActivity!!, constants.deepLinkHost)
       }
 
       tvIconNotes.clickWithTrigger {
-        navigator.track(AnnouncementShown(0))
+        analyticCenter.track(AnnouncementShown(0))
         // The user id falls back to 0 when none is stored in preferences.
         val note = UpdateChildcareNoteReqBody.Data.default(
           childcareViewModel.childcareData?.name,
@@ -243,14 +243,14 @@ class ChildcareDetailDialog : ViewBindingBottomSheet<DialogChildcareDetailBindin
   }
 
   override fun onDismiss() {
-    navigator.track(AnnouncementConfirmed(2))
+    analyticCenter.track(AnnouncementConfirmed(2))
     // Resetting to progress means the next show starts from the spinner, not the previous
     // childcare's content.
     binding.networkContentView.showProgress(null)
   }
 
   override fun onRetry() {
-    navigator.track(RetryClicked(1))
+    analyticCenter.track(RetryClicked(1))
     loadChildcare()
   }
 

@@ -43,7 +43,7 @@ class ChildcareSlipDetailDialog : ViewBindingFragment<DialogChildcareSlipDetailB
 
     override fun setUpViews() {
         // Signals that the detail is open. onDismiss sends the matching close event.
-        navigator.or(SlipDetailEvent(1))
+        analyticCenter.or(SlipDetailEvent(1))
         binding.tvChildcareName.text = childcareData.name
         // Clears tabs from an earlier show so they are not added twice.
         viewPager2FragmentManager.reset()
@@ -162,7 +162,7 @@ class ChildcareSlipDetailDialog : ViewBindingFragment<DialogChildcareSlipDetailB
     }
 
     override fun onDismiss() {
-        navigator.or(SlipDetailCloseEvent(2))
+        analyticCenter.or(SlipDetailCloseEvent(2))
     }
 
     /** Opens this sheet on the slips of [childcare] (the childcare detail's payment button). */

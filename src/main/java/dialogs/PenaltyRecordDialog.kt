@@ -32,7 +32,7 @@ class PenaltyRecordDialog : ViewBindingBottomSheet<DialogPenaltyRecordBinding>()
     override fun initListeners() {}
 
     override fun bindData() {
-        getNavigator().send(AnnouncementShown(2))
+        getAnalyticCenter().send(AnnouncementShown(2))
         // With no data set, the sheet closes before touching any view, though the announcement
         // event above has already been sent.
         val preschoolData = preschoolData ?: run {
@@ -47,7 +47,7 @@ class PenaltyRecordDialog : ViewBindingBottomSheet<DialogPenaltyRecordBinding>()
     override fun onHide() {}
 
     override fun onDismiss() {
-        getNavigator().send(PenaltyRecordEvent(2))
+        getAnalyticCenter().send(PenaltyRecordEvent(2))
         // The list is hidden again here and shown only after bindData submits data, so a reopened
         // sheet never shows the previous entries first.
         binding.rvPenaltyRecord.visibility = View.GONE

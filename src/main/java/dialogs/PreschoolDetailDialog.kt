@@ -59,12 +59,12 @@ class PreschoolDetailDialog : ViewBindingBottomSheet<DialogPreschoolDetailBindin
 
     override fun bindClickListeners() {
         binding.tvIconFeedback.setDebouncedClickListener {
-            navigator.post(ShowTitleEvent(0))
+            analyticCenter.post(ShowTitleEvent(0))
             Navigation.navigator.openChromeTab(getActivityHost()!!, constants.deepLinkHost)
         }
 
         binding.tvIconNotes.setDebouncedClickListener {
-            navigator.post(DialogActionEvent(0))
+            analyticCenter.post(DialogActionEvent(0))
             // preschoolData is null until a detail load succeeds, so the note is then created with
             // a null name.
             viewModel.preschoolData.let {
@@ -159,7 +159,7 @@ class PreschoolDetailDialog : ViewBindingBottomSheet<DialogPreschoolDetailBindin
                     // Click listeners are set again on every Success so they capture the latest
                     // loaded data rather than an earlier result.
                     binding.llPenaltyRecord.setDebouncedClickListener {
-                        navigator.post(ShowTitleEvent(0))
+                        analyticCenter.post(ShowTitleEvent(0))
                         // The penalty dialog is shown and filled before this dialog dismisses
                         // itself, so the user moves straight from one to the other.
                         penaltyRecordDialog.show(getActivityHost()!!.supportFragmentManager)
@@ -214,12 +214,12 @@ class PreschoolDetailDialog : ViewBindingBottomSheet<DialogPreschoolDetailBindin
      * until new data arrives.
      */
     override fun onDismiss() {
-        navigator.post(AnnouncementDismissed())
+        analyticCenter.post(AnnouncementDismissed())
         binding.networkContentView.showProgress()
     }
 
     override fun onRefresh() {
-        navigator.post(DialogActionEvent(1))
+        analyticCenter.post(DialogActionEvent(1))
         loadDetail()
     }
 

@@ -61,7 +61,7 @@ class PreschoolSlipDetailDialog : ViewBindingFragment<DialogSlipDetailBinding>()
     }
 
     override fun bindData() {
-        getNavigator().send(ScreenEventWithData(2, null))
+        getAnalyticCenter().send(ScreenEventWithData(2, null))
 
         binding.tvPreschoolName.text = preschoolData.name
 
@@ -119,6 +119,6 @@ class PreschoolSlipDetailDialog : ViewBindingFragment<DialogSlipDetailBinding>()
     override fun onHide() {}
 
     override fun onDismiss() {
-        getNavigator().send(SlipDetailEvent(2))
+        getAnalyticCenter().send(SlipDetailEvent(2))
     }
 }

@@ -68,7 +68,7 @@ public final class ClusterClickListener extends Lambda implements Function1 {
             if (ordinal == 0) {
                 // The record event is posted before the dialog is checked, so it is sent even if
                 // that check then throws.
-                fragment.getNavigator().post(new PenaltyRecordEvent("preschool", stringProperty));
+                fragment.getAnalyticCenter().post(new PenaltyRecordEvent("preschool", stringProperty));
                 PreschoolDetailDialog preschoolDetailDialog = this.fragment.preschoolDetailDialog;
                 if (preschoolDetailDialog != null) {
                     // The mask 4 leaves the third argument at its default.
@@ -80,7 +80,7 @@ public final class ClusterClickListener extends Lambda implements Function1 {
                     throw null;
                 }
             } else if (ordinal == 1) {
-                fragment.getNavigator().post(new PenaltyRecordEvent("childcare", stringProperty));
+                fragment.getAnalyticCenter().post(new PenaltyRecordEvent("childcare", stringProperty));
                 ChildcareDetailDialog childcareDetailDialog = this.fragment.childcareDetailDialog;
                 if (childcareDetailDialog != null) {
                     // The mask 4 leaves the third argument at its default.

@@ -83,7 +83,7 @@ class HomeFragment : ViewBindingPage<FragmentHomeBinding>(), DalteNixListener {
 
     override fun onDalteNixClick(dalteNixData: DalteNixData) {
         // The event, carrying the book name, is posted before the detail screen starts.
-        navigator.post(SlipDetailEvent(dalteNixData.name))
+        analyticCenter.post(SlipDetailEvent(dalteNixData.name))
         // baseActivity must be non-null when a book is clicked; the !! throws otherwise.
         val hostActivity = baseActivity!!
         val intent = Intent(hostActivity, DalteNixDetailActivity::class.java)

@@ -98,7 +98,7 @@ class ChildcareNoteItemFragment : ViewBindingPage<FragmentChildcareNoteItemBindi
 
     override fun onNoteClick(note: GetChildcareNoteAttributesResBody.Data) {
         // The event is sent before the note screen opens.
-        navigator.send(ChildcareNoteEvent(note.id))
+        analyticCenter.send(ChildcareNoteEvent(note.id))
         Navigation.openChildcareNote(activityHost!!, note.id)
     }
 

@@ -14,7 +14,7 @@ import app.base.CoreDialog
 abstract class ViewBindingBottomSheet<VB: ViewBinding> : CoreDialog<VB>() {
 
     // Dependencies resolved lazily, from this component's own scope when it has one
-    val navigator: AnalyticCenter by lazy {
+    val analyticCenter: AnalyticCenter by lazy {
         // A component with its own scope resolves from it; any other goes through getKoin().
         val component: KoinComponent = this
         (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(AnalyticCenter::class, null, null)
@@ -40,9 +40,9 @@ abstract class ViewBindingBottomSheet<VB: ViewBinding> : CoreDialog<VB>() {
         return activity as? BaseActivity<*>
     }
     val activityHost: BaseActivity<*>? get() = getActivityHost()
-    @JvmName("navigatorOf")
-    fun getNavigator() : AnalyticCenter{
-        return navigator
+    @JvmName("analyticCenterOf")
+    fun getAnalyticCenter() : AnalyticCenter{
+        return analyticCenter
     }
 
     // The host under the names the detail dialogs use

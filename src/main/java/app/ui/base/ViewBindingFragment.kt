@@ -10,7 +10,7 @@ import app.user.UserInfoManager
 abstract class ViewBindingFragment<VB: ViewBinding> : BaseBottomSheetDialog<VB>(){
 
     // Dependencies resolved lazily from the container bound to this component
-    val navigator: AnalyticCenter by lazy { get<AnalyticCenter>() }
+    val analyticCenter: AnalyticCenter by lazy { get<AnalyticCenter>() }
     val constants: Constants by lazy { get<Constants>() }
     val preferences: UserInfoManager by lazy { get<UserInfoManager>() }
 
@@ -20,9 +20,9 @@ abstract class ViewBindingFragment<VB: ViewBinding> : BaseBottomSheetDialog<VB>(
         return activity as? BaseActivity<*>
     }
     val activityHost: BaseActivity<*>? get() = getActivityHost()
-    @JvmName("navigatorOf")
-    fun getNavigator(): AnalyticCenter {
-        return navigator
+    @JvmName("analyticCenterOf")
+    fun getAnalyticCenter(): AnalyticCenter {
+        return analyticCenter
     }
 
     // The host and analytics under the names the slip sheets use

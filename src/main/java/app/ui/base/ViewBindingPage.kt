@@ -16,7 +16,7 @@ import app.base.CoreFragment
 abstract class ViewBindingPage<VB: ViewBinding> : CoreFragment<VB>() {
 
     // Dependencies resolved lazily, from this component's own scope when it has one
-    val navigator: AnalyticCenter by lazy {
+    val analyticCenter: AnalyticCenter by lazy {
         // A component with its own scope resolves from it; any other goes through getKoin().
         val component: KoinComponent = this
         (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(AnalyticCenter::class, null, null)
@@ -32,9 +32,9 @@ abstract class ViewBindingPage<VB: ViewBinding> : CoreFragment<VB>() {
         return activity as? BaseActivity<*>
     }
     val activityHost: BaseActivity<*>? get() = getActivityHost()
-    @JvmName("navigatorOf")
-    fun getNavigator() : AnalyticCenter {
-        return navigator
+    @JvmName("analyticCenterOf")
+    fun getAnalyticCenter() : AnalyticCenter {
+        return analyticCenter
     }
 
     // The pages' name for the host
