@@ -21,8 +21,8 @@ public final class LocationPuckSettings extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        LocationComponentSettings locationComponentSettings = (LocationComponentSettings) obj;
+    public Object invoke(Object settings) {
+        LocationComponentSettings locationComponentSettings = (LocationComponentSettings) settings;
         Intrinsics.checkNotNullParameter(locationComponentSettings, "$this$updateSettings");
         locationComponentSettings.setEnabled(true);
         // Mask 1 leaves the first argument at its default, so the puck icon fills the second slot

@@ -32,17 +32,17 @@ public final class LocationSetup extends Lambda implements Function0 {
         MapView mapView = ((FragmentMapBinding) binding).mapView;
         Intrinsics.checkNotNullExpressionValue(mapView, "binding.mapView");
         LocationComponentUtils.getLocationComponent(mapView).updateSettings(LocationPuckSettings.INSTANCE);
-        ViewBinding binding2 = mapFragment.binding;
-        Intrinsics.checkNotNull(binding2);
-        MapView mapView2 = ((FragmentMapBinding) binding2).mapView;
-        Intrinsics.checkNotNullExpressionValue(mapView2, "binding.mapView");
+        ViewBinding indicatorBinding = mapFragment.binding;
+        Intrinsics.checkNotNull(indicatorBinding);
+        MapView indicatorMapView = ((FragmentMapBinding) indicatorBinding).mapView;
+        Intrinsics.checkNotNullExpressionValue(indicatorMapView, "binding.mapView");
         // Every run adds the listeners again, so this is meant to run once per map view.
-        LocationComponentUtils.getLocationComponent(mapView2).addOnIndicatorPositionChangedListener(mapFragment.indicatorPositionListener);
-        ViewBinding binding3 = mapFragment.binding;
-        Intrinsics.checkNotNull(binding3);
-        MapView mapView3 = ((FragmentMapBinding) binding3).mapView;
-        Intrinsics.checkNotNullExpressionValue(mapView3, "binding.mapView");
-        GesturesUtils.getGestures(mapView3).addOnMoveListener(mapFragment.mapMoveListener);
+        LocationComponentUtils.getLocationComponent(indicatorMapView).addOnIndicatorPositionChangedListener(mapFragment.indicatorPositionListener);
+        ViewBinding gesturesBinding = mapFragment.binding;
+        Intrinsics.checkNotNull(gesturesBinding);
+        MapView gesturesMapView = ((FragmentMapBinding) gesturesBinding).mapView;
+        Intrinsics.checkNotNullExpressionValue(gesturesMapView, "binding.mapView");
+        GesturesUtils.getGestures(gesturesMapView).addOnMoveListener(mapFragment.mapMoveListener);
         return Unit.INSTANCE;
     }
 }

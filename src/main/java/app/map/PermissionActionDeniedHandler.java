@@ -22,9 +22,9 @@ public final class PermissionActionDeniedHandler extends Lambda implements Funct
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        PermissionAction permissionAction = (PermissionAction) obj;
-        List list = (List) obj2;
+    public Object invoke(Object scope, Object deniedList) {
+        PermissionAction permissionAction = (PermissionAction) scope;
+        List list = (List) deniedList;
         Intrinsics.checkNotNullParameter(permissionAction, "scope");
         Intrinsics.checkNotNullParameter(list, "deniedList");
         CoreDialog coreDialog = this.fragment.permissionDialog;

@@ -21,9 +21,9 @@ public final class PermissionRouterDeniedHandler extends Lambda implements Funct
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        PermissionRouter permissionRouter = (PermissionRouter) obj;
-        List list = (List) obj2;
+    public Object invoke(Object scope, Object deniedList) {
+        PermissionRouter permissionRouter = (PermissionRouter) scope;
+        List list = (List) deniedList;
         Intrinsics.checkNotNullParameter(permissionRouter, "scope");
         Intrinsics.checkNotNullParameter(list, "deniedList");
         CoreDialog coreDialog = this.fragment.permissionDialog;

@@ -18,8 +18,8 @@ public final class ZoomInterpolation extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        Expression.InterpolatorBuilder interpolatorBuilder = (Expression.InterpolatorBuilder) obj;
+    public Object invoke(Object builder) {
+        Expression.InterpolatorBuilder interpolatorBuilder = (Expression.InterpolatorBuilder) builder;
         Intrinsics.checkNotNullParameter(interpolatorBuilder, "$this$interpolate");
         interpolatorBuilder.linear();
         interpolatorBuilder.zoom();

@@ -18,8 +18,8 @@ public final class ZoomStopHigh extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        Expression.ExpressionBuilder expressionBuilder = (Expression.ExpressionBuilder) obj;
+    public Object invoke(Object builder) {
+        Expression.ExpressionBuilder expressionBuilder = (Expression.ExpressionBuilder) builder;
         Intrinsics.checkNotNullParameter(expressionBuilder, "$this$stop");
         expressionBuilder.literal(20.0d);
         expressionBuilder.literal(1.0d);

@@ -17,8 +17,8 @@ public final class ZoomStopLow extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        Expression.ExpressionBuilder expressionBuilder = (Expression.ExpressionBuilder) obj;
+    public Object invoke(Object builder) {
+        Expression.ExpressionBuilder expressionBuilder = (Expression.ExpressionBuilder) builder;
         Intrinsics.checkNotNullParameter(expressionBuilder, "$this$stop");
         // Zoom goes in first, then the output value.
         expressionBuilder.literal(0.0d);

@@ -5,22 +5,22 @@ import com.rentadex.kidsmap.mvvm.model.data.childcare.GetChildcareDetailResBody
 import kotlinx.coroutines.flow.FlowCollector
 
 class ChildcareDetailCollector(
-    private val holder: ChildcareViewModel,
+    private val viewModel: ChildcareViewModel,
     private val childcareId: String,
     private val sequence: Int
 ) {
     suspend fun collect() {
-        holder.repository.getChildcareDetail(childcareId, sequence).collect(ChildcareDetailEmitter(holder))
+        viewModel.repository.getChildcareDetail(childcareId, sequence).collect(ChildcareDetailEmitter(viewModel))
     }
 
-    class ChildcareDetailEmitter(private val holder: ChildcareViewModel) :
+    class ChildcareDetailEmitter(private val viewModel: ChildcareViewModel) :
         FlowCollector<ApiResource<GetChildcareDetailResBody>> {
         /**
          * Each emission overwrites childcareDetail.value, so observers keep only the latest
          * ApiResource, not the earlier states.
          */
         override suspend fun emit(value: ApiResource<GetChildcareDetailResBody>) {
-            holder.childcareDetail.value = value
+            viewModel.childcareDetail.value = value
         }
     }
 }

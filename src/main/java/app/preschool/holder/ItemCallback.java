@@ -17,7 +17,7 @@ public final class ItemCallback extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        holder.getPresenter().onSelect(item);
+        holder.getSelectListener().onSelect(item);
         return Unit.INSTANCE;
     }
 

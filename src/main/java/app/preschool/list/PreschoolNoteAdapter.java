@@ -90,7 +90,7 @@ public final class PreschoolNoteAdapter extends ListAdapter<GetPreschoolNoteAttr
                 throw new NoWhenBranchMatchedException();
         }
         textView.setText(activity.getString(typeRes));
-        TextView textView2 = holderPreschoolNoteBinding.tvPreschoolType;
+        TextView typeTintView = holderPreschoolNoteBinding.tvPreschoolType;
         OperatorType operatorType;
         // The tint repeats the label's case analysis, so both must change together or label and
         // colour disagree. For example, case 3 with isQuasiPublic() true gives the quasi-public
@@ -107,7 +107,7 @@ public final class PreschoolNoteAdapter extends ListAdapter<GetPreschoolNoteAttr
         }
         // parseColor throws IllegalArgumentException if getColor() is not a colour string it
         // accepts.
-        textView2.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(operatorType.getColor())));
+        typeTintView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(operatorType.getColor())));
         holderPreschoolNoteBinding.tvAddress.setText(String.join("", preschoolData.getAddress().getCity(), preschoolData.getAddress().getTownship(), preschoolData.getAddress().getStreet()));
         holderPreschoolNoteBinding.tvOutdoorNote.setText(attributes.getOutdoor());
         holderPreschoolNoteBinding.tvIndoorNote.setText(attributes.getIndoor());

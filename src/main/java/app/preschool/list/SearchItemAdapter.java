@@ -165,7 +165,7 @@ public final class SearchItemAdapter extends ListAdapter<MapResult, RecyclerView
                     throw new NoWhenBranchMatchedException();
             }
             textView.setText(activity.getString(typeRes));
-            TextView textView2 = holderPreschoolSearchItemBinding.tvPreschoolType;
+            TextView typeTintView = holderPreschoolSearchItemBinding.tvPreschoolType;
             OperatorType operatorType;
             int typeCase = typeMapping[OperatorCategory.Companion.from(preschool.getType()).ordinal()];
             if (typeCase == 1) {
@@ -177,7 +177,7 @@ public final class SearchItemAdapter extends ListAdapter<MapResult, RecyclerView
             } else {
                 throw new NoWhenBranchMatchedException();
             }
-            textView2.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(operatorType.getColor())));
+            typeTintView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(operatorType.getColor())));
             // The city is left out of the address because tvCity carries it.
             holderPreschoolSearchItemBinding.tvAddress.setText(String.join("", preschool.getTownship(), preschool.getStreet()));
 
@@ -243,7 +243,7 @@ public final class SearchItemAdapter extends ListAdapter<MapResult, RecyclerView
                     throw new NoWhenBranchMatchedException();
             }
             textView.setText(activity.getString(typeRes));
-            TextView textView2 = holderChildcareSearchItemBinding.tvChildcareType;
+            TextView typeTintView = holderChildcareSearchItemBinding.tvChildcareType;
             ChildcareCategory childcareCategory;
             int ownershipCase = ownershipMapping[Ownership.Companion.from(childcare.getType()).ordinal()];
             if (ownershipCase == 1) {
@@ -256,7 +256,7 @@ public final class SearchItemAdapter extends ListAdapter<MapResult, RecyclerView
                 throw new NoWhenBranchMatchedException();
             }
             // parseColor throws IllegalArgumentException for a getColor() value it cannot parse.
-            textView2.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(childcareCategory.getColor())));
+            typeTintView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(childcareCategory.getColor())));
             holderChildcareSearchItemBinding.tvAddress.setText(String.join("", childcare.getTownship(), childcare.getStreet()));
 
             LinearLayout linearLayout = holderChildcareSearchItemBinding.llRoot;

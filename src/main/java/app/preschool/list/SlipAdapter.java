@@ -108,12 +108,12 @@ public final class SlipAdapter extends ListAdapter<SlipData.Course.Semester, Sli
         if (clazzHalf == null) {
             halfDayAverageCost = "-";
         } else {
-            Activity activity2 = holder.getActivity();
-            Intrinsics.checkNotNull(activity2);
+            Activity halfDayHost = holder.getActivity();
+            Intrinsics.checkNotNull(halfDayHost);
             // getAllInCost() is used without a null check, so a present class must carry an all-in
             // cost. A duration of 0 makes the quotient infinite, which the int cast turns into
             // Integer.MAX_VALUE. With a cost of 0 it is NaN instead, which becomes 0.
-            halfDayAverageCost = activity2.getString(resId, Integer.valueOf((int) Math.ceil(clazzHalf.getAllInCost().getCost() / duration)));
+            halfDayAverageCost = halfDayHost.getString(resId, Integer.valueOf((int) Math.ceil(clazzHalf.getAllInCost().getCost() / duration)));
         }
         halfDayAverageView.setText(halfDayAverageCost);
         TextView fullDayAverageView = holderSlipBinding.tvFullDayAverageCost;
@@ -121,9 +121,9 @@ public final class SlipAdapter extends ListAdapter<SlipData.Course.Semester, Sli
         if (clazzFull == null) {
             fullDayAverageCost = "-";
         } else {
-            Activity activity3 = holder.getActivity();
-            Intrinsics.checkNotNull(activity3);
-            fullDayAverageCost = activity3.getString(resId, Integer.valueOf((int) Math.ceil(clazzFull.getAllInCost().getCost() / duration)));
+            Activity fullDayHost = holder.getActivity();
+            Intrinsics.checkNotNull(fullDayHost);
+            fullDayAverageCost = fullDayHost.getString(resId, Integer.valueOf((int) Math.ceil(clazzFull.getAllInCost().getCost() / duration)));
         }
         fullDayAverageView.setText(fullDayAverageCost);
     }
