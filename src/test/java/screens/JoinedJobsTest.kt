@@ -84,9 +84,9 @@ class JoinedJobsTest : ScreenTest() {
         val main = openMain()
         val map = main.mapTab()
         val note = main.supportFragmentManager.fragments.filterIsInstance<NoteFragment>().single()
-        awaitMain { map.getMainViewModel().mapDataResult.value is ApiResource.Success && note.viewModel.myPreschoolNotesResult.value is ApiResource.Success }
+        awaitMain { map.getMapDataViewModel().mapDataResult.value is ApiResource.Success && note.viewModel.myPreschoolNotesResult.value is ApiResource.Success }
         fun <T> LiveData<T>.changes() = mutableListOf<T>().also { seen -> observeForever { seen += it }; seen.clear() }
-        val mapLoads = map.getMainViewModel().mapDataResult.changes()
+        val mapLoads = map.getMapDataViewModel().mapDataResult.changes()
         val noteLoads = note.viewModel.myPreschoolNotesResult.changes()
         Adapty.setAccessLevel("premium", true)
         awaitMain { mapLoads.any { it is ApiResource.Success } && noteLoads.any { it is ApiResource.Success } }

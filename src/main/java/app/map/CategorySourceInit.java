@@ -29,13 +29,13 @@ public final class CategorySourceInit extends Lambda<Unit> implements Function1<
         Intrinsics.checkNotNullParameter(builder, "$this$geoJsonSource");
         ChildcareCategory childcareCategory = this.category;
         if (childcareCategory == ChildcareCategory.Public) {
-            featureCollection = fragment.getMainViewModel().getChildcareCollections().getPublic();
+            featureCollection = fragment.getMapDataViewModel().getChildcareCollections().getPublic();
         } else if (childcareCategory == ChildcareCategory.Private) {
-            featureCollection = fragment.getMainViewModel().getChildcareCollections().getPrivate();
+            featureCollection = fragment.getMapDataViewModel().getChildcareCollections().getPrivate();
         } else if (childcareCategory == ChildcareCategory.FamilyLike) {
-            featureCollection = fragment.getMainViewModel().getChildcareCollections().getFamilyLike();
+            featureCollection = fragment.getMapDataViewModel().getChildcareCollections().getFamilyLike();
         } else if (childcareCategory == ChildcareCategory.QuasiPublic) {
-            featureCollection = fragment.getMainViewModel().getChildcareCollections().getQuasiPublic();
+            featureCollection = fragment.getMapDataViewModel().getChildcareCollections().getQuasiPublic();
         } else {
             // A category outside the four handled here throws rather than producing an empty
             // source.

@@ -77,7 +77,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
      */
     private val viewModel: Lazy<MapViewModel> = sharedViewModel()
 
-    private val mainViewModel: Lazy<MapDataViewModel> = sharedViewModel()
+    private val mapDataViewModel: Lazy<MapDataViewModel> = sharedViewModel()
 
     // Keeps the camera centred on the user's position while tracking is active
     @JvmField
@@ -260,12 +260,12 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
             binding!!.mapView.getMapboxMap().getStyle(PrivateLayerVisibility(enable))
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        getMainViewModel().mapDataResult.observe(viewLifecycleOwner) { state ->
+        getMapDataViewModel().mapDataResult.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ApiResource.Loading -> binding!!.networkContentView.showProgress(null)
                 is ApiResource.Success -> {
                     binding!!.networkContentView.showContent()
-                    getMainViewModel().keepMapData(state.data)
+                    getMapDataViewModel().keepMapData(state.data)
                     // Styles hold the collections they were built with: rebuild them from the new data.
                     getViewModel().preschoolStyle = null
                     getViewModel().childcareStyle = null
@@ -416,7 +416,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
     }
 
     fun loadData() {
-        getMainViewModel().fetchMapData()
+        getMapDataViewModel().fetchMapData()
     }
 
     // MainActivity's name for loadData
@@ -437,7 +437,7 @@ class MapFragment : ViewBindingPage<FragmentMapBinding>(), OnMapClickListener, N
     }
 
     fun getViewModel(): MapViewModel = viewModel.value
-    fun getMainViewModel(): MapDataViewModel = mainViewModel.value
+    fun getMapDataViewModel(): MapDataViewModel = mapDataViewModel.value
 
     // The style listener's names for the camera bounds and the default centre
     val bounds: CameraBoundsOptions get() = cameraBounds

@@ -29,13 +29,13 @@ public final class OrganizationSourceInit extends Lambda<Unit> implements Functi
         Intrinsics.checkNotNullParameter(builder, "$this$geoJsonSource");
         OperatorType operatorType = this.organization;
         if (operatorType == OperatorType.Public) {
-            featureCollection = fragment.getMainViewModel().getOrganizationCollections().getPublic();
+            featureCollection = fragment.getMapDataViewModel().getOrganizationCollections().getPublic();
         } else if (operatorType == OperatorType.Nonprofit) {
-            featureCollection = fragment.getMainViewModel().getOrganizationCollections().getNonprofit();
+            featureCollection = fragment.getMapDataViewModel().getOrganizationCollections().getNonprofit();
         } else if (operatorType == OperatorType.Private) {
-            featureCollection = fragment.getMainViewModel().getOrganizationCollections().getPrivate();
+            featureCollection = fragment.getMapDataViewModel().getOrganizationCollections().getPrivate();
         } else if (operatorType == OperatorType.QuasiPublic) {
-            featureCollection = fragment.getMainViewModel().getOrganizationCollections().getQuasiPublic();
+            featureCollection = fragment.getMapDataViewModel().getOrganizationCollections().getQuasiPublic();
         } else {
             // An operator type outside the four handled here throws rather than producing an empty
             // source.
