@@ -132,8 +132,8 @@ class RemoteDataTest : AppTest() {
         signIn()
         val vm = koin<DalteNixViewModel>()
         vm.loadPictureBooks()
-        awaitMain { vm.callbacks.value is ApiResource.Success }
-        assertEquals(listOf("pb-001", "pb-002"), vm.callbacks.value.data().data.map { it.id })
+        awaitMain { vm.pictureBooksResult.value is ApiResource.Success }
+        assertEquals(listOf("pb-001", "pb-002"), vm.pictureBooksResult.value.data().data.map { it.id })
 
         runBlocking { DalteNixDetailCollector(vm, "pb-002").collect() }
         assertEquals("pb-002", vm.dalteNixDetail.value.data().data.id)

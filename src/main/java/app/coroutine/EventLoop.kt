@@ -59,5 +59,5 @@ abstract class EventLoop : kotlinx.coroutines.CoroutineDispatcher() {
     /**
      * True while any unconfined use is counted, given fewer than 2^32 other uses.
      */
-    public fun canErupt(): Boolean = useCount >= useCountDelta(unconfined = true)
+    public fun isUnconfinedLoopActive(): Boolean = useCount >= useCountDelta(unconfined = true)
 }

@@ -77,7 +77,7 @@ class HomeFragment : ViewBindingPage<FragmentHomeBinding>(), DalteNixListener {
     override fun observeViewModel() {
         // Bound to viewLifecycleOwner, so callbacks only reach this fragment while its view
         // exists.
-        viewModel.callbacks
+        viewModel.pictureBooksResult
                 .observe(viewLifecycleOwner, CallbackDispatcher(this, 6))
     }
 

@@ -24,14 +24,14 @@ class DalteNixViewModel : KoinViewModel() {
     val repository: DalteNixRepository by inject()
 
     // The picture-book list of the home tab
-    val callbacks = MutableLiveData<ApiResource<GetAllPictureBooksResBody>>()
+    val pictureBooksResult = MutableLiveData<ApiResource<GetAllPictureBooksResBody>>()
     val dalteNixDetail = MutableLiveData<ApiResource<GetDalteNixDetailResBody>>()
     val patchCommentResult = MutableLiveData<ApiResource<Unit>>()
     val reportCommentResult = MutableLiveData<ApiResource<Unit>>()
     val sendCommentResult = MutableLiveData<ApiResource<Unit>>()
 
     fun loadPictureBooks() = viewModelScope.launch {
-        repository.getAllPictureBooks().collect { callbacks.value = it }
+        repository.getAllPictureBooks().collect { pictureBooksResult.value = it }
     }
 
     fun getDalteNix(id: String) = viewModelScope.launch { DalteNixDetailCollector(this@DalteNixViewModel, id).collect() }

@@ -15,5 +15,5 @@ class HomeBannerHolder(group: ViewGroup, val bannerListener: HomeBannerListener)
      * Koin inject returns a Lazy, so AnalyticCenter is resolved on first access of value, not
      * here.
      */
-    val bannerLazyDependency = inject<AnalyticCenter>()
+    val analyticCenterDelegate = inject<AnalyticCenter>()
 }

@@ -13,7 +13,7 @@ class PreschoolPenaltyHolder(group: ViewGroup): BaseBindingViewHolder<HolderPres
     /**
      * Resolved lazily through Koin on first access of value.
      */
-    val penaltyLazyDependency = inject<ChildcareRegulations>()
+    val regulationsDelegate = inject<ChildcareRegulations>()
 
     /**
      * Read once at construction; coreActivity!! throws if the holder is created without an

@@ -49,7 +49,7 @@ public final class PenaltyAdapter extends ListAdapter<PenaltyData, PreschoolPena
             binding.tvLawName.setText(law);
         }
         binding.tvRule.setText(data.getRule());
-        JSONObject rules = ((ChildcareRegulations) holder.getPenaltyLazyDependency().getValue()).regulations.optJSONObject(law);
+        JSONObject rules = ((ChildcareRegulations) holder.getRegulationsDelegate().getValue()).regulations.optJSONObject(law);
         binding.tvRuleDetail.setText(rules == null ? "" : rules.optString(data.getRule()));
         binding.tvPrinciple.setText(data.getPrinciple());
         binding.tvPenaltyDetail.setText(data.getDetail());
