@@ -33,7 +33,7 @@ class NoteFragment : ViewBindingPage<FragmentNoteBinding>(), NoteTabListener {
      */
     private var pendingRefresh = false
     lateinit var tabPagerBinder: TabPagerBinder
-    var onDataChanged: (() -> Unit)? = null
+    var onGoMap: (() -> Unit)? = null
     lateinit var preschoolNoteItemFragment: PreschoolNoteItemFragment
     lateinit var childcareNoteItemFragment: ChildcareNoteItemFragment
 
@@ -46,12 +46,12 @@ class NoteFragment : ViewBindingPage<FragmentNoteBinding>(), NoteTabListener {
 
     override fun onRefreshData() {}
     override fun setupListeners() {
-        // Both tabs' map buttons call the same onDataChanged callback, which may be null.
+        // Both tabs' map buttons call the same onGoMap callback, which may be null.
         preschoolNoteItemFragment.onGoMapClick = {
-            onDataChanged?.invoke()
+            onGoMap?.invoke()
         }
         childcareNoteItemFragment.onGoMapClick = {
-            onDataChanged?.invoke()
+            onGoMap?.invoke()
         }
     }
 
@@ -133,9 +133,9 @@ class NoteFragment : ViewBindingPage<FragmentNoteBinding>(), NoteTabListener {
     }
 
     // The main screen's names for the map-button callback and the note reload
-    var onPremiumFeatureClick: (() -> Unit)?
-        get() = onDataChanged
-        set(value) { onDataChanged = value }
+    var onShowMap: (() -> Unit)?
+        get() = onGoMap
+        set(value) { onGoMap = value }
     fun onCallRemote() = refreshNotes()
 
     /** The note server answered the registration (success or error): load the notes. */

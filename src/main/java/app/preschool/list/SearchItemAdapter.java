@@ -70,17 +70,17 @@ public final class SearchItemAdapter extends ListAdapter<MapResult, RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseBindingViewHolder ret;
+        BaseBindingViewHolder holder;
         if (viewType != 1) {
             if (viewType == 2) {
-                ret = new ChildcareSearchHolder(parent, listener);
+                holder = new ChildcareSearchHolder(parent, listener);
             } else {
                 throw sneakyThrow(new Exception("unknown viewType: " + viewType));
             }
         } else {
-            ret = new PreschoolSearchHolder(parent, listener);
+            holder = new PreschoolSearchHolder(parent, listener);
         }
-        return ret;
+        return holder;
     }
 
     /**

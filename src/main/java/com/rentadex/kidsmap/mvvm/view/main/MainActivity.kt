@@ -164,7 +164,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
         }
         // Selecting the tab goes through the bottom-nav listener, which switches the view model to
         // Map.
-        noteFragment.onPremiumFeatureClick = {
+        noteFragment.onShowMap = {
             binding.bottomNavView.selectedItemId = R.id.mapTab
         }
     }
