@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.base.BaseViewHolder;
-import app.preschool.holder.ItemCallback;
+import app.preschool.holder.SubscriptionItemCallback;
 import app.preschool.holder.SubscriptionViewHolder;
 
 import com.rentadex.kidsmap.R;
@@ -73,7 +73,7 @@ public final class SubscriptionAdapter extends ListAdapter<SubscriptionItem, Sub
         binding.tvMontylyPrice.setText(holder.getActivity().getString(R.string.payment_subscription_monthly_price_with_symbol, item.getCurrencySymbol(), item.getMonthlyPrice().intValue()));
 
         // 7 and null are the default-argument mask and marker
-        BaseViewHolder.setClickListener$default(holder, binding.cvRoot, 0L, 0, false, new ItemCallback(holder, item), 7, null);
+        BaseViewHolder.setClickListener$default(holder, binding.cvRoot, 0L, 0, false, new SubscriptionItemCallback(holder, item), 7, null);
     }
 
     public static final class SubscriptionDiffCallback extends DiffUtil.ItemCallback<SubscriptionItem> {

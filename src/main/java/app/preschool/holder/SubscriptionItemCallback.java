@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for one subscription item. The item is final, so rebinding needs a new callback.
  */
-public final class ItemCallback extends Lambda implements Function0 {
+public final class SubscriptionItemCallback extends Lambda implements Function0 {
     public final SubscriptionViewHolder holder;
     public final SubscriptionItem item;
 
@@ -21,7 +21,7 @@ public final class ItemCallback extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ItemCallback(SubscriptionViewHolder holder, SubscriptionItem item) {
+    public SubscriptionItemCallback(SubscriptionViewHolder holder, SubscriptionItem item) {
         super(0);
         this.holder = holder;
         this.item = item;
