@@ -19,7 +19,7 @@ abstract class BasePagingSource<T : Any> : PagingSource<Long, T>(), KoinComponen
 	// Firebase ID token header of the picture-book API
 	suspend fun getAuthHeaders(): MutableMap<String, String> = PagingAuthHeaders().getAuthHeaders()
 
-	abstract suspend fun getData(offset: Long, params: LoadParams<Long>): List<T>
+	abstract suspend fun getData(page: Long, params: LoadParams<Long>): List<T>
 
 	/**
 	 * Null makes every refresh restart from page 0.
@@ -30,12 +30,12 @@ abstract class BasePagingSource<T : Any> : PagingSource<Long, T>(), KoinComponen
 
 	override suspend fun load(params: LoadParams<Long>): LoadResult<Long, T> {
 		// The key is a page index, not an item offset, so the first load is page 0.
-		val offset = params.key ?: 0L
+		val page = params.key ?: 0L
 		return try {
-			val data = getData(offset, params)
+			val data = getData(page, params)
 
-			val nextKey = offset + 1L
-			val prevKey = if (offset == 0L) null else (offset - 1L)
+			val nextKey = page + 1L
+			val prevKey = if (page == 0L) null else (page - 1L)
 			// A page shorter than loadSize ends paging; an exactly full final page triggers one
 			// more load.
 			val nextKeyOrNull = if (shouldLoadMore(data.size, params.loadSize)) nextKey else null
