@@ -49,12 +49,12 @@ public final class DalteNixRepository {
     }
 
     /**
-     * The like flag reaches the remote as given; this class adds nothing to it.
+     * The isDeleted flag reaches the remote as given; this class adds nothing to it.
      */
-    public final Flow<ApiResource<Unit>> patchDalteNixComment(String id, String commentId, boolean like) {
+    public final Flow<ApiResource<Unit>> patchDalteNixComment(String id, String commentId, boolean isDeleted) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(commentId, "commentId");
-        return remote.patchDalteNixComment(id, commentId, like);
+        return remote.patchDalteNixComment(id, commentId, isDeleted);
     }
 
     public final Flow<ApiResource<Unit>> reportDalteNixComment(String id, String commentId, ReportReason reason) {

@@ -7,14 +7,14 @@ class PatchDalteNixCommentCollector(
     val viewModel: DalteNixViewModel,
     val dalteNixId: String,
     val commentId: String,
-    val enabled: Boolean
+    val isDeleted: Boolean
 ) {
     /**
-     * The enabled flag is passed through unchanged. Suspends until the flow ends, forwarding each
-     * ApiResource to patchCommentResult.j.
+     * The isDeleted flag is passed through unchanged. Suspends until the flow ends, forwarding each
+     * ApiResource to patchCommentResult.
      */
     suspend fun collect() {
-        viewModel.repository.patchDalteNixComment(dalteNixId, commentId, enabled).collect(PatchDalteNixCommentEmitter(viewModel))
+        viewModel.repository.patchDalteNixComment(dalteNixId, commentId, isDeleted).collect(PatchDalteNixCommentEmitter(viewModel))
     }
 
     class PatchDalteNixCommentEmitter(private val viewModel: DalteNixViewModel) : FlowCollector<ApiResource<Unit>> {
