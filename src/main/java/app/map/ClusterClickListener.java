@@ -34,10 +34,10 @@ public final class ClusterClickListener extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Feature feature = (Feature) obj;
         Intrinsics.checkNotNullParameter(feature, "feature");
-        Boolean booleanProperty = feature.getBooleanProperty("cluster");
-        String stringProperty = feature.getStringProperty("id");
+        Boolean isCluster = feature.getBooleanProperty("cluster");
+        String featureId = feature.getStringProperty("id");
         // A missing or false "cluster" property counts as a single place.
-        if (booleanProperty != null && Intrinsics.areEqual(booleanProperty, (Object) Boolean.TRUE)) {
+        if (isCluster != null && Intrinsics.areEqual(isCluster, (Object) Boolean.TRUE)) {
             ViewBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
             MapboxMap mapboxMap = ((FragmentMapBinding) binding).mapView.getMapboxMap();
@@ -58,7 +58,7 @@ public final class ClusterClickListener extends Lambda implements Function1 {
             }
             // Flies over 500 ms, centred on the point given at construction.
             CameraAnimationsUtils.flyTo(mapboxMap, center.zoom(targetZoom).build(), new MapAnimationOptions.Builder().duration(500L).build());
-        } else if (stringProperty != null) {
+        } else if (featureId != null) {
             // The feature must carry a numeric "index"; it is passed to the dialog along with the
             // id.
             int intValue = feature.getNumberProperty("index").intValue();
@@ -68,11 +68,11 @@ public final class ClusterClickListener extends Lambda implements Function1 {
             if (ordinal == 0) {
                 // The record event is posted before the dialog is checked, so it is sent even if
                 // that check then throws.
-                fragment.getAnalyticCenter().post(new PenaltyRecordEvent("preschool", stringProperty));
+                fragment.getAnalyticCenter().post(new PenaltyRecordEvent("preschool", featureId));
                 PreschoolDetailDialog preschoolDetailDialog = this.fragment.preschoolDetailDialog;
                 if (preschoolDetailDialog != null) {
                     // The mask 4 leaves the third argument at its default.
-                    preschoolDetailDialog.showPreschool(stringProperty, intValue, true);
+                    preschoolDetailDialog.showPreschool(featureId, intValue, true);
                 } else {
                     // The dialog field was read before it was set. This call throws, so throw null
                     // is never reached.
@@ -80,11 +80,11 @@ public final class ClusterClickListener extends Lambda implements Function1 {
                     throw null;
                 }
             } else if (ordinal == 1) {
-                fragment.getAnalyticCenter().post(new PenaltyRecordEvent("childcare", stringProperty));
+                fragment.getAnalyticCenter().post(new PenaltyRecordEvent("childcare", featureId));
                 ChildcareDetailDialog childcareDetailDialog = this.fragment.childcareDetailDialog;
                 if (childcareDetailDialog != null) {
                     // The mask 4 leaves the third argument at its default.
-                    ChildcareDetailDialog.Companion.show(childcareDetailDialog, stringProperty, intValue, true);
+                    ChildcareDetailDialog.Companion.show(childcareDetailDialog, featureId, intValue, true);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("childcareDetailDialog");
                     throw null;
