@@ -77,13 +77,13 @@ class HomeFragment : ViewBindingPage<FragmentHomeBinding>(), DalteNixListener {
     override fun observeViewModel() {
         // Bound to viewLifecycleOwner, so callbacks only reach this fragment while its view
         // exists.
-        viewModel.callbacks
+        viewModel.pictureBooksResult
                 .observe(viewLifecycleOwner, CallbackDispatcher(this, 6))
     }
 
     override fun onDalteNixClick(dalteNixData: DalteNixData) {
         // The event, carrying the book name, is posted before the detail screen starts.
-        navigator.post(SlipDetailEvent(dalteNixData.name))
+        analyticCenter.post(SlipDetailEvent(dalteNixData.name))
         // baseActivity must be non-null when a book is clicked; the !! throws otherwise.
         val hostActivity = baseActivity!!
         val intent = Intent(hostActivity, DalteNixDetailActivity::class.java)

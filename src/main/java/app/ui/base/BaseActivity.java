@@ -42,7 +42,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends CoreActivity<
 
     @Override
     public void onBackPressedHook() {
-        // At the task root the navigator is asked to exit the app, but handleBack still runs
+        // At the task root the app is closed, but handleBack still runs
         // afterwards in both cases.
         if (isTaskRoot()) {
             ActivityUtils.closeApp(BaseActivity.this);

@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for one subscription item. The item is final, so rebinding needs a new callback.
  */
-public final class ItemCallback extends Lambda implements Function0 {
+public final class SubscriptionItemCallback extends Lambda implements Function0 {
     public final SubscriptionViewHolder holder;
     public final SubscriptionItem item;
 
     @Override
     public Object invoke() {
-        holder.getPresenter().onSelect(item);
+        holder.getSelectListener().onSelect(item);
         return Unit.INSTANCE;
     }
 
-    public ItemCallback(SubscriptionViewHolder holder, SubscriptionItem item) {
+    public SubscriptionItemCallback(SubscriptionViewHolder holder, SubscriptionItem item) {
         super(0);
         this.holder = holder;
         this.item = item;
