@@ -281,7 +281,7 @@ public final class CallbackAdapter implements OnFailureListener, SqliteEventStor
                     String message;
                     if (result instanceof ApiResource.Success) {
                         activity.loadingDialog.dismissDialog();
-                        activity.updateAttributes(
+                        activity.showNote(
                                 ((GetChildcareNoteAttributesResBody) ((ApiResource.Success) result).data).getData());
                         message = "\u5132\u5b58\u6210\u529f";
                     } else {

@@ -113,7 +113,7 @@ public final class MultiTaskListener implements Continuation, Predicate, OnSubsc
                     String message;
                     if (outcome instanceof ApiResource.Success) {
                         activity.loadingDialog.dismiss();
-                        activity.showAttributes(((GetPreschoolNoteAttributesResBody) ((ApiResource.Success) outcome).data).getData());
+                        activity.bindPreschoolNote(((GetPreschoolNoteAttributesResBody) ((ApiResource.Success) outcome).data).getData());
                         message = "\u5132\u5b58\u6210\u529f";
                     } else {
                         if (!(outcome instanceof ApiResource.Error)) {

@@ -36,7 +36,6 @@ import app.util.setStatusBarColors
 import app.viewmodel.DeleteChildcareNoteCoroutine
 import app.viewmodel.GetChildcareNoteCoroutine
 import app.viewmodel.NoteViewModel
-import app.analytics.AnalyticCenter
 import viewmodel.UpdateChildcareNoteCoroutine
 
 class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
@@ -50,7 +49,8 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
     val childcareService: Lazy<BillingCenter> = inject()
 
     // Dialogs
-    private lateinit var progressDialog: LoadingDialog
+    // Read by the Java observers of the save and delete results (CallbackAdapter / MultiCallback kind 8)
+    lateinit var loadingDialog: LoadingDialog
     /**
      * These four dialogs are created in setupAdapters and configured in setupObservers, so
      * setupAdapters must run first or the lateinit access throws.
@@ -69,9 +69,9 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
     }
 
     override fun setupNavigation() {
-        viewModel.noteResult.observe(this, TabConfigAction(this, 9))
-        viewModel.updateNoteResult.observe(this, CallbackAdapter(this, 8))
-        viewModel.deleteNoteResult.observe(this, MultiCallback(this, 8))
+        viewModel.childcareNoteResult.observe(this, TabConfigAction(this, 9))
+        viewModel.updateChildcareNoteResult.observe(this, CallbackAdapter(this, 8))
+        viewModel.deleteChildcareNoteResult.observe(this, MultiCallback(this, 8))
     }
 
     override fun setupObservers() {
@@ -89,9 +89,9 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
             }
 
             llChildcareInfo.setClickDebounced {
-                // noteData is null until showNote has run once, so a tap before the first
+                // childcareNoteData is null until showNote has run once, so a tap before the first
                 // successful load does nothing.
-                viewModel.noteData?.let {
+                viewModel.childcareNoteData?.let {
                     // Two different ids are used here: the outer data id becomes the position, and
                     // the inner attributes id becomes the dialog's childcareId. The dialog
                     // instance is reused, so all three fields are set again before each show.
@@ -123,7 +123,7 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
                         teacherStudentsRatio = etTeacherStudentsRatio.text.toString()
                     )
                     // The request runs in viewModelScope, so it is not cancelled when this
-                    // activity is recreated. The result comes back through updateNoteResult.
+                    // activity is recreated. The result comes back through updateChildcareNoteResult.
                     viewModel.viewModelScope.launch(block = UpdateChildcareNoteCoroutine(viewModel, noteIndex, data, null))
                 }
             }
@@ -137,7 +137,7 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
                     }
                 }
                 onShareTextClick = {
-                    viewModel.noteData?.attributes?.let {
+                    viewModel.childcareNoteData?.attributes?.let {
                         val childcare = it.childcare.data.attributes.toChildcareData()
                         val childcareType = when (childcare.type) {
                             Ownership.Public -> this@ChildcareNoteActivity.getString(R.string.childcare_detail_type_public)
@@ -195,10 +195,9 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
     }
 
     override fun setupAdapters() {
-        progressDialog = LoadingDialog().apply {
+        loadingDialog = LoadingDialog().apply {
             setFragmentManager(supportFragmentManager)
         }
-        loadingDialog = progressDialog
         childcareDetailDialog = ChildcareDetailDialog().apply {
             setFragmentManager(supportFragmentManager)
         }
@@ -207,12 +206,13 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
         }
         confirmDeleteDialog = CommonDialog().apply {
             setFragmentManager(supportFragmentManager)
-            setTextRes(
-                title = R.string.note_delete_title,
-                message = R.string.note_delete_content,
-                positiveText = R.string.common_delete,
-                negativeText = R.string.common_cancel,
-                showCheckBox = true
+            CommonDialog.setTextRes(this,
+                rTitle = R.string.note_delete_title,
+                rContent = R.string.note_delete_content,
+                rPositiveText = R.string.common_delete,
+                rNegativeText = R.string.common_cancel,
+                fillVertical = false,
+                warning = true
             )
         }
     }
@@ -250,19 +250,19 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
     override fun onStart() {
         super.onStart()
 
-        getAnalyticCenter().track(PenaltyRecordEvent(1))
+        getAnalyticCenter().logEvent(PenaltyRecordEvent(1))
     }
 
     override fun onStop() {
         super.onStop()
 
-        getAnalyticCenter().track(NoteStopEvent(2))
+        getAnalyticCenter().logEvent(NoteStopEvent(2))
     }
 
     // VIEW MODEL ---------------------------------------------------------------------------------
     fun loadNote() {
         // A repeated call, for example from retry, starts a new request and does not cancel one
-        // already running. The result comes back through noteResult.
+        // already running. The result comes back through childcareNoteResult.
         viewModel.viewModelScope.launch(block = GetChildcareNoteCoroutine(viewModel, noteIndex, null))
     }
 
@@ -271,7 +271,7 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
         binding.apply {
             // This is stored before the views are filled, because the share-text and detail-dialog
             // handlers read it later.
-            viewModel.noteData = data
+            viewModel.childcareNoteData = data
             val childcare = data.attributes.childcare.data.attributes.toChildcareData()
             val dash = this@ChildcareNoteActivity.getString(R.string.childcare_detail_placeholder)
             tvChildcareName.text = childcare.name
@@ -321,25 +321,4 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
     companion object {
         private const val DEFAULT_NOTE_INDEX = 0
     }
-
-    // The loading dialog of the save and delete results (CallbackAdapter / MultiCallback kind 8),
-    // a field so that the Java observer reads it; it is progressDialog, set in setupAdapters
-    lateinit var loadingDialog: LoadingDialog
-
-    // The save result's name for showing the saved note (CallbackAdapter kind 8)
-    fun updateAttributes(data: GetChildcareNoteAttributesResBody.Data) = showNote(data)
 }
-
-// This screen's names for the childcare note's requests and the note it shows
-private val NoteViewModel.noteResult get() = childcareNoteResult
-private val NoteViewModel.updateNoteResult get() = updateChildcareNoteResult
-private val NoteViewModel.deleteNoteResult get() = deleteChildcareNoteResult
-private var NoteViewModel.noteData
-    get() = childcareNoteData
-    set(value) { childcareNoteData = value }
-
-// The confirm dialog's texts; showCheckBox marks the positive action as a warning
-private fun CommonDialog.setTextRes(title: Int, message: Int, positiveText: Int, negativeText: Int, showCheckBox: Boolean) =
-    CommonDialog.setTextRes(this, title, message, positiveText, negativeText, false, showCheckBox)
-
-private fun AnalyticCenter.track(event: Any) = logEvent(event)

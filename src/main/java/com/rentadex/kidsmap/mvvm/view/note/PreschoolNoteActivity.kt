@@ -41,7 +41,8 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
 
     var noteIndex = DEFAULT_NOTE_INDEX
 
-    lateinit var progressDialog: LoadingDialog
+    // Read by the Java observer of the save result (MultiTaskListener)
+    lateinit var loadingDialog: LoadingDialog
     lateinit var preschoolDetailDialog: PreschoolDetailDialog
     lateinit var noteActionDialog: NoteActionDialog
     lateinit var confirmDeleteDialog: CommonDialog
@@ -96,10 +97,9 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
     }
 
     override fun setupAdapters() {
-        progressDialog = LoadingDialog().apply {
+        loadingDialog = LoadingDialog().apply {
             setFragmentManager(supportFragmentManager)
         }
-        loadingDialog = progressDialog
 
         preschoolDetailDialog = PreschoolDetailDialog().apply {
             setFragmentManager(supportFragmentManager)
@@ -111,12 +111,13 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
 
         confirmDeleteDialog = CommonDialog().apply {
             setFragmentManager(supportFragmentManager)
-            setTextRes(
-                title = R.string.note_delete_title,
-                content = R.string.note_delete_content,
-                positive = R.string.common_delete,
-                negative = R.string.common_cancel,
-                isWarning = true
+            CommonDialog.setTextRes(this,
+                rTitle = R.string.note_delete_title,
+                rContent = R.string.note_delete_content,
+                rPositiveText = R.string.common_delete,
+                rNegativeText = R.string.common_cancel,
+                fillVertical = false,
+                warning = true
             )
         }
     }
@@ -131,9 +132,9 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
             tvIconOption.setClickDebounced { noteActionDialog.show() }
 
             llPreschoolInfo.setClickDebounced {
-                // noteData stays null until the first successful load, so a click before then does
+                // preschoolNoteData stays null until the first successful load, so a click before then does
                 // nothing.
-                viewModel.noteData?.let { data ->
+                viewModel.preschoolNoteData?.let { data ->
                     val id = data.attributes.preschool.data.id
                     val attributeId = data.attributes.preschool.data.attributes.id
 
@@ -176,7 +177,7 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
                     }
                 }
                 onShareTextClick = {
-                    viewModel.noteData?.let { data ->
+                    viewModel.preschoolNoteData?.let { data ->
                         val shareText = data.attributes?.run {
                             val preschool =
                                 PreschoolMapper.toPreschoolData(this.preschool.data.attributes)
@@ -282,7 +283,7 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
             // A failure only dismisses the progress dialog; the form keeps whatever the user
             // typed.
             multiTaskFailure.observe(this@PreschoolNoteActivity) {
-                progressDialog.dismissIfShowing()
+                loadingDialog.dismissIfShowing()
             }
             // Any taskSuccess emission closes the screen, whether it came from a save or a delete.
             taskSuccess.observe(this@PreschoolNoteActivity) {
@@ -297,7 +298,7 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
         binding.run {
             // The data is cached before binding so the click handlers and the share text read the
             // note currently shown.
-            viewModel.noteData = data
+            viewModel.preschoolNoteData = data
 
             val preschool =
                 PreschoolMapper.toPreschoolData(data.attributes.preschool.data.attributes)
@@ -358,20 +359,4 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
             }
         }
     }
-
-    // The save observer's name for bindPreschoolNote
-    fun showAttributes(data: GetPreschoolNoteAttributesResBody.Data) = bindPreschoolNote(data)
-
-    // The save observer's name for progressDialog (MultiTaskListener), a field so that the Java
-    // observer reads it; it is progressDialog, set in setupAdapters
-    lateinit var loadingDialog: LoadingDialog
 }
-
-// This screen's name for the preschool note it shows
-private var NoteViewModel.noteData
-    get() = preschoolNoteData
-    set(value) { preschoolNoteData = value }
-
-// The confirm dialog's texts
-private fun CommonDialog.setTextRes(title: Int, content: Int, positive: Int, negative: Int, isWarning: Boolean) =
-    CommonDialog.setTextRes(this, title, content, positive, negative, false, isWarning)
