@@ -86,7 +86,7 @@ class ChildcareNoteItemFragment : ViewBindingPage<FragmentChildcareNoteItemBindi
             }
 
             is UiState.Error -> {
-                binding.networkContentView.showFailure()
+                binding.networkContentView.showRetry()
             }
         }
     }

@@ -72,7 +72,7 @@ class PreschoolNoteItemFragment : ViewBindingPage<FragmentPreschoolNoteItemBindi
                     preschoolNoteAdapter.submitList(data)
                 }
             }
-            is ApiResource.Error -> binding.networkContentView.showFailure()
+            is ApiResource.Error -> binding.networkContentView.showRetry()
         }
     }
 

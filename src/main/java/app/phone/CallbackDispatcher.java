@@ -201,7 +201,7 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
                 if (resource instanceof ApiResource.Loading) {
                     ViewBinding binding = fragment.binding;
                     NetworkContentView networkContentView = ((FragmentHomeBinding) binding).networkContentView;
-                    networkContentView.showLoading(null);
+                    networkContentView.showProgress(null);
                 } else if (resource instanceof ApiResource.Success) {
                     GetAllPictureBooksResBody body = (GetAllPictureBooksResBody) ((ApiResource.Success) resource).data;
                     ViewBinding binding = fragment.binding;
@@ -212,7 +212,7 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
                     ViewBinding binding = fragment.binding;
                     NetworkContentView networkContentView = ((FragmentHomeBinding) binding).networkContentView;
                     String message = ((ApiResource.Error) resource).message;
-                    networkContentView.showError(null, message);
+                    networkContentView.showRetry(null, message);
                 }
                 return;
             }

@@ -118,7 +118,7 @@ class NetworkContentView(context: Context, attrs: AttributeSet?) :
     override fun getLayoutHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
 
     // The note lists' states, for a list registered first and its empty view registered last:
-    // content without the empty view, the empty view alone, and retry
+    // content without the empty view, and the empty view alone
     fun showSuccess() {
         showContent()
         if ((contentViews?.size ?: 0) > 1) contentViews?.last()?.visibility = GONE
@@ -128,11 +128,4 @@ class NetworkContentView(context: Context, attrs: AttributeSet?) :
         showContent()
         contentViews?.dropLast(1)?.forEach { it.visibility = GONE }
     }
-
-    fun showFailure() = showRetry()
-
-    // The picture-book list observer's names for showProgress and showRetry
-    fun showLoading(content: String?) = showProgress(content)
-
-    fun showError(title: String?, content: String?) = showRetry(title, content)
 }

@@ -69,7 +69,7 @@ class DalteNixDetailActivity : BaseActivity<ActivityDalteNixDetailBinding>(), Da
                     state.data?.let { dalteNix ->
                         binding.tvViews.text = dalteNix.views.toString()
                         binding.tvShares.text = dalteNix.shares
-                        binding.tvTitle.text = dalteNix.title
+                        binding.tvTitle.text = dalteNix.name
                         binding.tvDescription.text = dalteNix.description
                         binding.tvMaterials.bindOptionalText(dalteNix.materials)
                         binding.tvDifficulty.bindOptionalText(dalteNix.difficulty)
@@ -77,8 +77,8 @@ class DalteNixDetailActivity : BaseActivity<ActivityDalteNixDetailBinding>(), Da
                         binding.tvMethod.bindOptionalText(dalteNix.method)
                         // The author and title are joined only when an author exists, e.g. "A" and
                         // "B" give "A • B"; otherwise the empty string hides tvBook.
-                        val bookAuthor = if (dalteNix.bookAuthor.isNotEmpty()) "${dalteNix.bookAuthor} • ${dalteNix.bookTitle}" else ""
-                        binding.tvBook.bindOptionalText(bookAuthor)
+                        val byline = if (dalteNix.author.isNotEmpty()) "${dalteNix.author} • ${dalteNix.name}" else ""
+                        binding.tvBook.bindOptionalText(byline)
                     }
                 }
                 is Failure -> {

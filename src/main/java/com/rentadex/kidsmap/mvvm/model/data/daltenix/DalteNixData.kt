@@ -62,11 +62,6 @@ data class DalteNixData(
         out.writeStringList(question)
     }
 
-    // The detail screen's names for the book's title and author
-    val title: String get() = name
-    val bookTitle: String get() = name
-    val bookAuthor: String get() = author
-
     // Counts and activity notes a detail response may carry beside the book; absent ones stay empty
     @Json(name = "views") var views: Int = 0
     @Json(name = "shares") var shares: String? = null
