@@ -238,7 +238,7 @@ public final class CallbackDispatcher implements Observer, OnFailureListener, Fu
                     LoadingDialog loadingDialog = activity.loadingDialog;
                     // Both outcomes dismiss the loading dialog before handling the result.
                     loadingDialog.dismissIfShowing();
-                    activity.handleSuccess();
+                    activity.refreshComments();
                 } else if (resource instanceof ApiResource.Error) {
                     LoadingDialog loadingDialog = activity.loadingDialog;
                     loadingDialog.dismissIfShowing();

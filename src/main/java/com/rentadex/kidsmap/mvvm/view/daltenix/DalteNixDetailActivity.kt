@@ -141,9 +141,6 @@ class DalteNixDetailActivity : BaseActivity<ActivityDalteNixDetailBinding>(), Da
         commentAdapter.refresh()
     }
 
-    /** A comment action succeeded: reload the comments so the change shows. */
-    fun handleSuccess() = refreshComments()
-
     override fun onCommentClick(comment: DalteNixComment) {
         // The dialog instance is reused for every comment, so its id and comment are overwritten
         // before each show.

@@ -108,15 +108,15 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     override fun setupNavigation() {
         // Every state except a successful login brings the content back, so the sign-in button and
         // retry stay usable.
-        viewModel.isLoggedIn.observe(this) { newIsLoginStatus ->
-            when (newIsLoginStatus) {
+        viewModel.isLoggedIn.observe(this) { loginResult ->
+            when (loginResult) {
                 is ApiResource.Error -> {
-                    this.showToast(newIsLoginStatus.error)
+                    this.showToast(loginResult.error)
                     binding.networkContentView.showContent()
                 }
                 is ApiResource.Loading -> binding.networkContentView.showProgress()
                 is ApiResource.Success ->
-                    if (newIsLoginStatus.data == true) {
+                    if (loginResult.data == true) {
                         Navigation.mainActivity(this)
                         // Finishing keeps the login screen off the back stack once the main screen
                         // opens.

@@ -27,12 +27,12 @@ data class UpdatePreschoolNoteReqBody(
     ) {
         companion object {
             /**
-             * Fills every field: content becomes the name, text fields are empty strings and both
-             * flags are false. Null content or ids pass through as null.
+             * Fills every field: the name is passed through, text fields are empty strings and
+             * both flags are false. A null name or ids pass through as null.
              */
-            fun default(content: String?, preschoolIndex: Int?, userId: Int?): Data {
+            fun default(name: String?, preschoolIndex: Int?, userId: Int?): Data {
                 return Data(
-                    name = content,
+                    name = name,
                     outdoor = "",
                     indoor = "",
                     style = "",
