@@ -203,7 +203,7 @@ class RemoteDataTest : AppTest() {
         runBlocking { ChildcareDetailCollector(childcare, "TPC-0001", 1).collect() }
         val detail = childcare.childcareDetail.value.data().data
         assertEquals("Maple Public Childcare Center", detail.name)
-        assertEquals(9000, detail.slipData!!.`class`.fullDay!!.daycare!!.cost)
+        assertEquals(9000, detail.slipData!!.childcareClass.fullDay!!.daycare!!.cost)
         // no fee slip for this place: slipData stays null
         runBlocking { ChildcareDetailCollector(childcare, "KHC-0001", 3).collect() }
         assertNull(childcare.childcareDetail.value.data().data.slipData)

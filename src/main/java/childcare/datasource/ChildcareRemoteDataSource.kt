@@ -46,7 +46,7 @@ class ChildcareRemoteDataSource : BaseRepository() {
                 val slipDetailResponse: GetChildcareSlipDetailResBody? = slipDetailResponseDeferred.await()
                 childcareData.slipData = slipDetailResponse?.data?.run {
                     // 利用料がすべてnullならdata側もnull
-                    if (refundPolicy != null || `class`.fullDay != null || `class`.halfDay != null || `class`.temporary != null) {
+                    if (refundPolicy != null || childcareClass.fullDay != null || childcareClass.halfDay != null || childcareClass.temporary != null) {
                         this
                     } else {
                         null

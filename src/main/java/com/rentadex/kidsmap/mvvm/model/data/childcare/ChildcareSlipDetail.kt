@@ -6,12 +6,9 @@ import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 data class ChildcareSlipDetail(
-    @Json(name = "class") val `class`: ChildcareClass,
+    @Json(name = "class") val childcareClass: ChildcareClass,
     @Json(name = "refund_policy") val refundPolicy: String?,
 ) {
-    // The class plans under the name the slip sheet and its tabs read
-    val childcareClass: ChildcareClass get() = `class`
-
     data class ChildcareClass(
         @Json(name = "full_day") val fullDay: ChildcareClassDetail?,
         @Json(name = "half_day") val halfDay: ChildcareClassDetail?,
