@@ -57,9 +57,4 @@ class LoadingDialog : CoreDialog<DialogLoadingBinding>() {
     override fun isFullScreen(): Boolean {
         return false
     }
-
-    // The detail screen's names for showing and hiding the dialog
-    fun showLoadingDialog() = show()
-
-    fun dismissLoadingDialog() = dismissIfShowing()
 }

@@ -100,12 +100,12 @@ class DalteNixDetailActivity : BaseActivity<ActivityDalteNixDetailBinding>(), Da
         // Api Errors Observer
         viewModel.getDalteNixApiErrorsObserver().observe(this, { state ->
             when (state) {
-                is Loading -> loadingDialog.showLoadingDialog()
+                is Loading -> loadingDialog.show()
                 is Failure -> {
-                    loadingDialog.dismissLoadingDialog()
+                    loadingDialog.dismissIfShowing()
                     state.message?.let { message -> showToast(message) }
                 }
-                is Success -> loadingDialog.dismissLoadingDialog()
+                is Success -> loadingDialog.dismissIfShowing()
             }
         })
 
@@ -117,14 +117,14 @@ class DalteNixDetailActivity : BaseActivity<ActivityDalteNixDetailBinding>(), Da
         viewModel.getDalteNixPendingAddCommentObserver().observe(this, { state ->
             when (state) {
                 is Loading -> {
-                    loadingDialog.showLoadingDialog()
+                    loadingDialog.show()
                 }
                 is Failure -> {
-                    loadingDialog.dismissLoadingDialog()
+                    loadingDialog.dismissIfShowing()
                     state.message?.let { message -> showToast(message) }
                 }
                 is Success -> {
-                    loadingDialog.dismissLoadingDialog()
+                    loadingDialog.dismissIfShowing()
                     // Refreshing reloads the paged comments so the new one appears; the refresh
                     // state collector then shows progress until it loads.
                     refreshComments()

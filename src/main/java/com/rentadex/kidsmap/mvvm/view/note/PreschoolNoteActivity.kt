@@ -63,12 +63,12 @@ class PreschoolNoteActivity : BaseActivity<ActivityPreschoolNoteBinding>() {
 
     override fun onStart() {
         super.onStart()
-        analyticCenter.post(ShowTitleEvent(1))
+        analyticCenter.logEvent(ShowTitleEvent(1))
     }
 
     override fun onStop() {
         super.onStop()
-        analyticCenter.post(AnnouncementConfirmed(2))
+        analyticCenter.logEvent(AnnouncementConfirmed(2))
     }
 
     override fun setupHeader() {
