@@ -40,7 +40,6 @@ class AnalyticCenter(application: Application) {
     fun track(event: Any) = logEvent(event)
     fun send(event: Any) = logEvent(event)
     fun or(event: Any) = logEvent(event)
-    fun log(event: Any) = logEvent(event)
 
     // The account source's name for enabled
     val isEnabled: Boolean get() = enabled

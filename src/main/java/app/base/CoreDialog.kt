@@ -362,7 +362,4 @@ abstract class CoreDialog<VB: ViewBinding> : DialogFragment(),
     var onPositiveCallback: (() -> Unit)?
         get() = positiveAction
         set(value) { positiveAction = value }
-
-    // The main screen's name for setFragmentManager
-    fun setup(fm: FragmentManager?) = setFragmentManager(fm)
 }

@@ -137,12 +137,4 @@ class CommonDialog : ViewBindingBottomSheet<DialogCommonBinding>() {
     override fun isFullScreen(): Boolean {
         return false
     }
-
-    // The main screen's names: the texts from resources (the negative button only when asked for)
-    // and the positive action
-    fun setContent(rTitle: Int?, rContent: Int?, rPositiveText: Int?, rNegativeText: Int?, showNegativeButton: Boolean) =
-        setTextRes(this, rTitle, rContent, rPositiveText, rNegativeText.takeIf { showNegativeButton }, false)
-    var onPositive: (() -> Unit)?
-        get() = positiveAction
-        set(value) { positiveAction = value }
 }

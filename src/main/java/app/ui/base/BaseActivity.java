@@ -65,17 +65,4 @@ public abstract class BaseActivity<VB extends ViewBinding> extends CoreActivity<
     public final Constants getConstants() {
         return (Constants) constants.getValue();
     }
-
-    // The main screen's names for the state store, analytics and constants
-    public final UserInfoManager getAppPreferences() {
-        return getStateStore();
-    }
-
-    public final AnalyticCenter getAnalytics() {
-        return getAnalyticCenter();
-    }
-
-    public final Constants getAppConstants() {
-        return getConstants();
-    }
 }

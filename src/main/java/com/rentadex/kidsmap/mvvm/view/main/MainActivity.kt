@@ -103,13 +103,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
         mapFragment = MapFragment()
         noteFragment = NoteFragment()
         confirmLogOutDialog = CommonDialog().apply {
-            setup(supportFragmentManager)
-            setContent(
+            setFragmentManager(supportFragmentManager)
+            CommonDialog.setTextRes(
+                this,
                 R.string.profile_log_out_title,
                 R.string.profile_log_out_content,
                 R.string.common_ok,
                 R.string.common_cancel,
-                showNegativeButton = true,
+                false,
             )
         }
         reviewManager = ReviewManager(this).apply {
@@ -120,10 +121,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
             }
         }
         updateUserInfoDialog = UpdateUserInfoDialog().apply {
-            setup(supportFragmentManager)
+            setFragmentManager(supportFragmentManager)
         }
         announcementDialog = AnnouncementDialog().apply {
-            setup(supportFragmentManager)
+            setFragmentManager(supportFragmentManager)
         }
     }
 
@@ -132,7 +133,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
             binding.drawerLayout.openDrawer(GravityCompat.START)
         }
         click(binding.tvIconSearch) {
-            analytics.log(ClickEvent(1))
+            analyticCenter.logEvent(ClickEvent(1))
             Navigation.startActivity(
                 this,
                 Intent(this, SearchActivity::class.java),
@@ -141,7 +142,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
             )
         }
         binding.bottomNavView.setOnItemSelectedListener {
-            analytics.log(ClickEvent(it.itemId))
+            analyticCenter.logEvent(ClickEvent(it.itemId))
             when (it.itemId) {
                 R.id.homeTab -> mainViewModel.setTab(MainViewModel.Tab.Home)
                 R.id.noteTab -> mainViewModel.setTab(MainViewModel.Tab.Note)
@@ -150,7 +151,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
             // Returning true keeps the tapped item shown as selected.
             true
         }
-        confirmLogOutDialog.onPositive = {
+        confirmLogOutDialog.positiveAction = {
             subscriptionViewModel.signOut()
         }
         // Once signed out (every open screen closes itself), the login screen opens.
@@ -236,10 +237,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
                 "show_announcement" to "true",
             )
         )
-        val data = appPreferences.announcementData
+        val data = stateStore.announcementData
         if (data != null) {
             Log.d(JsonUtils.simpleNameOf(this), "announcement data: " + JsonUtils.toJson(data))
-            val lastHidden = appPreferences.sharedPreferences.getLong(PrefKeys.ANNOUNCEMENT_SHOWN_AT, 0L)
+            val lastHidden = stateStore.sharedPreferences.getLong(PrefKeys.ANNOUNCEMENT_SHOWN_AT, 0L)
             val now = System.currentTimeMillis() / 1000
             // Both sides are in seconds, so ANNOUNCEMENT_SHOWN_AT must be stored in seconds as
             // well. A missing key reads as 0, so the first announcement shows whenever repeat is
@@ -275,9 +276,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
             R.id.logout -> {
                 confirmLogOutDialog.show()
             }
-            R.id.feedback -> Navigation.openBrowser(this, appConstants.feedbackUrl())
-            R.id.termOfService -> Navigation.openBrowser(this, appConstants.termOfServiceUrl())
-            R.id.privacyPolicy -> Navigation.openBrowser(this, appConstants.privacyPolicyUrl())
+            R.id.feedback -> Navigation.openBrowser(this, constants.feedbackUrl())
+            R.id.termOfService -> Navigation.openBrowser(this, constants.termOfServiceUrl())
+            R.id.privacyPolicy -> Navigation.openBrowser(this, constants.privacyPolicyUrl())
             R.id.shareApp -> Navigation.shareText(this, GlobalContext.get().get<Constants>().shareAppContent())
             R.id.googlePlay -> {
                 Navigation.openStore(this, packageName)
