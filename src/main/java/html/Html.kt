@@ -5,6 +5,3 @@ import androidx.core.text.HtmlCompat
 
 /** This HTML text as styled text (links become URL spans). */
 fun String.toSpanned(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
-
-// The payment screen's name for toSpanned
-fun fromHtml(text: String): Spanned = text.toSpanned()

@@ -187,17 +187,7 @@ public final class Navigation {
 			startWithAnimation(this, context, intent, R.anim.anim_right_slide_in, R.anim.anim_right_slide_out, null, 16);
 		}
 
-		// The fetch screen's name for moving on to the main screen once the map data is in
-		public final void navigate(Activity activity) {
-			openMain(activity);
-		}
-
-		// The landing screen's names: sign-in, and home, which first fetches the map data (the fetch
-		// screen then opens the main screen)
-		public final void openSignIn(Context context) {
-			openLogin(context);
-		}
-
+		// Home first fetches the map data; the fetch screen then opens the main screen
 		public final void openHome(Context context) {
 			Intent intent = new Intent(context, FetchDataActivity.class);
 			startWithAnimation(this, context, intent, android.R.anim.fade_in, android.R.anim.fade_out, null, 16);

@@ -60,13 +60,13 @@ class MultiCallback(@JvmField val owner: Any, @JvmField val kind: Int) : Permiss
 						is ApiResource.Loading -> binding.networkContentView.showProgress("更新地圖資訊...")
 						is ApiResource.Success -> {
 							val data = resource.data as GetMapDataResBody
-							// Both lists are stored before navigating, so the work after navigate
+							// Both lists are stored before navigating, so the work after openMain
 							// sees the new map data.
 							mapDataManager.preschools = data.preschools
 							mapDataManager.childcares = data.childcares
 
-							Navigation.navigator.navigate(this)
-							ActivityUtils.onLoaded(this)
+							Navigation.navigator.openMain(this)
+							ActivityUtils.closeActivity(this)
 						}
 						is ApiResource.Error -> binding.networkContentView.showRetry("更新地圖發生錯誤", resource.message)
 					}

@@ -73,11 +73,3 @@ fun RecyclerView.addItemSpacing(px: Int, includeEdges: Boolean) {
     })
 }
 
-// The screens' names for the helpers above
-fun Activity.setStatusBarColor(statusBarColor: Int, isLightStatusBar: Boolean, navigationBarColor: Int, isLightNavigationBar: Boolean) =
-    setSystemBarColors(statusBarColor, isLightStatusBar, navigationBarColor, isLightNavigationBar)
-fun Activity.setStatusBarColors(statusBarColor: Int, isLightStatusBar: Boolean, navigationBarColor: Int, isLightNavigationBar: Boolean) =
-    setSystemBarColors(statusBarColor, isLightStatusBar, navigationBarColor, isLightNavigationBar)
-fun Activity.removeSoftKeyboard() = hideKeyboard()
-@JvmName("hideKeyboardOf") fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
-fun RecyclerView.setLinearVerticalLayout() = setupLayoutManager()

@@ -49,12 +49,4 @@ object ActivityUtils {
     /** Close the screen. */
     @JvmStatic
     fun closeActivity(activity: Activity) = activity.finish()
-
-    // The fetch screen's name for closing itself once the data has loaded
-    @JvmStatic
-    fun onLoaded(activity: Activity) = closeActivity(activity)
-
-    // The custom-tab screen's names for closeActivity and applyHeader
-    fun closeScreen(activity: Activity) = closeActivity(activity)
-    fun setupHeader(activity: Activity) = applyHeader(activity)
 }

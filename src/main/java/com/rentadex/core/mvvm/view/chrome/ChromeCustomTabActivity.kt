@@ -28,7 +28,7 @@ class ChromeCustomTabActivity : BaseActivity<ActivityEmptyBinding>() {
 
 
     override fun setupHeader() {
-        ActivityUtils.setupHeader(this)
+        ActivityUtils.applyHeader(this)
     }
 
     override fun setupViews() {
@@ -92,7 +92,7 @@ class ChromeCustomTabActivity : BaseActivity<ActivityEmptyBinding>() {
         } catch (e: Exception) {
             // Falls back to an empty message when the exception has none.
             ModuleFactory.showToast(this, e.localizedMessage ?: "")
-            ActivityUtils.closeScreen(this)
+            ActivityUtils.closeActivity(this)
         }
 
     }

@@ -89,7 +89,7 @@ class LandingActivity : BaseActivity<ActivityLandingBinding>() {
             // Without a signed-in user, go to sign-in; otherwise identify the user with Adapty by
             // uid and go home. Both paths close this screen.
             if (Firebase.auth.currentUser == null) {
-                Navigation.navigator.openSignIn(landingActivity)
+                Navigation.navigator.openLogin(landingActivity)
                 ActivityUtils.closeActivity(landingActivity)
             } else {
                 Adapty.identify(Firebase.auth.currentUser!!.uid, AdaptyErrorCallback.instance)

@@ -32,7 +32,7 @@ import childcare.types.Ownership
 import childcare.types.ChildcareCategory as Category
 import util.ImageUtils
 import app.util.hideKeyboard
-import app.util.setStatusBarColors
+import app.util.setSystemBarColors
 import app.viewmodel.DeleteChildcareNoteCoroutine
 import app.viewmodel.GetChildcareNoteCoroutine
 import app.viewmodel.NoteViewModel
@@ -60,7 +60,7 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
     private lateinit var confirmDeleteDialog: CommonDialog
 
     override fun setupHeader() {
-        setStatusBarColors(
+        setSystemBarColors(
             ContextCompat.getColor(KidsMapApplication.app, android.R.color.black),
             false,
             ContextCompat.getColor(KidsMapApplication.app, android.R.color.white),
@@ -109,7 +109,7 @@ class ChildcareNoteActivity : BaseActivity<ActivityChildcareNoteBinding>() {
                 binding.apply {
                     // Every field is read as text, so an empty field is sent as an empty string,
                     // never null. Only the license flag is a Boolean.
-                    hideKeyboard(this@ChildcareNoteActivity)
+                    this@ChildcareNoteActivity.hideKeyboard()
                     val data = UpdateChildcareNoteReqBody.Data(
                         safety = etSafetyNote.text.toString(),
                         cleaning = etCleaningNote.text.toString(),

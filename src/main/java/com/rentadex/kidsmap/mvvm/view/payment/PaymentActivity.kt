@@ -11,7 +11,7 @@ import app.ui.base.BaseActivity
 import app.util.addItemSpacing
 import dialogs.PaymentSuccessDialog
 import app.core.extension.dpToPx
-import html.fromHtml
+import html.toSpanned
 import kotlinx.coroutines.launch
 import app.dialog.loading.LoadingDialog
 import subscription.SubscriptionItem
@@ -104,7 +104,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(),
         // The string resource holds HTML, so it is parsed here; taps on its links are handled by
         // the listener set in setupObservers.
         binding.tvPrivacyPolicyAndTermOfService.text =
-            fromHtml(privacyPolicyAndTermOfService)
+            privacyPolicyAndTermOfService.toSpanned()
     }
 
     override fun setupObservers() {

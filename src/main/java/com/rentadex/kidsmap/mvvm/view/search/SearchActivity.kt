@@ -22,8 +22,8 @@ import event.ChildcareSelected
 import app.event.GeneralFlowBus
 import event.PreschoolSelected
 import app.util.finishWithTransition
-import app.util.removeSoftKeyboard
-import app.util.setStatusBarColor
+import app.util.hideKeyboard
+import app.util.setSystemBarColors
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -34,7 +34,7 @@ import navigation.Navigator
 import navigation.Navigation
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.util.setLinearVerticalLayout
+import app.util.setupLayoutManager
 import app.resource.ApiResource
 import app.viewmodel.SearchViewModel
 
@@ -48,7 +48,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), SearchResultListen
     private lateinit var searchResultAdapter: SearchItemAdapter
 
     override fun setupHeader() {
-        setStatusBarColor(
+        setSystemBarColors(
             ContextCompat.getColor(KidsMapApplication.getApp(), R.color.colorPrimary),
             false,
             ContextCompat.getColor(KidsMapApplication.getApp(), android.R.color.white),
@@ -102,7 +102,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), SearchResultListen
 
     override fun onSearchResultSelect(result: MapResult) {
         // Keyboard is hidden before the screen closes.
-        removeSoftKeyboard()
+        hideKeyboard()
         // add analytic events
         when (result) {
             is PreschoolResult -> {
@@ -201,7 +201,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), SearchResultListen
 
     override fun setupData() {
         with(binding) {
-            rvResult.setLinearVerticalLayout()
+            rvResult.setupLayoutManager()
             rvResult.adapter = searchResultAdapter
         }
     }
