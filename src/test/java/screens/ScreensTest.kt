@@ -233,7 +233,7 @@ class ScreensTest : ScreenTest() {
         assertEquals(View.VISIBLE, view.viewBinding.llRetry.visibility)
         assertTrue(view.viewBinding.tvRetryContent.text.isNotEmpty())
         val loads = mutableListOf<Any>()
-        ViewModelProvider(fetch)[MapDataViewModel::class.java].dataState.observeForever { if (it is ApiResource.Loading) loads += it }
+        ViewModelProvider(fetch)[MapDataViewModel::class.java].mapDataResult.observeForever { if (it is ApiResource.Loading) loads += it }
         server.start()
         // throttle-first: two quick taps are one retry
         view.viewBinding.btnRetry.performClick()

@@ -148,7 +148,4 @@ override fun onStop() {
 // The main screen's name for onClick; the image loader under its other name
 fun click(view: View, action: () -> Unit) = view.onClick(action = action)
 val imageLoader: ImageLoader get() = screenImageLoader
-
-// The payment screen's name for showToast
-fun showServerErrorToast(message: String?) = showToast(message)
 }

@@ -162,11 +162,7 @@ public final class RemoteConfigManager implements KoinComponent {
         return KoinComponent.DefaultImpls.getKoin(this);
     }
 
-    // The landing screen's names for onPaymentSlipInfo, onSubscriptionCampaignId and onLaunchDialog
-    public Function1<? super PaymentSlipInfoData, Unit> getPaymentSlipInfo() { return onPaymentSlipInfo; }
-    public void setPaymentSlipInfo(Function1<? super PaymentSlipInfoData, Unit> callback) { onPaymentSlipInfo = callback; }
+    // The landing screen's name for onSubscriptionCampaignId
     public Function1<? super String, Unit> getSubscriptionCampaignId() { return onSubscriptionCampaignId; }
     public void setSubscriptionCampaignId(Function1<? super String, Unit> callback) { onSubscriptionCampaignId = callback; }
-    public Function1<? super AnnouncementData, Unit> getLaunchDialog() { return onLaunchDialog; }
-    public void setLaunchDialog(Function1<? super AnnouncementData, Unit> callback) { onLaunchDialog = callback; }
 }

@@ -8,8 +8,5 @@ sealed class ApiResource<T> {
 
     data class Success<T>(@JvmField val data: T) : ApiResource<T>()
 
-    data class Error<T>(@JvmField val code: Int?, @JvmField val message: String?) : ApiResource<T>() {
-        // The login screen's name for message
-        val error: String? get() = message
-    }
+    data class Error<T>(@JvmField val code: Int?, @JvmField val message: String?) : ApiResource<T>()
 }

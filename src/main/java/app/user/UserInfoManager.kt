@@ -40,7 +40,4 @@ class UserInfoManager(context: Context) {
         const val LOCAL_MAP_MOVE_DATE_KEY = "local_map_move_date"
         const val LAST_DIALOG_SHOWN_KEY = "last_dialog_shown"
     }
-
-    // The main screen's name for the launch announcement
-    val announcementData: AnnouncementData? get() = announcement
 }

@@ -33,7 +33,6 @@ class MapDataViewModel : KoinViewModel() {
         mapDataManager.childcares = data.childcares
     }
 
-    // The map tab's and fetch screen's names for updateMapData and mapDataResult
+    // The map tab's name for updateMapData
     fun fetchMapData() = updateMapData()
-    val dataState: MutableLiveData<ApiResource<GetMapDataResBody>> get() = mapDataResult
 }

@@ -24,8 +24,8 @@ class FetchDataActivity : BaseActivity<ActivityFetchDataBinding>() {
     }
 
     override fun setupNavigation() {
-        // MultiCallback receives every dataState change for as long as this activity is active.
-        viewModel.dataState.observe(this, MultiCallback(this, 7))
+        // MultiCallback receives every mapDataResult change for as long as this activity is active.
+        viewModel.mapDataResult.observe(this, MultiCallback(this, 7))
     }
 
     private fun loadData() {

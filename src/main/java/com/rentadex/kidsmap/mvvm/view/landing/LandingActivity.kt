@@ -54,7 +54,7 @@ class LandingActivity : BaseActivity<ActivityLandingBinding>() {
                 RecommendationLevel.None -> navigateAfterAuth(this)
             }
         }
-        remoteConfigManager.paymentSlipInfo = {
+        remoteConfigManager.onPaymentSlipInfo = {
             stateStore.sharedPreferences.edit(commit = true) {
                 putInt(UserInfoManager.PAYMENT_YEAR_KEY, it.year)
             }
@@ -75,7 +75,7 @@ class LandingActivity : BaseActivity<ActivityLandingBinding>() {
                 it
             }
         }
-        remoteConfigManager.launchDialog = {
+        remoteConfigManager.onLaunchDialog = {
             stateStore.announcement = it
         }
 

@@ -111,7 +111,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         viewModel.isLoggedIn.observe(this) { loginResult ->
             when (loginResult) {
                 is ApiResource.Error -> {
-                    this.showToast(loginResult.error)
+                    this.showToast(loginResult.message)
                     binding.networkContentView.showContent()
                 }
                 is ApiResource.Loading -> binding.networkContentView.showProgress()

@@ -157,7 +157,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
         // Once signed out (every open screen closes itself), the login screen opens.
         subscriptionViewModel.signOutResult.observe(this) {
             if (it is ApiResource.Success) Navigation.navigator.openLogin(this)
-            if (it is ApiResource.Error) showServerErrorToast(it.message)
+            if (it is ApiResource.Error) showToast(it.message)
         }
         // The name set in the update dialog shows in the drawer header.
         userInfoViewModel.updateUserInfoResult.observe(this) {
@@ -237,7 +237,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
                 "show_announcement" to "true",
             )
         )
-        val data = stateStore.announcementData
+        val data = stateStore.announcement
         if (data != null) {
             Log.d(JsonUtils.simpleNameOf(this), "announcement data: " + JsonUtils.toJson(data))
             val lastHidden = stateStore.sharedPreferences.getLong(PrefKeys.ANNOUNCEMENT_SHOWN_AT, 0L)

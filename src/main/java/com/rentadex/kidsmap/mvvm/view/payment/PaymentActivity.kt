@@ -66,7 +66,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(),
                 }
 
                 is AdaptyResult.Error -> {
-                    showServerErrorToast(getString(R.string.error_place_purchase))
+                    showToast(getString(R.string.error_place_purchase))
                 }
             }
         }
@@ -119,7 +119,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(),
                     loadingDialog.dismissIfShowing()
                     when (result) {
                         is AdaptyResult.Error -> {
-                            showServerErrorToast(getString(R.string.error_loading_subscription))
+                            showToast(getString(R.string.error_loading_subscription))
                         }
                         is AdaptyResult.Success -> {
                             // Restore counts as success only when the "premium" access level is
@@ -128,7 +128,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(),
                             if (result.value?.subscriptions?.get("premium")?.isActive == true) {
                                 resultDialog.show()
                             } else {
-                                showServerErrorToast(getString(R.string.error_restore_purchase))
+                                showToast(getString(R.string.error_restore_purchase))
                             }
                         }
                     }
