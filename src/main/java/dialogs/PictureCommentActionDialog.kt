@@ -76,10 +76,8 @@ class PictureCommentActionDialog : ViewBindingFragment<DialogCommentActionBindin
     override fun onDismiss() {
     }
 
-    // The detail screen's names: the book the comment belongs to, and showing this sheet
+    // The detail screen's name for the book the comment belongs to
     var dalteNixId: String
         get() = id
         set(value) { id = value }
-
-    fun reportCommentActionDialog() = show()
 }

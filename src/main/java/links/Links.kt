@@ -7,6 +7,3 @@ import ui.links.UrlLinkMovementMethod
 fun TextView.setOnLinkClickListener(block: (String) -> Unit) {
     movementMethod = UrlLinkMovementMethod(null, null) { url -> block(url) }
 }
-
-// The payment screen's name for setOnLinkClickListener
-fun TextView.setTextLinkListener(block: (String) -> Unit) = setOnLinkClickListener(block)

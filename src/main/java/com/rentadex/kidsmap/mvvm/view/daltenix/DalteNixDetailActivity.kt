@@ -146,7 +146,7 @@ class DalteNixDetailActivity : BaseActivity<ActivityDalteNixDetailBinding>(), Da
         // before each show.
         commentActionDialog.dalteNixId = dalteNixId
         commentActionDialog.comment = comment
-        commentActionDialog.reportCommentActionDialog()
+        commentActionDialog.show()
     }
 
     /**

@@ -21,7 +21,7 @@ import app.callback.MultiCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.preschool.list.SubscriptionSelectListener
 import app.preschool.list.SubscriptionAdapter
-import links.setTextLinkListener
+import links.setOnLinkClickListener
 import viewmodel.PaymentViewModel
 
 class PaymentActivity : BaseActivity<ActivityPaymentBinding>(),
@@ -109,7 +109,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(),
 
     override fun setupObservers() {
         with (binding) {
-            tvPrivacyPolicyAndTermOfService.setTextLinkListener { url ->
+            tvPrivacyPolicyAndTermOfService.setOnLinkClickListener { url ->
                 Navigator.openUrl(this@PaymentActivity, url)
             }
 
