@@ -69,7 +69,7 @@ class DalteNixDetailActivity : BaseActivity<ActivityDalteNixDetailBinding>(), Da
                     state.data?.let { dalteNix ->
                         binding.tvViews.text = dalteNix.views.toString()
                         binding.tvShares.text = dalteNix.shares
-                        binding.tvTitle.text = dalteNix.title
+                        binding.tvTitle.text = dalteNix.name
                         binding.tvDescription.text = dalteNix.description
                         binding.tvMaterials.bindOptionalText(dalteNix.materials)
                         binding.tvDifficulty.bindOptionalText(dalteNix.difficulty)
@@ -77,8 +77,8 @@ class DalteNixDetailActivity : BaseActivity<ActivityDalteNixDetailBinding>(), Da
                         binding.tvMethod.bindOptionalText(dalteNix.method)
                         // The author and title are joined only when an author exists, e.g. "A" and
                         // "B" give "A • B"; otherwise the empty string hides tvBook.
-                        val bookAuthor = if (dalteNix.bookAuthor.isNotEmpty()) "${dalteNix.bookAuthor} • ${dalteNix.bookTitle}" else ""
-                        binding.tvBook.bindOptionalText(bookAuthor)
+                        val byline = if (dalteNix.author.isNotEmpty()) "${dalteNix.author} • ${dalteNix.name}" else ""
+                        binding.tvBook.bindOptionalText(byline)
                     }
                 }
                 is Failure -> {
@@ -100,12 +100,12 @@ class DalteNixDetailActivity : BaseActivity<ActivityDalteNixDetailBinding>(), Da
         // Api Errors Observer
         viewModel.getDalteNixApiErrorsObserver().observe(this, { state ->
             when (state) {
-                is Loading -> loadingDialog.showLoadingDialog()
+                is Loading -> loadingDialog.show()
                 is Failure -> {
-                    loadingDialog.dismissLoadingDialog()
+                    loadingDialog.dismissIfShowing()
                     state.message?.let { message -> showToast(message) }
                 }
-                is Success -> loadingDialog.dismissLoadingDialog()
+                is Success -> loadingDialog.dismissIfShowing()
             }
         })
 
@@ -117,14 +117,14 @@ class DalteNixDetailActivity : BaseActivity<ActivityDalteNixDetailBinding>(), Da
         viewModel.getDalteNixPendingAddCommentObserver().observe(this, { state ->
             when (state) {
                 is Loading -> {
-                    loadingDialog.showLoadingDialog()
+                    loadingDialog.show()
                 }
                 is Failure -> {
-                    loadingDialog.dismissLoadingDialog()
+                    loadingDialog.dismissIfShowing()
                     state.message?.let { message -> showToast(message) }
                 }
                 is Success -> {
-                    loadingDialog.dismissLoadingDialog()
+                    loadingDialog.dismissIfShowing()
                     // Refreshing reloads the paged comments so the new one appears; the refresh
                     // state collector then shows progress until it loads.
                     refreshComments()
@@ -141,15 +141,12 @@ class DalteNixDetailActivity : BaseActivity<ActivityDalteNixDetailBinding>(), Da
         commentAdapter.refresh()
     }
 
-    /** A comment action succeeded: reload the comments so the change shows. */
-    fun handleSuccess() = refreshComments()
-
     override fun onCommentClick(comment: DalteNixComment) {
         // The dialog instance is reused for every comment, so its id and comment are overwritten
         // before each show.
         commentActionDialog.dalteNixId = dalteNixId
         commentActionDialog.comment = comment
-        commentActionDialog.reportCommentActionDialog()
+        commentActionDialog.show()
     }
 
     /**

@@ -54,7 +54,7 @@ class LandingActivity : BaseActivity<ActivityLandingBinding>() {
                 RecommendationLevel.None -> navigateAfterAuth(this)
             }
         }
-        remoteConfigManager.paymentSlipInfo = {
+        remoteConfigManager.onPaymentSlipInfo = {
             stateStore.sharedPreferences.edit(commit = true) {
                 putInt(UserInfoManager.PAYMENT_YEAR_KEY, it.year)
             }
@@ -75,7 +75,7 @@ class LandingActivity : BaseActivity<ActivityLandingBinding>() {
                 it
             }
         }
-        remoteConfigManager.launchDialog = {
+        remoteConfigManager.onLaunchDialog = {
             stateStore.announcement = it
         }
 
@@ -89,7 +89,7 @@ class LandingActivity : BaseActivity<ActivityLandingBinding>() {
             // Without a signed-in user, go to sign-in; otherwise identify the user with Adapty by
             // uid and go home. Both paths close this screen.
             if (Firebase.auth.currentUser == null) {
-                Navigation.navigator.openSignIn(landingActivity)
+                Navigation.navigator.openLogin(landingActivity)
                 ActivityUtils.closeActivity(landingActivity)
             } else {
                 Adapty.identify(Firebase.auth.currentUser!!.uid, AdaptyErrorCallback.instance)
