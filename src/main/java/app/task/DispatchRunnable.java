@@ -52,32 +52,32 @@ public final class DispatchRunnable implements Runnable {
             }
             case 3: {
                 AppStartTrace owner = (AppStartTrace) this.target;
-                // This guard makes the rest run at most once, because firstDrawDone is set non-null below
+                // This guard makes the rest run at most once, because firstDrawTime is set non-null below
                 // and later runs return here.
-                if (owner.firstDrawDone != null) {
+                if (owner.firstDrawTime != null) {
                     return;
                 }
                 Timer timer = AppStartTrace.getStartTimer();
                 Objects.requireNonNull(owner.clock);
-                // firstDrawDone is set before the metrics below, since each of their durations is measured
+                // firstDrawTime is set before the metrics below, since each of their durations is measured
                 // up to it.
-                owner.firstDrawDone = new Timer();
+                owner.firstDrawTime = new Timer();
                 TraceMetric.Builder traceMetric = owner.experimentTtid;
                 traceMetric.setClientStartTimeUs(timer.getMicros());
-                traceMetric.setDurationUs(timer.getDurationMicros(owner.firstDrawDone));
+                traceMetric.setDurationUs(timer.getDurationMicros(owner.firstDrawTime));
                 TraceMetric.Builder appStartMetric = TraceMetric.newBuilder();
                 appStartMetric.setName("_experiment_classLoadTime");
                 appStartMetric.setClientStartTimeUs(FirebasePerfProvider.getAppStartTime().getMicros());
-                appStartMetric.setDurationUs(FirebasePerfProvider.getAppStartTime().getDurationMicros(owner.firstDrawDone));
+                appStartMetric.setDurationUs(FirebasePerfProvider.getAppStartTime().getDurationMicros(owner.firstDrawTime));
                 TraceMetric.Builder builder = owner.experimentTtid;
                 TraceMetric classLoadTime = appStartMetric.build();
                 builder.addSubtraces(classLoadTime);
                 TraceMetric.Builder uptimeMetric = TraceMetric.newBuilder();
                 uptimeMetric.setName("_experiment_uptimeMillis");
                 uptimeMetric.setClientStartTimeUs(timer.getMicros());
-                // This duration is the difference of the high-resolution times of firstDrawDone and
+                // This duration is the difference of the high-resolution times of firstDrawTime and
                 // timer, both taken above.
-                uptimeMetric.setDurationUs(owner.firstDrawDone.getHighResTime() - timer.getHighResTime());
+                uptimeMetric.setDurationUs(owner.firstDrawTime.getHighResTime() - timer.getHighResTime());
                 builder = owner.experimentTtid;
                 TraceMetric uptime = uptimeMetric.build();
                 builder.addSubtraces(uptime);

@@ -65,7 +65,7 @@ public class TaskRunnablesTest extends AppTest {
         assertEquals(1, trace.logged.size());
         TraceMetric metric = trace.logged.get(0);
         assertEquals(AppStartTrace.getStartTimer().getMicros(), metric.clientStartTimeUs);
-        assertEquals(AppStartTrace.getStartTimer().getDurationMicros(trace.firstDrawDone), metric.durationUs);
+        assertEquals(AppStartTrace.getStartTimer().getDurationMicros(trace.firstDrawTime), metric.durationUs);
         assertEquals("_experiment_classLoadTime", metric.subtraces.get(0).name);
         assertEquals("_experiment_uptimeMillis", metric.subtraces.get(1).name);
         assertEquals(trace.startSession.sessionId, metric.perfSessions.get(0).sessionId);

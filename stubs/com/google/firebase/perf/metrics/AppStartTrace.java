@@ -1,5 +1,5 @@
 // Stand-in for Firebase Performance's AppStartTrace: the app-start trace builder and the state its
-// first-draw step reads, open to the app's copy of that step: firstDrawDone, clock, experimentTtid
+// first-draw step reads, open to the app's copy of that step: firstDrawTime, clock, experimentTtid
 // (the trace being built), startSession, isRegisteredForLifecycleCallbacks, the executorService that
 // logs the trace, getStartTimer() (the process start), isExperimentTraceDone() (given at
 // construction here) and unregisterActivityLifecycleCallbacks().
@@ -18,7 +18,7 @@ public class AppStartTrace {
     public static final ExecutorService executorService = Executors.newSingleThreadExecutor();
     private static final Timer PROCESS_START = new Timer();
     public final Object clock = new Object();
-    public Timer firstDrawDone;
+    public Timer firstDrawTime;
     public final TraceMetric.Builder experimentTtid = TraceMetric.newBuilder().setName("_as");
     public final PerfSession startSession = new PerfSession();
     public boolean isRegisteredForLifecycleCallbacks;
