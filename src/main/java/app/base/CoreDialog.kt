@@ -313,7 +313,7 @@ abstract class CoreDialog<VB: ViewBinding> : DialogFragment(),
             // is shown. The tag is this instance's hashCode.
             fragmentManager!!.beginTransaction()
                 .remove(this)
-                .disallowAddToBackStack()
+                .addToBackStack(null)
                 .commit()
             show(fragmentManager!!, hashCode().toString())
             // Shown at once, so a result that comes before the next frame can dismiss it.

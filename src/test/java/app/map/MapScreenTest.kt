@@ -137,6 +137,24 @@ class MapScreenTest : ScreenTest() {
         await { ids(ChildcareCategory.Public.value).isNotEmpty() }
     }
 
+    @Test
+    fun afterTheFilterSheetIsClosedTheMapTypeChangesAndTheSheetShowsItsBoxes() {
+        openMap()
+        tapOnWindow(map.binding.mapLegendView)
+        map.mapFilterDialog.binding.btnNegative.performClick()
+        idle()
+        map.binding.llChangeMap.performClick()
+        idle()
+        map.changeMapDialog.binding.rbChildcare.isChecked = true
+        map.changeMapDialog.binding.btnPositive.performClick()
+        idle()
+        await { ids(ChildcareCategory.Public.value).isNotEmpty() }
+        Thread.sleep(600) // the legend takes one tap in 500 ms
+        tapOnWindow(map.binding.mapLegendView)
+        assertTrue(map.mapFilterDialog.isDialogShowing())
+        assertEquals(View.VISIBLE, map.mapFilterDialog.binding.flChildcare.visibility)
+    }
+
     private fun tap(lng: Double, lat: Double) {
         val at = mapboxMap.pixelForCoordinate(Point.fromLngLat(lng, lat))
         tapAt(map.binding.mapView, at.x.toFloat(), at.y.toFloat())
